@@ -1,0 +1,22 @@
+package app.feature.listeners;
+
+import android.view.View;
+
+import com.miveza.mh.ui.feature.FeatureRecommendFragmentNew;
+
+/**
+ * Reloads the recommend list from the start.
+ */
+public final class FeatureRecommendReloadListener implements View.OnClickListener {
+    public final FeatureRecommendFragmentNew fragment;
+    public FeatureRecommendReloadListener(FeatureRecommendFragmentNew fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onClick(View view) {
+        FeatureRecommendFragmentNew instance = this.fragment;
+        // page is reset to 1 before loadData(), so the first page is fetched again.
+        instance.page = 1;
+        instance.loadData();
+    }
+}

@@ -1,0 +1,52 @@
+package app.feature.listeners;
+
+import app.base.http.callback.LvHttpCallback;
+import app.image.ImageLoader;
+
+import com.androidx.lv.base.http.BaseRes;
+import com.miveza.mh.bean.photo.PhotoGirlData;
+import com.miveza.mh.databinding.ActivityGirlDetailBinding;
+import com.miveza.mh.ui.feature.GirlDetailActivity;
+import com.taijijitu.bwlpks.d1741431216410185336.R;
+
+/**
+ * Fills the model detail header from the response and attaches the follow button listener.
+ */
+public class GirlDetailCallback extends LvHttpCallback {
+    public final GirlDetailActivity activity;
+
+    public GirlDetailCallback(GirlDetailActivity activity2, String str) {
+        super(str);
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onLvSuccess(Object response) {
+        BaseRes<PhotoGirlData> response2 = (BaseRes<PhotoGirlData>) ((BaseRes) response);
+        // Nothing on screen changes unless binding is non-null and the code is 200. A null inner
+        // data also leaves the screen as it was.
+        if (this.activity.binding != null && response2.getCode() == 200) {
+            PhotoGirlData data = response2.getData();
+            if (data.getData() != null) {
+                // The follow listener is attached only after a successful load, so the button has
+                // no handler from this class before that.
+                PhotoGirlData.PhotoGirl data2 = data.getData();
+                ImageLoader.loadImage(data2.getModelBgImg(), ((ActivityGirlDetailBinding) this.activity.binding).ivBackground);
+                ((ActivityGirlDetailBinding) this.activity.binding).tvName.setText(data2.getModelName());
+                ((ActivityGirlDetailBinding) this.activity.binding).tvPicNum.setText(data2.getPortrayPicNum() + "套作品");
+                // The server value seeds isAttention, which GirlFollowClickListener later flips.
+                // The label and background follow this value.
+                this.activity.isAttention = data2.getAttention();
+                GirlDetailActivity activity2 = this.activity;
+                if (activity2.isAttention) {
+                    ((ActivityGirlDetailBinding) activity2.binding).tvAttention.setText("已关注");
+                    ((ActivityGirlDetailBinding) this.activity.binding).tvAttention.setBackgroundResource(R.drawable.bg_manga_collect);
+                } else {
+                    ((ActivityGirlDetailBinding) activity2.binding).tvAttention.setText("关注");
+                    ((ActivityGirlDetailBinding) this.activity.binding).tvAttention.setBackgroundResource(R.drawable.bg_ff2600_20);
+                }
+                ((ActivityGirlDetailBinding) this.activity.binding).tvAttention.setOnClickListener(new GirlFollowClickListener(this, data2));
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.feature.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.base.http.callback.LvHttpCallback;
+
+import com.androidx.lv.base.bean.HomeClassifyBean;
+import com.androidx.lv.base.http.BaseRes;
+import com.google.android.material.tabs.TabLayout;
+import com.miveza.mh.databinding.FragmentHomeTwoBinding;
+import com.miveza.mh.ui.feature.HomeTwoClassifyFragment;
+import com.miveza.mh.ui.feature.HomeTwoFragment;
+import com.taijijitu.bwlpks.d1741431216410185336.R;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Builds HomeTwoFragment's pages and tabs from the classify list, with one HomeTwoClassifyFragment
+ * per entry, keyed by classifyId.
+ */
+public class HomeTwoClassifyCallback extends LvHttpCallback {
+    public final HomeTwoFragment fragment;
+
+    public HomeTwoClassifyCallback(HomeTwoFragment fragment2, String str) {
+        super(str);
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public void onLvSuccess(Object response) {
+        BaseRes<List<HomeClassifyBean>> response2 = (BaseRes<List<HomeClassifyBean>>) ((BaseRes) response);
+        // A code other than 200, null data or an empty list leaves the fragment untouched.
+        if (response2.getCode() == 200 && response2.getData() != null && response2.getData().size() > 0) {
+            HomeTwoFragment homeTwoFragment = this.fragment;
+            List<HomeClassifyBean> data = response2.getData();
+            // classifyList and fragments are appended in the same order, so entry i of each comes
+            // from data.get(i). Both must start aligned.
+            homeTwoFragment.classifyList.addAll(data);
+            for (int i2 = 0; i2 < data.size(); i2++) {
+                homeTwoFragment.fragments.add(HomeTwoClassifyFragment.newInstance(data.get(i2).getClassifyId()));
+            }
+            HomeTwoFragment.MyAdapter myAdapter = homeTwoFragment.new MyAdapter(homeTwoFragment.fragments, homeTwoFragment.classifyList, homeTwoFragment.getChildFragmentManager(), 1);
+            homeTwoFragment.adapter = myAdapter;
+            ((FragmentHomeTwoBinding) homeTwoFragment.binding).viewPager.setAdapter(myAdapter);
+            FragmentHomeTwoBinding lvDataBinding = homeTwoFragment.binding;
+            ((FragmentHomeTwoBinding) lvDataBinding).tabLayout.setupWithViewPager(((FragmentHomeTwoBinding) lvDataBinding).viewPager);
+            for (int i3 = 0; i3 < data.size(); i3++) {
+                TabLayout.g_2 h2 = ((FragmentHomeTwoBinding) homeTwoFragment.binding).tabLayout.h(i3);
+                Objects.requireNonNull(h2);
+                // Only tabs whose e is null get the inflated title view. The others keep what they
+                // have.
+                if (h2.e == null) {
+                    TabLayout.g_2 h3 = ((FragmentHomeTwoBinding) homeTwoFragment.binding).tabLayout.h(i3);
+                    Objects.requireNonNull(h3);
+                    View inflate = View.inflate(homeTwoFragment.getContext(), R.layout.tab_layout_home_text, null);
+                    TextView textView = (TextView) inflate.findViewById(org.dsq.library.R.id.tv_title);
+                    // The title is read from classifyList at i3, which matches data only if
+                    // classifyList was empty before the addAll.
+                    textView.setText(homeTwoFragment.classifyList.get(i3).getClassifyTitle());
+                    textView.setVisibility(View.VISIBLE);
+                    h3.e = inflate;
+                    h3.c();
+                }
+            }
+            // Position 0 exists because the guard requires at least one entry. The first tab
+            // starts styled as selected.
+            homeTwoFragment.changeTabTextView(((FragmentHomeTwoBinding) homeTwoFragment.binding).tabLayout.h(0), true);
+            ((FragmentHomeTwoBinding) homeTwoFragment.binding).viewPager.setCurrentItem(0);
+            TabLayout tabLayout = ((FragmentHomeTwoBinding) homeTwoFragment.binding).tabLayout;
+            HomeTwoTabListener tabListener = new HomeTwoTabListener(homeTwoFragment);
+            // Register the selection listener only once
+            if (!tabLayout.R_2.contains(tabListener)) {
+                tabLayout.R_2.add(tabListener);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.feature.listeners;
+
+import app.base.http.callback.LvHttpCallback;
+
+import com.androidx.lv.base.bean.BloggerListBean;
+import com.androidx.lv.base.http.BaseRes;
+import com.miveza.mh.ui.feature.VideoFollowBrushFragment;
+
+public class VideoFollowBrushCallback extends LvHttpCallback {
+    public final VideoFollowBrushFragment fragment;
+    public VideoFollowBrushCallback(VideoFollowBrushFragment fragment2, String str) {
+        super(str);
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public void onLvSuccess(Object response) {
+        BaseRes<BloggerListBean> response2 = (BaseRes<BloggerListBean>) ((BaseRes) response);
+        // Each level is null-checked before use. A null binding, a non-200 code or a null list
+        // leaves the adapter alone.
+        if (this.fragment.binding != null && response2.getCode() == 200 && response2.getData() != null && response2.getData().getData() != null) {
+            // An empty list also keeps the adapter's current data rather than clearing it.
+            if (response2.getData().getData().size() > 0) {
+                this.fragment.adapter.setData(response2.getData().getData());
+            }
+        }
+    }
+}

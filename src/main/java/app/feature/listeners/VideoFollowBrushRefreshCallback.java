@@ -1,0 +1,37 @@
+package app.feature.listeners;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.base.http.callback.LvHttpCallback;
+
+import com.androidx.lv.base.bean.BloggerListBean;
+import com.androidx.lv.base.http.BaseRes;
+import com.miveza.mh.databinding.FragmentVideoFollowBrushBinding;
+import com.miveza.mh.ui.feature.VideoFollowBrushFragment;
+
+public class VideoFollowBrushRefreshCallback extends LvHttpCallback {
+    public final VideoFollowBrushFragment fragment;
+    public VideoFollowBrushRefreshCallback(VideoFollowBrushFragment fragment2, String str) {
+        super(str);
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public void onLvSuccess(Object response) {
+        BaseRes<BloggerListBean> response2 = (BaseRes<BloggerListBean>) ((BaseRes) response);
+        ViewDataBinding binding = this.fragment.binding;
+        // hideLoading() and the two refreshLayout calls run before the code check, so they also
+        // happen for failed or empty responses.
+        if (binding != null) {
+            ((FragmentVideoFollowBrushBinding) binding).statusLayout.hideLoading();
+            ((FragmentVideoFollowBrushBinding) this.fragment.binding).refreshLayout.k();
+            ((FragmentVideoFollowBrushBinding) this.fragment.binding).refreshLayout.h();
+            if (response2.getCode() == 200 && response2.getData() != null && response2.getData().getData() != null) {
+                // An empty list keeps the previous adapter data instead of clearing it.
+                if (response2.getData().getData().size() > 0) {
+                    this.fragment.adapter.setData(response2.getData().getData());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.game.listeners;
+
+import android.view.View;
+
+import com.miveza.mh.ui.game.GamesDetailActivity;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.request.PostRequest;
+
+import org.json.JSONObject;
+
+import app.base.http.RequestParams;
+import app.base.http.callback.LvHttpCallback;
+import app.base.http.config.ApiConfig;
+import app.util.ArgUtils;
+
+/**
+ * Toggles the like locally first: the model and the binding change before the server is told.
+ */
+public final class LikeClickListener implements View.OnClickListener {
+    public final GamesDetailActivity activity;
+
+
+    @Override
+    public final void onClick(View v) {
+        if (activity.isFastClick()) {
+
+        } else {
+            boolean isLike = activity.gamesData.isIfLike();
+            int fakeLikes = activity.gamesData.getFakeLikes();
+            if (isLike) {
+                isLike = false;
+                // When unliking, the count is never taken below zero.
+                if (fakeLikes > 0) {
+                    fakeLikes -= 1;
+                }
+            } else {
+                isLike = true;
+                // Liking always adds exactly one to the shown count.
+                fakeLikes += 1;
+            }
+            activity.gamesData.setIfLike(isLike);
+            activity.gamesData.setFakeLikes(fakeLikes);
+            // Rebinding refreshes the like state and count on screen right away.
+            activity.binding.setGamesData(activity.gamesData);
+             String url = ArgUtils.concatUrl(ApiConfig.host,new StringBuilder(),"/api/adultgame/like/submit");
+            RequestParams params = RequestParams.getInstance();
+            params.put("gameId", activity.gamesData.getGameId());
+            // Sends the state read back after the toggle, that is, the new state.
+            params.put("isLike", activity.gamesData.isIfLike());
+            JSONObject json = RequestParams.requestJson;
+            LvHttpCallback callback = new LikeSubmitCallback(activity);
+            PostRequest req = new PostRequest<>(url).tag(callback.getTag());
+            ((PostRequest) ArgUtils.signRequest(json, ArgUtils.appendSuffix(url, "_"), req))
+                    .upJson(json)
+                    .cacheMode(CacheMode.NO_CACHE)
+                    .execute(callback);
+        }
+    }
+
+    public LikeClickListener(GamesDetailActivity activity) {
+        this.activity = activity;
+    }
+}

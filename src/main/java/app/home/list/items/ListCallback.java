@@ -1,0 +1,7 @@
+package app.home.list.items;
+
+/**
+ * Marker type passed to the holder constructors; it declares no methods.
+ */
+public interface ListCallback {
+}

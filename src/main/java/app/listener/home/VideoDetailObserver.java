@@ -1,0 +1,111 @@
+package app.listener.home;
+
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.androidx.lv.base.bean.VideoBean;
+import com.androidx.lv.base.http.BaseRes;
+import com.androidx.lv.base.utils.TimeUtils;
+import com.androidx.lv.base.utils.ToastUtils;
+import com.androidx.lv.base.utils.UiUtils;
+import com.miveza.mh.databinding.FragmentVideoPlayerBinding;
+import com.miveza.mh.ui.home.VideoPlayFragment;
+import com.miveza.mh.ui.home.adapter.EpisodeVideoAdapter;
+import com.taijijitu.video.app.R;
+import util.ArgUtils;
+import base.net.url.HttpUrl;
+import app.event.VideoChangedEvent;
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Applies a loaded video's details to the player screen. A non-200 or empty reply only shows the
+ * server message.
+ */
+public class VideoDetailObserver implements Observer {
+    public final VideoPlayFragment fragment;
+
+    public VideoDetailObserver(VideoPlayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        BaseRes res = (BaseRes) o;
+        if (res.getCode() == 200 && res.getData() != null) {
+            fragment.videoBean = (VideoBean) res.getData();
+            // playUrl is set here, so the download observer uses the URL of the video that was
+            // just loaded.
+            fragment.playUrl = HttpUrl.getPlayUrl(fragment.videoBean.getVideoId());
+            // Subscribers receive the new bean before any view is updated.
+            EventBus.getDefault().post(new VideoChangedEvent(fragment.videoBean));
+            ((FragmentVideoPlayerBinding) fragment.binding).tipLayout.setVisibility(View.GONE);
+            ((FragmentVideoPlayerBinding) fragment.binding).priceLayout.setVisibility(View.GONE);
+            // The tip and price layouts have just been hidden, so only type 2 shows a price and a
+            // previous video's price never lingers. The price is truncated to int.
+            if (2 == fragment.videoBean.getVideoType()) {
+                ((FragmentVideoPlayerBinding) fragment.binding).priceLayout.setVisibility(View.VISIBLE);
+                ArgUtils.appendText(new StringBuilder(), (int) fragment.videoBean.getPrice(),"金币", ((FragmentVideoPlayerBinding) fragment.binding).priceText);
+            }
+            fragment.videoBean.getVideoType();
+            ArgUtils.appendVideoInfo(fragment.videoBean, new StringBuilder(),"", ((FragmentVideoPlayerBinding) fragment.binding).infoText);
+            ((FragmentVideoPlayerBinding) fragment.binding).timeText.setText(TimeUtils.timeToCurrent(fragment.videoBean.getCreatedAt()));
+            List<Integer> videoSerialIds = fragment.videoBean.getVideoSerialIds();
+            // Episodes are shown only for a non-empty serial list. currentVideoId is set before
+            // setData so rows bind against the current video.
+            if (videoSerialIds != null && videoSerialIds.size() > 0) {
+                ((FragmentVideoPlayerBinding) fragment.binding).episodeLayout.setVisibility(View.VISIBLE);
+                EpisodeVideoAdapter adapter = fragment.episodeAdapter;
+                adapter.currentVideoId = fragment.videoBean.getVideoId();
+                adapter.setData(videoSerialIds);
+            } else {
+                ((FragmentVideoPlayerBinding) fragment.binding).episodeLayout.setVisibility(View.GONE);
+            }
+            //是否收藏了
+            if (fragment.videoBean.isLike()) {
+                ((FragmentVideoPlayerBinding) fragment.binding).collectIcon.setImageResource(R.drawable.ic_video_collect_ok);
+                ((FragmentVideoPlayerBinding) fragment.binding).likeCountText.setTextColor(0xFFF3BD2E);
+            } else {
+                ((FragmentVideoPlayerBinding) fragment.binding).collectIcon.setImageResource(R.drawable.ic_video_collect);
+                ((FragmentVideoPlayerBinding) fragment.binding).likeCountText.setTextColor(0xFF999999);
+            }
+            ((FragmentVideoPlayerBinding) fragment.binding).likeCountText.setText(UiUtils.num2str(fragment.videoBean.getFakeLikes()));
+            // Up to three tags are appended as " #tag", and each becomes clickable. Example: title
+            // "Hi" with tags [a, bc] gives "Hi #a #bc". For "bc", lastIndexOf is 7, so the span
+            // runs from 6 (the '#') to 9.
+            SpannableStringBuilder style = new SpannableStringBuilder();
+            String title = fragment.videoBean.getTitle();
+            List tagTitles = fragment.videoBean.getTagTitles();
+            if (tagTitles != null && tagTitles.size() > 0) {
+                ArrayList tags = new ArrayList();
+                // Tags after the third are left out of both the title and the spans. subList is a
+                // view of the bean's list.
+                if (tagTitles.size() > 3) {
+                    tagTitles = tagTitles.subList(0, 3);
+                }
+                int i;
+                for (i = 0; i < tagTitles.size(); i++) {
+                    title = ArgUtils.appendString(title, " #").append((String) tagTitles.get(i)).toString();
+                }
+                style.append(title);
+                for (i = 0; i < tagTitles.size(); i++) {
+                    int s = title.lastIndexOf((String) tagTitles.get(i)) - 1;
+                    int end = s + ((String) tagTitles.get(i)).length() + 1;
+                    style.setSpan(new TagClickableSpan(VideoDetailObserver.this, tagTitles, i), s, end, 0);
+                }
+                ((FragmentVideoPlayerBinding) fragment.binding).titleText.setMovementMethod(LinkMovementMethod.getInstance());
+                ((FragmentVideoPlayerBinding) fragment.binding).titleText.setText(style, TextView.BufferType.SPANNABLE);
+            } else
+                ((FragmentVideoPlayerBinding) fragment.binding).titleText.setText(title);
+            // Marked as loaded only on a successful reply.
+            fragment.loadStatus = 1;
+        } else
+            ToastUtils.getInstance().showWrong(res.getMsg());
+    }
+}

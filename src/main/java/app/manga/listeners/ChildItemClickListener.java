@@ -1,0 +1,34 @@
+package app.manga.listeners;
+
+import android.view.View;
+
+import com.miveza.mh.bean.manga.ComicBaseBean;
+import com.miveza.mh.ui.managa.ManagaDetailChildFragment;
+
+import app.event.ComicsIdEvent;
+import lv.core.listener.ItemClickListener;
+
+public final class ChildItemClickListener implements ItemClickListener {
+    public final ManagaDetailChildFragment fragment;
+
+    public ChildItemClickListener(ManagaDetailChildFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        ManagaDetailChildFragment me = this.fragment;
+        if (me.isOnClick()) {
+            return;
+        }
+
+        ComicBaseBean item = (ComicBaseBean) me.recommendAdapter.getItem(position);
+        // The tapped comic's id replaces the fragment's comicsId before the event is built from it
+        // and the recommendations reload.
+        me.comicsId = item.getComicsId();
+
+        m.b.a.c_2.b().f(new ComicsIdEvent(me.comicsId));
+
+        me.loadRecommendations();
+    }
+}

@@ -1,0 +1,29 @@
+package app.manga.listeners;
+
+import android.view.View;
+
+import com.miveza.mh.ui.managa.ManagaDetailActivity;
+
+public final class DetailBackListener implements View.OnClickListener {
+
+    public final ManagaDetailActivity activity;
+
+    public DetailBackListener(ManagaDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        ManagaDetailActivity me = this.activity;
+        if (me.isOnClick()) {
+            return;
+        }
+
+        // Finishes the detail activity, as DetailCloseListener does. A tap is dropped while
+        // isOnClick() is true.
+        me.finish();
+
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.manga.listeners;
+
+import com.google.android.material.tabs.TabLayout;
+import com.miveza.mh.ui.managa.ManagaActivity;
+
+public class ManagaTabSelectListener implements TabLayout.OnTabSelectedListener {
+
+    public final ManagaActivity activity;
+
+    public ManagaTabSelectListener(ManagaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        activity.changeTabTextView(tab, true);
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+        activity.changeTabTextView(tab, false);
+    }
+
+    /**
+     * Reselecting does nothing, so the tab keeps the selected styling applied in onTabSelected.
+     */
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) { }
+}

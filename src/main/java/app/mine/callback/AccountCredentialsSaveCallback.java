@@ -1,0 +1,34 @@
+package app.mine.callback;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.androidx.lv.base.utils.ImageUtil;
+import com.androidx.lv.base.utils.ToastUtils;
+import com.miveza.mh.databinding.ActivityAccountCredentialsLayoutBinding;
+import com.miveza.mh.ui.mine.activity.AccountCredentialsActivity;
+
+import io.reactivex.functions.Consumer;
+
+public class AccountCredentialsSaveCallback implements Consumer {
+	public final Bitmap bitmap;
+	public final AccountCredentialsActivity accountActivity;
+
+    public AccountCredentialsSaveCallback(AccountCredentialsActivity accountActivity, Bitmap bitmap) {
+        this.accountActivity = accountActivity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            ((ActivityAccountCredentialsLayoutBinding) this.accountActivity.binding).captureHeader.setVisibility(View.VISIBLE);
+            ((ActivityAccountCredentialsLayoutBinding) this.accountActivity.binding).captureFooter.setVisibility(View.VISIBLE);
+            AccountCredentialsActivity activity = this.accountActivity;
+            int i = AccountCredentialsActivity.REQUEST_CODE;
+            ImageUtil.saveImageToGallery(activity, this.bitmap);
+            return;
+        }
+        ToastUtils.getInstance().showSigh("未授權權限，請在設置中允許權限");
+    }
+}

@@ -1,0 +1,43 @@
+package app.mine.callback;
+
+import android.view.View;
+
+import com.miveza.mh.databinding.ActivityBuyPostsdetailBinding;
+import com.miveza.mh.ui.mine.activity.BuyPostsDetailActivity;
+import com.miveza.mh.utils.FastDialogUtils;
+
+public class BuyPostsDetailClickListener implements View.OnClickListener {
+	public final BuyPostsDetailActivity activity;
+
+    public BuyPostsDetailClickListener(BuyPostsDetailActivity buyPostsDetailActivity) {
+        this.activity = buyPostsDetailActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!this.activity.isFastClick()) {
+        	FastDialogUtils instance = FastDialogUtils.getInstance();
+        	BuyPostsDetailActivity activity = this.activity;
+			FastDialogUtils.OnTimeSelectListener onTimeSelectListener = new FastDialogUtils.OnTimeSelectListener() {
+
+                @Override
+                public void onTimeSelect(String timeEnd, String str) {
+                    activity.selectedTime = timeEnd;
+                    activity.page = 1;
+					((ActivityBuyPostsdetailBinding) activity.binding).tvFilter.setText(str);
+                    activity.loadData();
+
+                }
+
+                @Override
+                public void onResSelect(String res) {
+                    activity.selectedTime = "";
+                    activity.page = 1;
+					((ActivityBuyPostsdetailBinding) activity.binding).tvFilter.setText("筛选");
+                    activity.loadData();
+                }
+            };
+			instance.createTimeWheelDialogs(activity, onTimeSelectListener);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.search.result.items;
+
+import com.androidx.lv.base.bean.VideoBean;
+import com.androidx.lv.base.http.BaseRes;
+import com.miveza.mh.bean.HomeOtherBean;
+import com.miveza.mh.ui.home.search.SearchOtherActivity;
+
+import lvbase.http.callback.LvHttpCallback;
+
+import java.util.List;
+
+/**
+ * Fills the video list on the search page from a successful response.
+ */
+public class SearchOtherCallback extends LvHttpCallback {
+
+    private final SearchOtherActivity activity;
+
+    @Override
+    public void onLvSuccess(Object value) {
+        BaseRes<HomeOtherBean> data = (BaseRes<HomeOtherBean>) value;
+
+        // Nothing is applied once binding is null.
+        if (activity.binding == null) {
+            return;
+        }
+
+        // A non-200 code, missing data or an empty list leaves the current adapter data unchanged.
+        if (data.getCode() == 200 && data.getData() != null) {
+            if (data.getData().getData() != null && data.getData().getData().size() > 0) {
+                List<VideoBean> list = data.getData().getData();
+                activity.videoAdapter.setData(list);
+            }
+        }
+    }
+
+    public SearchOtherCallback(SearchOtherActivity activity, String myUrl) {
+        super(myUrl);
+        this.activity = activity;
+    }
+}

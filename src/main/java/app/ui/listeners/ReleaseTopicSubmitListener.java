@@ -1,0 +1,146 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.androidx.lv.base.utils.ToastUtils;
+import com.miveza.mh.bean.CoterieTopic;
+import com.miveza.mh.bean.DynamicContentBean;
+import com.miveza.mh.bean.TopicListBean;
+import com.miveza.mh.databinding.ActivityReleaseTopicBinding;
+import com.miveza.mh.ui.community.ReleaseTopicActivity;
+import com.miveza.mh.utils.MediaUtils;
+import com.miveza.mh.utils.UploadFileUtil;
+
+import java.io.File;
+
+/**
+ * Validates the topic form, fills the activity's publishBean, then starts an image or video upload
+ * depending on submitType.
+ */
+public final class ReleaseTopicSubmitListener
+  implements View.OnClickListener
+{
+  public final ReleaseTopicActivity activity;
+  
+  public ReleaseTopicSubmitListener(ReleaseTopicActivity paramActivity)
+  {
+    this.activity = paramActivity;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    ReleaseTopicActivity localReleaseTopicActivity = this.activity;
+    String localTitle = ((ActivityReleaseTopicBinding)localReleaseTopicActivity.binding).title;
+    String str;
+    // Title is checked and stored before content is checked, so a missing content still leaves the
+    // new title in publishBean.
+    if (TextUtils.isEmpty(localTitle))
+    {
+      ToastUtils.getInstance().showWrong("\u8bf7\u8f93\u5165\u6807\u9898");
+      return;
+    }
+    localReleaseTopicActivity.publishBean.title = localTitle;
+    str = ((ActivityReleaseTopicBinding)localReleaseTopicActivity.binding).content;
+    if (TextUtils.isEmpty(str))
+    {
+      ToastUtils.getInstance().showWrong("\u8bf7\u8f93\u5165\u5e16\u5b50\u5185\u5bb9");
+      return;
+    }
+    // Content becomes a single text entry (type 0) appended to publishBean.contents.
+    if (!TextUtils.isEmpty(str))
+    {
+      DynamicContentBean localContent = new DynamicContentBean();
+      localContent.text = str;
+      localContent.type = 0;
+      localReleaseTopicActivity.publishBean.contents.add(localContent);
+    }
+    TopicListBean localTopic = localReleaseTopicActivity.selectedTopic;
+    // With no selected topic, publishBean.topic keeps whatever it held before.
+    if (localTopic != null)
+    {
+      CoterieTopic localCoterieTopic = new CoterieTopic(localTopic.id, localTopic.name);
+      localReleaseTopicActivity.publishBean.topic = localCoterieTopic;
+    }
+    // Price is only read while the price row is visible; an empty field means 0. When the row is
+    // hidden, publishBean.price is left unchanged.
+    if (((ActivityReleaseTopicBinding)localReleaseTopicActivity.binding).priceLayout.getVisibility() == View.VISIBLE)
+    {
+      String localPrice = ((ActivityReleaseTopicBinding)localReleaseTopicActivity.binding).price;
+      if (!TextUtils.isEmpty(localPrice)) {
+        localReleaseTopicActivity.publishBean.price = Integer.parseInt(localPrice);
+      } else {
+        localReleaseTopicActivity.publishBean.price = 0;
+      }
+    }
+    // submitType 1 uploads images, 2 uploads a video; any other value returns with publishBean
+    // filled but nothing sent.
+    if (localReleaseTopicActivity.submitType == 1)
+    {
+      if (!localReleaseTopicActivity.imageList.isEmpty())
+      {
+        localReleaseTopicActivity.loadingDialog.show();
+        UploadFileUtil.getToken().upload(localReleaseTopicActivity, new ImageUploadCallback(localReleaseTopicActivity));
+        return;
+      }
+      ToastUtils.getInstance().showWrong("\u8bf7\u4e0a\u4f20\u56fe\u7247");
+      return;
+    }
+    if (localReleaseTopicActivity.submitType != 2) {
+      return;
+    }
+    if (!localReleaseTopicActivity.videoList.isEmpty())
+    {
+      // Only the first selected video is checked and uploaded.
+      String localPath = localReleaseTopicActivity.videoList.get(0).getRealPath();
+      File localFile = new File(localPath);
+      long l1 = MediaUtils.getVideoTime(localFile);
+      long l2 = localFile.length();
+      // The format check only looks at the trimmed, lower-cased path suffix, so "clip.MP4 "
+      // passes.
+      if (!localPath.trim().toLowerCase().endsWith(".mp4"))
+      {
+        ToastUtils.getInstance().showWrong("\u8bf7\u9009\u62e9MP4\u683c\u5f0f\u89c6\u9891\u4e0a\u4f20");
+        return;
+      }
+      int i;
+      // This must run after the price is read above, because a price above 0 raises the minimum
+      // duration.
+      if (localReleaseTopicActivity.publishBean.price > 0) {
+        i = 1;
+      } else {
+        i = 0;
+      }
+      // paid videos need a longer minimum duration
+      if (i != 0) {
+        // Both limits use the same unit as MediaUtils.getVideoTime; the paid minimum is 30 times
+        // the free one.
+        localReleaseTopicActivity.minVideoDuration = 300000;
+      } else {
+        localReleaseTopicActivity.minVideoDuration = 10000;
+      }
+      if (l1 < localReleaseTopicActivity.minVideoDuration)
+      {
+        if (i != 0) {
+          ToastUtils.getInstance().showWrong("\u91d1\u5e01\u89c6\u9891\u5927\u5c0f\u65f6\u957f\u4f4e\u4e8e5\u5206\u949f");
+        } else {
+          ToastUtils.getInstance().showWrong("\u89c6\u9891\u5927\u5c0f\u65f6\u957f\u4f4e\u4e8e10S");
+        }
+      }
+      else if (l2 / 1048576L > 300L)
+      {
+        ToastUtils.getInstance().showWrong("\u89c6\u9891\u5927\u5c0f\u8d85\u8fc7300M");
+      }
+      else
+      {
+        // The loading dialog is shown only once every check has passed, right before the upload
+        // starts.
+        localReleaseTopicActivity.loadingDialog.show();
+        UploadFileUtil.getToken().upload(localReleaseTopicActivity, new VideoUploadCallback(localReleaseTopicActivity));
+      }
+      return;
+    }
+    ToastUtils.getInstance().showWrong("\u8bf7\u4e0a\u4f20\u89c6\u9891");
+  }
+}

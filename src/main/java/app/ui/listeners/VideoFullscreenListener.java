@@ -1,0 +1,52 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.miveza.mh.bean.PostBean;
+import com.miveza.mh.player.CommunityPlayerView2;
+import com.miveza.mh.ui.community.VideoPlayCoverActivity;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+
+/**
+ * Switches orientation and back-button visibility when the player enters or leaves fullscreen.
+ */
+public class VideoFullscreenListener
+  extends GSYSampleCallBack
+{
+  public final VideoPlayCoverActivity activity;
+  public final CommunityPlayerView2 view;
+  public final int position;
+  
+  public VideoFullscreenListener(VideoPlayCoverActivity paramVideoPlayCoverActivity, CommunityPlayerView2 paramCommunityPlayerView2, int paramInt)
+  {
+    this.activity = paramVideoPlayCoverActivity;
+    this.view = paramCommunityPlayerView2;
+    this.position = paramInt;
+  }
+  
+  @Override
+  public void onEnterFullscreen(String paramString, Object... paramVarArgs)
+  {
+    super.onEnterFullscreen(paramString, paramVarArgs);
+    // resolveByClick runs on both enter and quit, so each transition toggles the orientation.
+    this.activity.orientationUtils.resolveByClick();
+    this.view.getBackButton().setVisibility(View.VISIBLE);
+    // The fullscreen player view gets the post, list position and user id as they are at the
+    // moment of entry.
+    CommunityPlayerView2 localPlayerView = this.view;
+    PostBean localPostBean = this.activity.postBean;
+    int i = this.activity.userInfo.getUserId();
+    localPlayerView.postBean = localPostBean;
+    localPlayerView.position = this.position;
+    localPlayerView.userId = i;
+  }
+  
+  @Override
+  public void onQuitFullscreen(String paramString, Object... paramVarArgs)
+  {
+    super.onQuitFullscreen(paramString, paramVarArgs);
+    this.activity.orientationUtils.resolveByClick();
+    // The back button is shown only while in fullscreen.
+    this.view.getBackButton().setVisibility(View.GONE);
+  }
+}

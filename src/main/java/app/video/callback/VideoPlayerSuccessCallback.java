@@ -1,0 +1,25 @@
+package app.video.callback;
+
+import android.content.Context;
+
+import com.androidx.lv.base.http.BaseRes;
+import com.miveza.mh.viewmodel.VideoPlayerModel;
+
+import app.base.core.net.http.callback.LvHttpCallback;
+
+public class VideoPlayerSuccessCallback extends LvHttpCallback {
+    public final VideoPlayerModel viewModel;
+
+    public VideoPlayerSuccessCallback(VideoPlayerModel viewModel, String url, Context context) {
+        super(url, context);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onLvSuccess(Object obj) {
+        // obj must be a BaseRes. Anything else throws ClassCastException before the view model is
+        // touched.
+        BaseRes baseRes = (BaseRes) obj;
+        viewModel.responseData.k(baseRes);
+    }
+}

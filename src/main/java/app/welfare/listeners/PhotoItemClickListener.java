@@ -1,0 +1,30 @@
+package app.welfare.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.base.listener.ItemClickListener;
+
+import com.miveza.mh.bean.PhotoBean;
+import com.miveza.mh.ui.community.GalleryPhotoActivity;
+import com.miveza.mh.ui.community.fragment.PhotoCollectionFragment;
+
+/**
+ * Opens the gallery for the tapped photo and passes its portray picture id under "id".
+ */
+public final class PhotoItemClickListener implements ItemClickListener {
+    public final PhotoCollectionFragment fragment;
+    public PhotoItemClickListener(PhotoCollectionFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onItemClick(View view, final int i) {
+        final PhotoCollectionFragment fragmentInstance = this.fragment;
+        // While isOnClick() returns true the tap is ignored and the adapter item is never read.
+        if (!fragmentInstance.isOnClick()) {
+            Intent intent = new Intent(fragmentInstance.getActivity(), GalleryPhotoActivity.class);
+            intent.putExtra("id", ((PhotoBean) fragmentInstance.adapter.getItem(i)).getPortrayPicId());
+            fragmentInstance.startActivity(intent);
+        }
+    }
+}

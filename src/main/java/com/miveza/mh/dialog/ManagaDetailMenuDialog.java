@@ -1,0 +1,280 @@
+package com.miveza.mh.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.androidx.lv.base.ui.LazyFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.miveza.mh.bean.manga.ManagaChapterTitleBean;
+import com.miveza.mh.bean.manga.MangaInfoBean;
+import com.miveza.mh.event.ChapterOrderEvent;
+import com.miveza.mh.ui.managa.ChapterRecyclerFragment;
+import com.taijijitu.bwlpks.d1741431216410185336.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import m.b.a.c_2;
+
+/**
+ * Bottom sheet with one tab per chapter title, each tab paging a ChapterRecyclerFragment over the
+ * matching chapter sublist. Call setData before showing, because initView reads those fields.
+ */
+public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
+    private ImageView imgOrder;
+    private View view;
+    private List<ManagaChapterTitleBean> titleBeans;
+    private ArrayList<List<MangaInfoBean.ChapterList>> splitList;
+    private TabLayout tabLayout;
+    private ViewPager viewPager;
+    private List<LazyFragment> fragments = new ArrayList<>();
+    private MyAdapter fragmentAdapter;
+    private long lastClickTime;
+    private boolean order = true;
+    private int readPosition;
+
+
+    /**
+     * titleBeans and splitList are index-aligned: tab i shows splitList.get(i), so splitList needs
+     * at least as many entries as titleBeans. With no titles, getTabAt(0) is null and
+     * requireNonNull throws.
+     */
+    private void initFragmentsTitle() {
+        fragments.clear();
+        for (int i = 0; i < titleBeans.size(); i++) {
+            tabLayout.addTab(tabLayout.newTab());
+            // Copied into an ArrayList because putSerializable needs a Serializable, and the List
+            // interface does not guarantee one.
+            ArrayList<MangaInfoBean.ChapterList> chapterList = new ArrayList<>(splitList.get(i));
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("mangaChapterNum", chapterList);
+            // Every page gets the same readPosition, not a per-page one.
+            bundle.putInt("num", readPosition);
+            ChapterRecyclerFragment fragment = new ChapterRecyclerFragment();
+            fragment.setArguments(bundle);
+            fragments.add(fragment);
+        }
+        fragmentAdapter = new MyAdapter(fragments, getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        viewPager.setAdapter(fragmentAdapter);
+        // setupWithViewPager rebuilds the tabs from the adapter, so custom views must be attached
+        // after this call, not before.
+        tabLayout.setupWithViewPager(viewPager);
+        Objects.requireNonNull(tabLayout.getTabAt(0)).setCustomView((View) null);
+
+        for (int i = 0; i < titleBeans.size(); i++) {
+            // Only tabs without a view get a new one, so a view that is already attached is kept.
+            if (Objects.requireNonNull(tabLayout.getTabAt(i)).getCustomView() == null) {
+                Objects.requireNonNull(tabLayout.getTabAt(i)).setCustomView(makeTabView(titleBeans.get(i).getTitle()));
+            }
+        }
+
+        // The listener below is added after this, so it never sees the initial selection; tab 0 is
+        // highlighted by hand.
+        changeTabTextView(tabLayout.getTabAt(0), true);
+        viewPager.setOffscreenPageLimit(0);
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                changeTabTextView(tab, true);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+                changeTabTextView(tab, false);
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+    }
+
+
+    private void initView() {
+
+        ImageView imgClose = view.findViewById(R.id.img_close);
+        imgOrder = view.findViewById(R.id.img_order);
+        tabLayout = view.findViewById(R.id.tab_layout);
+        viewPager = view.findViewById(R.id.view_pager);
+
+        // The icon reflects the order passed to setData; toggling later posts an event but does
+        // not change the icon here.
+        if (order) {
+            imgOrder.setBackgroundResource(R.drawable.img_order);
+        } else {
+            imgOrder.setBackgroundResource(R.drawable.img_order_no);
+        }
+        initFragmentsTitle();
+        imgClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        imgOrder.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Taps within 1000 ms of the last accepted tap are dropped, so one double tap
+                // cannot flip the order twice.
+                if (isOnClick()) return;
+                if (order) {
+                    order = false;
+                } else {
+                    order = true;
+                }
+                // Only the new flag is sent, in a ChapterOrderEvent; this dialog does not re-sort
+                // its own lists.
+                c_2.b().f(new ChapterOrderEvent(order));
+            }
+        });
+    }
+
+
+    /**
+     * Builds the unselected look; it must match the false branch of changeTabTextView, or the
+     * first selection change will look inconsistent.
+     */
+    private View makeTabView(String title) {
+        View view = View.inflate(getActivity(), R.layout.item_chapter_recy_dialog, null);
+        TextView textView = view.findViewById(R.id.text_title);
+        textView.setText(title);
+        textView.setTextColor(getResources().getColor(org.dsq.library.R.color.color_999999));
+        textView.setBackgroundResource(R.drawable.bg_1affffff_13);
+        return view;
+    }
+
+
+    public void changeTabTextView(TabLayout.Tab tab, boolean isSelect) {
+        // A tab may have no custom view yet; the layout inflated here must contain text_title or
+        // the lookup below returns null.
+        if (tab.getCustomView() == null) {
+            tab.setCustomView(R.layout.item_chapter_recy_dialog);
+        }
+
+        TextView txtTitle = tab.getCustomView().findViewById(R.id.text_title);
+        if (isSelect) {
+            txtTitle.setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
+            txtTitle.setBackgroundResource(R.drawable.bg_f3bd2e_13);
+        } else {
+            txtTitle.setTextColor(getResources().getColor(org.dsq.library.R.color.color_999999));
+            txtTitle.setBackgroundResource(R.drawable.bg_1affffff_13);
+        }
+    }
+
+    private boolean clickLimit = true;
+
+    /**
+     * Returns true when the tap should be ignored. lastClickTime moves only on accepted taps, so
+     * rapid tapping does not extend the window. Example: accepted at 5000, tap at 5600 gives 600,
+     * ignored; tap at 6100 gives 1100, accepted. The first tap is always accepted, because
+     * lastClickTime starts at 0.
+     */
+    public boolean isOnClick() {
+        boolean is = false;
+        long nowTime = System.currentTimeMillis();
+        long intervalTime = nowTime - lastClickTime;
+
+        if (intervalTime > 1000) {
+            lastClickTime = nowTime;
+        }
+        if (clickLimit) {
+            if (intervalTime > 1000) {
+                is = false;
+            } else {
+                is = true;
+            }
+        } else {
+            if (intervalTime < 0) {
+                is = true;
+            } else {
+                is = false;
+            }
+        }
+
+        return is;
+
+    }
+
+    @Override
+    public void onActivityCreated(Bundle arg0) {
+        super.onActivityCreated(arg0);
+        // view was inflated in onCreateDialog, which runs before this, so the lookups in initView
+        // find their targets.
+        initView();
+    }
+
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // 在这里初始化布局
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        // Kept in a field because initView looks up its children later.
+        view = View.inflate(getContext(), R.layout.dialog_managa_chapter, null);
+        dialog.setContentView(view);//setContentView()可以传View,也可以layoutId
+        // After setContentView this is the sheet container; clearing it and design_bottom_sheet
+        // leaves only the layout's own background visible.
+        View parent = (View) view.getParent();
+        parent.setBackgroundColor(getResources().getColor(com.just.agentweb.R.color.transparent));
+        dialog.getWindow().findViewById(org.dsq.library.R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+        return dialog;
+    }
+
+    /**
+     * Needs initView to have run, since imgOrder is dereferenced; it then rebuilds all pages from
+     * the new lists.
+     */
+    public void refreshContent(List<ManagaChapterTitleBean> mangaChapterTitle, ArrayList<List<MangaInfoBean.ChapterList>> mangaChapterNum) {
+        this.titleBeans = mangaChapterTitle;
+        this.splitList = mangaChapterNum;
+        if (order) {
+            imgOrder.setBackgroundResource(R.drawable.img_order);
+        } else {
+            imgOrder.setBackgroundResource(R.drawable.img_order_no);
+        }
+        initFragmentsTitle();
+    }
+
+    /**
+     * Only stores values; nothing on screen changes until initView or refreshContent runs.
+     */
+    public void setData(List<ManagaChapterTitleBean> mangaChapterTitle, ArrayList<List<MangaInfoBean.ChapterList>> mangaChapterNum, int readPosition, boolean order) {
+        this.titleBeans = mangaChapterTitle;
+        this.splitList = mangaChapterNum;
+        this.readPosition = readPosition;
+        this.order = order;
+    }
+
+    /**
+     * Serves the prebuilt fragments in list order; getCount reads the live list size.
+     */
+    public class MyAdapter extends FragmentStatePagerAdapter {
+        private List<LazyFragment> fragmentList;
+
+        public MyAdapter(List<LazyFragment> fragmentList, FragmentManager fragmentmanager, int behavior) {
+            super(fragmentmanager);
+            this.fragmentList = fragmentList;
+        }
+
+        @Override
+        public int getCount() {
+            return fragmentList.size();
+        }
+
+        @Override
+        public Fragment getItem(int arg0) {
+            return fragmentList.get(arg0);
+        }
+    }
+
+}

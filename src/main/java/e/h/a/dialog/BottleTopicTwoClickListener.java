@@ -1,0 +1,26 @@
+package e.h.a.dialog;
+
+import android.view.View;
+
+import com.miveza.mh.dialog.BottleDialog;
+
+public final class BottleTopicTwoClickListener implements View.OnClickListener {
+    public final BottleDialog bottleDialog;
+
+    public BottleTopicTwoClickListener(BottleDialog bottleDialog) {
+        this.bottleDialog = bottleDialog;
+    }
+
+    /**
+     * Reports topic 2 only when a callback is set, but always dismisses, even with no callback.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BottleDialog bottleDialog = this.bottleDialog;
+        BottleDialog.OnTopicCallback onTopicCallback = bottleDialog.onTopicCallback;
+        if (onTopicCallback != null) {
+            onTopicCallback.onTopicClick(2);
+        }
+        bottleDialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package e.h.a.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.miveza.mh.dialog.ChangeFaceBottomDialog;
+import com.miveza.mh.view.CustomDialog;
+
+public final class ChangeFaceCustomDismissClickListener implements View.OnClickListener {
+    public final CustomDialog customDialog;
+
+    public ChangeFaceCustomDismissClickListener(CustomDialog customDialog) {
+        this.customDialog = customDialog;
+    }
+
+    /**
+     * Dismisses the CustomDialog it was built with, not the ChangeFaceBottomDialog that created
+     * this listener.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Dialog dialog = this.customDialog;
+        int initFlag = ChangeFaceBottomDialog.classInitFlag;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package e.h.a.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.miveza.mh.dialog.VideoChangeBottomDialog;
+import com.miveza.mh.view.CustomDialog;
+
+public final class CustomDialogDismissClickListener implements View.OnClickListener {
+    public final CustomDialog customDialog;
+
+    public CustomDialogDismissClickListener(CustomDialog customDialog) {
+        this.customDialog = customDialog;
+    }
+
+    /**
+     * Dismisses the CustomDialog it was built with, not the VideoChangeBottomDialog that created
+     * this listener.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Dialog dialog = this.customDialog;
+        int initFlag = VideoChangeBottomDialog.classInitFlag;
+        dialog.dismiss();
+    }
+}

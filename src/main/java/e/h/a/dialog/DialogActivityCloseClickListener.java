@@ -1,0 +1,21 @@
+package e.h.a.dialog;
+
+import android.view.View;
+
+import com.miveza.mh.dialog.DialogActivity;
+
+public final class DialogActivityCloseClickListener implements View.OnClickListener {
+    public final DialogActivity dialogActivity;
+
+    public DialogActivityCloseClickListener(DialogActivity dialogActivity) {
+        this.dialogActivity = dialogActivity;
+    }
+
+    /**
+     * Closes the activity dialog; no link is opened and no click is reported.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.dialogActivity.dismiss();
+    }
+}
