@@ -1,20 +1,21 @@
 package app.feature.listeners;
 
-import app.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
+import com.androidx.lv.base.http.BaseRes;
 import com.miveza.mh.ui.feature.GirlDetailActivity;
 
 /**
  * Callback for the follow toggle request. Its result is ignored and the activity argument is not
  * stored.
  */
-public class GirlAttentionCallback extends LvHttpCallback {
+public class GirlAttentionCallback extends LvHttpCallback<BaseRes<Object>> {
     public GirlAttentionCallback(GirlDetailActivity girl, String str) {
         super(str);
     }
 
     @Override
-    public void onLvSuccess(Object obj) {
+    public void onLvSuccess(BaseRes<Object> obj) {
         // The response is not used.
     }
 }

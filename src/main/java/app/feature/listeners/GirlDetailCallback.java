@@ -1,6 +1,6 @@
 package app.feature.listeners;
 
-import app.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 import app.image.ImageLoader;
 
 import com.androidx.lv.base.http.BaseRes;
@@ -12,7 +12,7 @@ import com.taijijitu.bwlpks.d1741431216410185336.R;
 /**
  * Fills the model detail header from the response and attaches the follow button listener.
  */
-public class GirlDetailCallback extends LvHttpCallback {
+public class GirlDetailCallback extends LvHttpCallback<BaseRes<PhotoGirlData>> {
     public final GirlDetailActivity activity;
 
     public GirlDetailCallback(GirlDetailActivity activity2, String str) {
@@ -21,8 +21,7 @@ public class GirlDetailCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object response) {
-        BaseRes<PhotoGirlData> response2 = (BaseRes<PhotoGirlData>) ((BaseRes) response);
+    public void onLvSuccess(BaseRes<PhotoGirlData> response2) {
         // Nothing on screen changes unless binding is non-null and the code is 200. A null inner
         // data also leaves the screen as it was.
         if (this.activity.binding != null && response2.getCode() == 200) {

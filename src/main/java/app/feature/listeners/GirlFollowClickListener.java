@@ -2,10 +2,10 @@ package app.feature.listeners;
 
 import android.view.View;
 
-import app.base.http.HttpParams;
-import app.base.http.callback.LvHttpCallback;
-import app.base.http.config.ApiConfig;
-import app.util.ArgUtils;
+import com.androidx.lv.base.http.JsonParams.HttpParams;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.ApiConfig;
+import com.androidx.lv.base.utils.ArgUtils;
 
 import com.androidx.lv.base.utils.ToastUtils;
 import com.miveza.mh.bean.photo.PhotoGirlData;

@@ -3,8 +3,8 @@ package app.feature.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.base.listener.ItemClickListener;
-import app.util.ArgUtils;
+import com.androidx.lv.base.listener.ItemClickListener;
+import com.androidx.lv.base.utils.ArgUtils;
 
 import com.androidx.lv.base.bean.VideoBean;
 import com.miveza.mh.ui.feature.HomeNewFragment;

@@ -3,7 +3,7 @@ package app.feature.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import app.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 import com.androidx.lv.base.bean.HomeClassifyBean;
 import com.androidx.lv.base.http.BaseRes;
@@ -20,7 +20,7 @@ import java.util.Objects;
  * Builds HomeTwoFragment's pages and tabs from the classify list, with one HomeTwoClassifyFragment
  * per entry, keyed by classifyId.
  */
-public class HomeTwoClassifyCallback extends LvHttpCallback {
+public class HomeTwoClassifyCallback extends LvHttpCallback<BaseRes<List<HomeClassifyBean>>> {
     public final HomeTwoFragment fragment;
 
     public HomeTwoClassifyCallback(HomeTwoFragment fragment2, String str) {
@@ -29,8 +29,7 @@ public class HomeTwoClassifyCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object response) {
-        BaseRes<List<HomeClassifyBean>> response2 = (BaseRes<List<HomeClassifyBean>>) ((BaseRes) response);
+    public void onLvSuccess(BaseRes<List<HomeClassifyBean>> response2) {
         // A code other than 200, null data or an empty list leaves the fragment untouched.
         if (response2.getCode() == 200 && response2.getData() != null && response2.getData().size() > 0) {
             HomeTwoFragment homeTwoFragment = this.fragment;
@@ -47,12 +46,12 @@ public class HomeTwoClassifyCallback extends LvHttpCallback {
             FragmentHomeTwoBinding lvDataBinding = homeTwoFragment.binding;
             ((FragmentHomeTwoBinding) lvDataBinding).tabLayout.setupWithViewPager(((FragmentHomeTwoBinding) lvDataBinding).viewPager);
             for (int i3 = 0; i3 < data.size(); i3++) {
-                TabLayout.g_2 h2 = ((FragmentHomeTwoBinding) homeTwoFragment.binding).tabLayout.h(i3);
+                TabLayout.Tab h2 = ((FragmentHomeTwoBinding) homeTwoFragment.binding).tabLayout.getTabAt(i3);
                 Objects.requireNonNull(h2);
-                // Only tabs whose e is null get the inflated title view. The others keep what they
+                // Only tabs without a custom view get the inflated title view. The others keep what they
                 // have.
-                if (h2.e == null) {
-                    TabLayout.g_2 h3 = ((FragmentHomeTwoBinding) homeTwoFragment.binding).tabLayout.h(i3);
+                if (h2.getCustomView() == null) {
+                    TabLayout.Tab h3 = ((FragmentHomeTwoBinding) homeTwoFragment.binding).tabLayout.getTabAt(i3);
                     Objects.requireNonNull(h3);
                     View inflate = View.inflate(homeTwoFragment.getContext(), R.layout.tab_layout_home_text, null);
                     TextView textView = (TextView) inflate.findViewById(org.dsq.library.R.id.tv_title);
@@ -60,20 +59,16 @@ public class HomeTwoClassifyCallback extends LvHttpCallback {
                     // classifyList was empty before the addAll.
                     textView.setText(homeTwoFragment.classifyList.get(i3).getClassifyTitle());
                     textView.setVisibility(View.VISIBLE);
-                    h3.e = inflate;
-                    h3.c();
+                    h3.setCustomView(inflate);
                 }
             }
             // Position 0 exists because the guard requires at least one entry. The first tab
             // starts styled as selected.
-            homeTwoFragment.changeTabTextView(((FragmentHomeTwoBinding) homeTwoFragment.binding).tabLayout.h(0), true);
+            homeTwoFragment.changeTabTextView(((FragmentHomeTwoBinding) homeTwoFragment.binding).tabLayout.getTabAt(0), true);
             ((FragmentHomeTwoBinding) homeTwoFragment.binding).viewPager.setCurrentItem(0);
             TabLayout tabLayout = ((FragmentHomeTwoBinding) homeTwoFragment.binding).tabLayout;
             HomeTwoTabListener tabListener = new HomeTwoTabListener(homeTwoFragment);
-            // Register the selection listener only once
-            if (!tabLayout.R_2.contains(tabListener)) {
-                tabLayout.R_2.add(tabListener);
-            }
+            tabLayout.addOnTabSelectedListener(tabListener);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.miveza.mh.ui.feature.HomeTwoFragment;
  * Keeps tab text styling in step with selection. Selected tabs get true, unselected tabs false,
  * and reselecting changes nothing.
  */
-public class HomeTwoTabListener implements TabLayout.d_2 {
+public class HomeTwoTabListener implements TabLayout.OnTabSelectedListener {
     public final HomeTwoFragment fragment;
 
     public HomeTwoTabListener(HomeTwoFragment fragment) {
@@ -15,16 +15,16 @@ public class HomeTwoTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void onTabUnselected(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         fragment.changeTabTextView(tab, false);
     }
 
     @Override
-    public void onTabSelected(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         fragment.changeTabTextView(tab, true);
     }
 
     @Override
-    public void onTabReselected(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

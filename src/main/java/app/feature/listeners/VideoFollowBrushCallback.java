@@ -1,12 +1,12 @@
 package app.feature.listeners;
 
-import app.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 import com.androidx.lv.base.bean.BloggerListBean;
 import com.androidx.lv.base.http.BaseRes;
 import com.miveza.mh.ui.feature.VideoFollowBrushFragment;
 
-public class VideoFollowBrushCallback extends LvHttpCallback {
+public class VideoFollowBrushCallback extends LvHttpCallback<BaseRes<BloggerListBean>> {
     public final VideoFollowBrushFragment fragment;
     public VideoFollowBrushCallback(VideoFollowBrushFragment fragment2, String str) {
         super(str);
@@ -14,8 +14,7 @@ public class VideoFollowBrushCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object response) {
-        BaseRes<BloggerListBean> response2 = (BaseRes<BloggerListBean>) ((BaseRes) response);
+    public void onLvSuccess(BaseRes<BloggerListBean> response2) {
         // Each level is null-checked before use. A null binding, a non-200 code or a null list
         // leaves the adapter alone.
         if (this.fragment.binding != null && response2.getCode() == 200 && response2.getData() != null && response2.getData().getData() != null) {

@@ -2,14 +2,14 @@ package app.feature.listeners;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 import com.androidx.lv.base.bean.BloggerListBean;
 import com.androidx.lv.base.http.BaseRes;
 import com.miveza.mh.databinding.FragmentVideoFollowBrushBinding;
 import com.miveza.mh.ui.feature.VideoFollowBrushFragment;
 
-public class VideoFollowBrushRefreshCallback extends LvHttpCallback {
+public class VideoFollowBrushRefreshCallback extends LvHttpCallback<BaseRes<BloggerListBean>> {
     public final VideoFollowBrushFragment fragment;
     public VideoFollowBrushRefreshCallback(VideoFollowBrushFragment fragment2, String str) {
         super(str);
@@ -17,15 +17,14 @@ public class VideoFollowBrushRefreshCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object response) {
-        BaseRes<BloggerListBean> response2 = (BaseRes<BloggerListBean>) ((BaseRes) response);
+    public void onLvSuccess(BaseRes<BloggerListBean> response2) {
         ViewDataBinding binding = this.fragment.binding;
         // hideLoading() and the two refreshLayout calls run before the code check, so they also
         // happen for failed or empty responses.
         if (binding != null) {
             ((FragmentVideoFollowBrushBinding) binding).statusLayout.hideLoading();
-            ((FragmentVideoFollowBrushBinding) this.fragment.binding).refreshLayout.k();
-            ((FragmentVideoFollowBrushBinding) this.fragment.binding).refreshLayout.h();
+            ((FragmentVideoFollowBrushBinding) this.fragment.binding).refreshLayout.finishRefresh();
+            ((FragmentVideoFollowBrushBinding) this.fragment.binding).refreshLayout.finishLoadMore();
             if (response2.getCode() == 200 && response2.getData() != null && response2.getData().getData() != null) {
                 // An empty list keeps the previous adapter data instead of clearing it.
                 if (response2.getData().getData().size() > 0) {

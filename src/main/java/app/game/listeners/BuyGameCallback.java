@@ -9,20 +9,19 @@ import com.miveza.mh.databinding.ActivityGamesDetailBinding;
 import com.miveza.mh.ui.game.GamesDetailActivity;
 import com.miveza.mh.ui.mine.activity.VipMemberActivity;
 
-import app.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 /**
  * Handles the buy response; code 200 replaces gamesData with the server's returned game.
  */
-public class BuyGameCallback extends LvHttpCallback {
+public class BuyGameCallback extends LvHttpCallback<BaseRes<GamesData>> {
     public final GamesDetailActivity activity;
     public BuyGameCallback(GamesDetailActivity activity, String url) {
         super(url);
         this.activity = activity;
     }
     @Override
-    public void onLvSuccess(Object response) {
-        BaseRes res = (BaseRes) response;
+    public void onLvSuccess(BaseRes<GamesData> res) {
         // A null binding means there are no views to update, so the response is dropped.
         if (activity.binding == null)
             return;
@@ -31,8 +30,8 @@ public class BuyGameCallback extends LvHttpCallback {
             ToastUtils.getInstance().show_centers("解锁成功");
             // Both the field and the binding take the server copy, so later taps see the bought
             // state.
-            activity.gamesData = (GamesData) res.getData();
-            activity.binding.setGamesData ((GamesData) res.getData());
+            activity.gamesData = res.getData();
+            activity.binding.setGamesData (res.getData());
         } else if (res.getCode() == 1019) {
             // Code 1019 opens VipMemberActivity instead of showing a toast.
             Intent intent = new Intent(activity, VipMemberActivity.class);

@@ -9,10 +9,10 @@ import com.lzy.okgo.request.PostRequest;
 
 import org.json.JSONObject;
 
-import app.base.http.RequestParams;
-import app.base.http.callback.LvHttpCallback;
-import app.base.http.config.ApiConfig;
-import app.util.ArgUtils;
+import com.androidx.lv.base.http.JsonParams.RequestParams;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.ApiConfig;
+import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Sends the buy request for the shown game, keyed by its id and latest version.

@@ -7,7 +7,7 @@ import com.miveza.mh.bean.GamesData;
 import com.miveza.mh.ui.game.GamesDetailActivity;
 import com.miveza.mh.ui.game.GamesFragment;
 
-import app.base.listener.ItemClickListener;
+import com.androidx.lv.base.listener.ItemClickListener;
 
 /**
  * Opens the detail screen for the tapped game in the list.

@@ -16,14 +16,14 @@ import com.taijijitu.client.app.R;
 
 import java.util.List;
 
-import app.base.http.callback.LvHttpCallback;
-import app.util.ArgUtils;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Builds one tab and one GamesFragment per game collection in the response, then links the tabs to
  * the pager.
  */
-public class GameTabsCallback extends LvHttpCallback {
+public class GameTabsCallback extends LvHttpCallback<BaseRes<GameBean>> {
     public final GamesTabFragment fragment;
 
 
@@ -33,8 +33,7 @@ public class GameTabsCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object response) {
-        BaseRes res = (BaseRes) response;
+    public void onLvSuccess(BaseRes<GameBean> res) {
         // The loading dialog is dismissed before the code is checked, so it closes on every
         // outcome: success, empty or error.
         if(fragment.loadingDialog!=null && fragment.loadingDialog.isShowing()){
@@ -42,8 +41,8 @@ public class GameTabsCallback extends LvHttpCallback {
         }
         if (res.getCode() == 200) {
             // Null or empty data shows a toast and builds no tabs or pages.
-            if (res.getData() != null && ((GameBean)res.getData()).getData().size() > 0) {
-                List<GameBean.GameData> data = ((GameBean) res.getData()).getData();
+            if (res.getData() != null && res.getData().getData().size() > 0) {
+                List<GameBean.GameData> data = res.getData().getData();
                 for (int i = 0; i < data.size(); i++) {
                     TabLayout tabLayout = ((FragmentGamesTabBinding) fragment.binding).tabLayout;
                     tabLayout.addTab(tabLayout.newTab());

@@ -8,10 +8,10 @@ import com.lzy.okgo.request.PostRequest;
 
 import org.json.JSONObject;
 
-import app.base.http.RequestParams;
-import app.base.http.callback.LvHttpCallback;
-import app.base.http.config.ApiConfig;
-import app.util.ArgUtils;
+import com.androidx.lv.base.http.JsonParams.RequestParams;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.ApiConfig;
+import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Toggles the like locally first: the model and the binding change before the server is told.

@@ -7,15 +7,15 @@ import com.androidx.lv.base.utils.ToastUtils;
 import com.miveza.mh.bean.GameDetailsData;
 import com.miveza.mh.databinding.ActivityGameListBinding;
 import com.miveza.mh.ui.home.GameListActivity;
-import image.ImageLoader;
-import util.ArgUtils;
-import base.net.callback.LvHttpCallback;
+import app.image.ImageLoader;
+import com.androidx.lv.base.utils.ArgUtils;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 /**
  * Fills the game-details screen from the server reply. A reply that arrives after the binding is
  * gone is dropped.
  */
-public class GameDetailsCallback extends LvHttpCallback {
+public class GameDetailsCallback extends LvHttpCallback<BaseRes<GameDetailsData>> {
     public final GameListActivity activity;
 
     public GameDetailsCallback(GameListActivity activity, String tag) {
@@ -24,8 +24,7 @@ public class GameDetailsCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object data) {
-        BaseRes res = (BaseRes) data;
+    public void onLvSuccess(BaseRes<GameDetailsData> res) {
         // A null binding means the views no longer exist, so nothing below runs, including
         // dismissing the loading dialog.
         if(activity.binding==null){
@@ -37,7 +36,7 @@ public class GameDetailsCallback extends LvHttpCallback {
         }
         if (res.getCode() == 200) {
             if (res.getData() != null) {
-                activity.gameDetails = (GameDetailsData) res.getData();
+                activity.gameDetails = res.getData();
                 activity.binding.setGameDetails(activity.gameDetails);
                 // The cover address is the domain value appended by ArgUtils followed by the cover
                 // path.

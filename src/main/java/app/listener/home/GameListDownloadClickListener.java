@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.miveza.mh.ui.home.GameListActivity;
 import com.miveza.mh.utils.FastDialogUtils;
-import util.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 public class GameListDownloadClickListener implements View.OnClickListener {
 

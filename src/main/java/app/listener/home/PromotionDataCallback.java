@@ -3,9 +3,9 @@ package app.listener.home;
 import com.androidx.lv.base.http.BaseRes;
 import com.miveza.mh.bean.PromoteDataBean;
 import com.miveza.mh.ui.home.PromotionDataActivity;
-import base.net.callback.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
-public class PromotionDataCallback extends LvHttpCallback {
+public class PromotionDataCallback extends LvHttpCallback<BaseRes<PromoteDataBean>> {
     public final PromotionDataActivity activity;
 
     public PromotionDataCallback(PromotionDataActivity activity) {
@@ -18,10 +18,9 @@ public class PromotionDataCallback extends LvHttpCallback {
      * the screen unchanged and shows no message.
      */
     @Override
-    public void onLvSuccess(Object data) {
-        BaseRes res = (BaseRes) data;
+    public void onLvSuccess(BaseRes<PromoteDataBean> res) {
         if (res.getCode() == 200 && res.getData() != null) {
-            activity.binding.setPromoteData((PromoteDataBean) res.getData());
+            activity.binding.setPromoteData(res.getData());
         }
     }
 }

@@ -3,9 +3,9 @@ package app.listener.home;
 import com.androidx.lv.base.http.BaseRes;
 import com.miveza.mh.bean.TakeFreeBean;
 import com.miveza.mh.ui.home.TakeFreeActivity;
-import base.net.callback.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
-public class TakeFreeCallback extends LvHttpCallback {
+public class TakeFreeCallback extends LvHttpCallback<BaseRes<TakeFreeBean>> {
     public final TakeFreeActivity activity;
 
     public TakeFreeCallback(TakeFreeActivity activity) {
@@ -18,17 +18,16 @@ public class TakeFreeCallback extends LvHttpCallback {
      * run.
      */
     @Override
-    public void onLvSuccess(Object data) {
-        BaseRes res = (BaseRes) data;
+    public void onLvSuccess(BaseRes<TakeFreeBean> res) {
         if (res.getCode() == 200 && res.getData() != null) {
-            activity.binding.setTakeFreeBean((TakeFreeBean) res.getData());
-            activity.integral = ((TakeFreeBean) res.getData()).getIntegral();
-            activity.takeFreeBean = (TakeFreeBean) res.getData();
+            activity.binding.setTakeFreeBean(res.getData());
+            activity.integral = res.getData().getIntegral();
+            activity.takeFreeBean = res.getData();
             // The gift list is cleared before showGiftList, so entries from an earlier reply are
             // not carried over.
             activity.giftList.clear();
-            TakeFreeActivity.showTakeFreeInfo(activity, (TakeFreeBean) res.getData());
-            TakeFreeActivity.showGiftList(activity, (TakeFreeBean) res.getData());
+            TakeFreeActivity.showTakeFreeInfo(activity, res.getData());
+            TakeFreeActivity.showGiftList(activity, res.getData());
         }
     }
 }

@@ -16,7 +16,7 @@ import com.miveza.mh.databinding.FragmentVideoPlayerBinding;
 import com.miveza.mh.ui.home.VideoPlayFragment;
 import com.miveza.mh.ui.home.adapter.EpisodeVideoAdapter;
 import com.taijijitu.video.app.R;
-import util.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 import base.net.url.HttpUrl;
 import app.event.VideoChangedEvent;
 import org.greenrobot.eventbus.EventBus;

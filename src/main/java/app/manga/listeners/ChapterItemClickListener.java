@@ -7,7 +7,7 @@ import com.miveza.mh.bean.manga.MangaInfoBean;
 import com.miveza.mh.ui.managa.ChapterRecyclerFragment;
 import com.miveza.mh.ui.managa.ManagaPicListActivity;
 
-import lv.core.listener.ItemClickListener;
+import com.androidx.lv.base.listener.ItemClickListener;
 
 /**
  * Opens the reader for the tapped chapter, passing its comic id and chapter id as the "mangaId"

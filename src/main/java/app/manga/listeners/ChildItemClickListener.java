@@ -6,7 +6,7 @@ import com.miveza.mh.bean.manga.ComicBaseBean;
 import com.miveza.mh.ui.managa.ManagaDetailChildFragment;
 
 import app.event.ComicsIdEvent;
-import lv.core.listener.ItemClickListener;
+import com.androidx.lv.base.listener.ItemClickListener;
 
 public final class ChildItemClickListener implements ItemClickListener {
     public final ManagaDetailChildFragment fragment;
@@ -27,7 +27,7 @@ public final class ChildItemClickListener implements ItemClickListener {
         // and the recommendations reload.
         me.comicsId = item.getComicsId();
 
-        m.b.a.c_2.b().f(new ComicsIdEvent(me.comicsId));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ComicsIdEvent(me.comicsId));
 
         me.loadRecommendations();
     }

@@ -6,10 +6,10 @@ import com.miveza.mh.ui.managa.ManagaDetailActivity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 
-import common.util.ArgUtils;
-import lv.core.http.ApiHost;
-import lv.core.http.ApiParams;
-import lv.core.http.callback.LvHttpCallback;
+import com.androidx.lv.base.utils.ArgUtils;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.JsonParams.ApiParams;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 import org.json.JSONObject;
 

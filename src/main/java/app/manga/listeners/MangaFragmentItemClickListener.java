@@ -7,7 +7,7 @@ import com.miveza.mh.bean.manga.ComicBaseBean;
 import com.miveza.mh.ui.managa.ManagaDetailActivity;
 import com.miveza.mh.ui.managa.ManagaFragment;
 
-import lv.core.listener.ItemClickListener;
+import com.androidx.lv.base.listener.ItemClickListener;
 
 public class MangaFragmentItemClickListener implements ItemClickListener {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.miveza.mh.ui.managa.ManagaPicListActivity;
 import com.miveza.mh.utils.MangaAnimUtil;
 
-import lv.core.listener.ItemClickListener;
+import com.androidx.lv.base.listener.ItemClickListener;
 
 public final class PicToolbarToggleListener implements ItemClickListener {
 

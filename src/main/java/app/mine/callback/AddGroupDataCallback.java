@@ -8,9 +8,9 @@ import com.miveza.mh.ui.mine.activity.AddGroupActivity;
 
 import java.util.List;
 
-import lib.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
-public class AddGroupDataCallback extends LvHttpCallback {
+public class AddGroupDataCallback extends LvHttpCallback<BaseRes<List>> {
 	public final AddGroupActivity activity;
 
     public AddGroupDataCallback(AddGroupActivity activity, String str, Context context) {
@@ -19,14 +19,13 @@ public class AddGroupDataCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object obj) {
-        BaseRes baseRes = (BaseRes) obj;
+    public void onLvSuccess(BaseRes<List> baseRes) {
         if (baseRes.getCode() == 200) {
-            if (baseRes.getData() == null || ((List) baseRes.getData()).size() <= 0) {
+            if (baseRes.getData() == null || baseRes.getData().size() <= 0) {
                 ToastUtils.getInstance().showWeak("暫無福利群");
                 return;
             }
-            this.activity.adapter.setData((List) baseRes.getData());
+            this.activity.adapter.setData(baseRes.getData());
             return;
         }
         ToastUtils.getInstance().showWeak(baseRes.getMsg());

@@ -14,7 +14,7 @@ public final class EditUserInfoClearCacheListener implements View.OnClickListene
     public final void onClick(View view) {
         if (!this.activity.isFastClick()) {
             DataCleanManager.clearAllCache(this.activity);
-            c.o.a.n_2.K();
+            com.bumptech.glide.Glide.get(this.activity).clearMemory();
             ((ActivityEditUserInfoLayoutBinding) this.activity.binding).tvCacheSize.setText("0M");
             ToastUtils.getInstance().show_centers("清理成功。");
         }

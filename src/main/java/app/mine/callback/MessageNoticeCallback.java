@@ -4,9 +4,9 @@ import com.androidx.lv.base.http.BaseRes;
 import com.miveza.mh.bean.NoticeNumBean;
 import com.miveza.mh.ui.mine.activity.MessageActivity;
 
-import lib.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
-public class MessageNoticeCallback extends LvHttpCallback {
+public class MessageNoticeCallback extends LvHttpCallback<BaseRes<NoticeNumBean>> {
 	public final MessageActivity activity;
 
     public MessageNoticeCallback(MessageActivity messageActivity, String str) {
@@ -15,10 +15,9 @@ public class MessageNoticeCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object obj) {
-        BaseRes baseRes = (BaseRes) obj;
+    public void onLvSuccess(BaseRes<NoticeNumBean> baseRes) {
         if (baseRes.getCode() == 200) {
-            this.activity.noticeBadge.setNoticeNum((NoticeNumBean) baseRes.getData());
+            this.activity.noticeBadge.setNoticeNum(baseRes.getData());
         }
     }
 }

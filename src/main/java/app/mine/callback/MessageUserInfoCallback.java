@@ -5,19 +5,18 @@ import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.utils.SpUtils;
 import com.miveza.mh.ui.mine.activity.MessageActivity;
 
-import lib.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
-public class MessageUserInfoCallback extends LvHttpCallback {
+public class MessageUserInfoCallback extends LvHttpCallback<BaseRes<UserInfo>> {
 
     public MessageUserInfoCallback(MessageActivity messageActivity, String str) {
         super(str);
     }
 
     @Override
-    public void onLvSuccess(Object obj) {
-        BaseRes baseRes = (BaseRes) obj;
+    public void onLvSuccess(BaseRes<UserInfo> baseRes) {
         if (baseRes.getCode() == 200) {
-            UserInfo userInfo = (UserInfo) baseRes.getData();
+            UserInfo userInfo = baseRes.getData();
             SpUtils.getInstance().setUserInfo(userInfo);
         }
     }

@@ -3,16 +3,15 @@ package app.mine.callback;
 import com.androidx.lv.base.http.BaseRes;
 import com.miveza.mh.ui.mine.activity.VipMemberActivity;
 
-import lib.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
-public class VipMemberRequestCallback extends LvHttpCallback {
+public class VipMemberRequestCallback extends LvHttpCallback<BaseRes<Object>> {
 
     public VipMemberRequestCallback(VipMemberActivity activity, String str) {
         super(str);
     }
 
     @Override
-    public void onLvSuccess(Object obj) {
-        BaseRes baseRes = (BaseRes) obj;
+    public void onLvSuccess(BaseRes<Object> baseRes) {
     }
 }

@@ -7,22 +7,21 @@ import com.miveza.mh.ui.mine.activity.WithdrawActivity;
 import java.util.List;
 
 import app.event.WithdrawConfigEvent;
-import lib.http.callback.LvHttpCallback;
-import m.b.a.c_2;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
+import org.greenrobot.eventbus.EventBus;
 
-public class WithdrawConfigCallback extends LvHttpCallback {
+public class WithdrawConfigCallback extends LvHttpCallback<BaseRes<WithDrawConfigBean>> {
 
     public WithdrawConfigCallback(WithdrawActivity withdrawActivity, String str) {
         super(str);
     }
 
     @Override
-    public void onLvSuccess(Object obj) {
-        BaseRes baseRes = (BaseRes) obj;
+    public void onLvSuccess(BaseRes<WithDrawConfigBean> baseRes) {
         if (200 != baseRes.getCode()) {
             return;
         }
-        List<WithDrawConfigBean.WithDrawConfigData> data = ((WithDrawConfigBean) baseRes.getData()).getData();
-        c_2.b().f(new WithdrawConfigEvent(data));
+        List<WithDrawConfigBean.WithDrawConfigData> data = baseRes.getData().getData();
+        EventBus.getDefault().post(new WithdrawConfigEvent(data));
     }
 }

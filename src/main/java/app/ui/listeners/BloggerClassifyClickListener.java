@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.miveza.mh.bean.BloggerClassifyBean;
 import com.miveza.mh.ui.community.BloggerMoreActivity;
-import app.core.lib.base.listener.ItemClickListener;
+import com.androidx.lv.base.listener.ItemClickListener;
 
 import java.util.Iterator;
 

@@ -7,10 +7,10 @@ import com.miveza.mh.ui.community.GalleryPhotoActivity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 
-import app.core.lib.base.net.ApiHost;
-import app.core.lib.base.net.HttpParams;
-import app.core.lib.base.net.callback.LvHttpCallback;
-import app.common.string.util.ArgUtils;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.JsonParams.HttpParams;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.utils.ArgUtils;
 
 import org.json.JSONObject;
 

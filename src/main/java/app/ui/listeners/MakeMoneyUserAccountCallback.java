@@ -4,13 +4,13 @@ import com.androidx.lv.base.bean.UserAccount;
 import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.utils.SpUtils;
 import com.miveza.mh.ui.community.MakeMoneyDetailActivity;
-import app.core.lib.base.net.callback.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 /**
  * Caches the account returned by the server on the activity and in SpUtils.
  */
 public class MakeMoneyUserAccountCallback
-  extends LvHttpCallback
+  extends LvHttpCallback<BaseRes<UserAccount>>
 {
   public final MakeMoneyDetailActivity activity;
   
@@ -21,14 +21,13 @@ public class MakeMoneyUserAccountCallback
   }
   
   @Override
-  public void onLvSuccess(Object paramObject)
+  public void onLvSuccess(BaseRes<UserAccount> paramObject)
   {
-    paramObject = (BaseRes)paramObject;
     // Any code other than 200, or a null payload, is ignored, so both the activity field and the
     // stored copy keep their old values.
-    if ((((BaseRes)paramObject).getCode() == 200) && (((BaseRes)paramObject).getData() != null))
+    if ((paramObject.getCode() == 200) && (paramObject.getData() != null))
     {
-      this.activity.userAccount = ((UserAccount)((BaseRes)paramObject).getData());
+      this.activity.userAccount = paramObject.getData();
       SpUtils.getInstance().setUserAccount(this.activity.userAccount);
     }
   }

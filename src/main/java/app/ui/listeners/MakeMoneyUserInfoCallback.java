@@ -4,13 +4,13 @@ import com.androidx.lv.base.bean.UserInfo;
 import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.utils.SpUtils;
 import com.miveza.mh.ui.community.MakeMoneyDetailActivity;
-import app.core.lib.base.net.callback.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 /**
  * Caches the user info returned by the server on the activity and in SpUtils.
  */
 public class MakeMoneyUserInfoCallback
-  extends LvHttpCallback
+  extends LvHttpCallback<BaseRes<UserInfo>>
 {
   public final MakeMoneyDetailActivity activity;
   
@@ -21,14 +21,13 @@ public class MakeMoneyUserInfoCallback
   }
   
   @Override
-  public void onLvSuccess(Object paramObject)
+  public void onLvSuccess(BaseRes<UserInfo> paramObject)
   {
-    paramObject = (BaseRes)paramObject;
     // Only a 200 with non-null data replaces the cached info; any other response leaves both
     // copies as they were.
-    if ((((BaseRes)paramObject).getCode() == 200) && (((BaseRes)paramObject).getData() != null))
+    if ((paramObject.getCode() == 200) && (paramObject.getData() != null))
     {
-      this.activity.userInfo = ((UserInfo)((BaseRes)paramObject).getData());
+      this.activity.userInfo = paramObject.getData();
       SpUtils.getInstance().setUserInfo(this.activity.userInfo);
     }
   }

@@ -6,13 +6,13 @@ import com.androidx.lv.base.utils.ToastUtils;
 import com.miveza.mh.bean.PostBean;
 import com.miveza.mh.player.CommunityPlayerView2;
 import com.miveza.mh.ui.community.VideoPlayCoverActivity;
-import app.core.lib.base.net.callback.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 /**
  * Handles the purchase response and starts playback once it succeeds.
  */
 public class VideoPurchaseCallback
-  extends LvHttpCallback
+  extends LvHttpCallback<BaseRes<Object>>
 {
   public final VideoPlayCoverActivity activity;
   
@@ -23,10 +23,9 @@ public class VideoPurchaseCallback
   }
   
   @Override
-  public void onLvSuccess(Object paramObject)
+  public void onLvSuccess(BaseRes<Object> paramObject)
   {
-    paramObject = (BaseRes)paramObject;
-    if (((BaseRes)paramObject).getCode() == 200)
+    if (paramObject.getCode() == 200)
     {
       ToastUtils.getInstance().showCorrect("\u8d2d\u4e70\u6210\u529f");
       // canWatch is set before the bean is handed to the player, so playback starts with the
@@ -44,6 +43,6 @@ public class VideoPurchaseCallback
       return;
     }
     // On failure the server's message is shown and the player is not touched.
-    ToastUtils.getInstance().showSigh(((BaseRes)paramObject).getMsg());
+    ToastUtils.getInstance().showSigh(paramObject.getMsg());
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.androidx.lv.base.http.BaseRes;
 import com.miveza.mh.viewmodel.VideoPlayerModel;
 
-import app.base.core.net.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 public class VideoPlayerSuccessCallback extends LvHttpCallback {
     public final VideoPlayerModel viewModel;
@@ -20,6 +20,6 @@ public class VideoPlayerSuccessCallback extends LvHttpCallback {
         // obj must be a BaseRes. Anything else throws ClassCastException before the view model is
         // touched.
         BaseRes baseRes = (BaseRes) obj;
-        viewModel.responseData.k(baseRes);
+        viewModel.responseData.setValue(baseRes);
     }
 }

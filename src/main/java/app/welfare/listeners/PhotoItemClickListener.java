@@ -3,7 +3,7 @@ package app.welfare.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.base.listener.ItemClickListener;
+import com.androidx.lv.base.listener.ItemClickListener;
 
 import com.miveza.mh.bean.PhotoBean;
 import com.miveza.mh.ui.community.GalleryPhotoActivity;

@@ -1,43 +1,37 @@
 package com.miveza.mh;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** Builds each layout's binding Impl, found by its layout id or its root tag "layout/name_0". */
+/**
+ * Builds each layout's binding: layout "fragment_games_tab" is bound by
+ * com.miveza.mh.databinding.FragmentGamesTabBindingImpl, whose root carries the tag
+ * "layout/fragment_games_tab_0".
+ */
 public class DataBinderMapperImpl extends DataBinderMapper {
-
-  interface Factory {
-    ViewDataBinding create(DataBindingComponent component, View root);
-  }
-
-  private final Map<Integer, Factory> factories = new HashMap<>();
-  private final Map<String, Integer> layoutIds = new HashMap<>();
-
-  public DataBinderMapperImpl() {
-  }
-
-  private void put(String name, int layoutId, Factory factory) {
-    factories.put(layoutId, factory);
-    layoutIds.put("layout/" + name + "_0", layoutId);
-  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    Factory factory = factories.get(layoutId);
-    if (factory == null) {
+    String name = view.getResources().getResourceEntryName(layoutId);
+    Class<?> impl;
+    try {
+      impl = Class.forName("com.miveza.mh.databinding." + className(name) + "BindingImpl");
+    } catch (ClassNotFoundException e) {
       return null;
     }
-    Object tag = view.getTag();
-    if (!layoutIds.containsKey(tag) || layoutIds.get(tag) != layoutId) {
-      throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
+    if (!("layout/" + name + "_0").equals(view.getTag())) {
+      throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + view.getTag());
     }
-    return factory.create(component, view);
+    try {
+      return (ViewDataBinding) impl.getConstructor(DataBindingComponent.class, View.class)
+          .newInstance(component, view);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e.getCause() != null ? e.getCause() : e);
+    }
   }
 
   @Override
@@ -47,12 +41,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    Integer id = tag == null ? null : layoutIds.get(tag);
-    return id == null ? 0 : id;
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    Context context = App.getContext();
+    String name = tag.substring("layout/".length(), tag.length() - 2);
+    return context.getResources().getIdentifier(name, "layout", context.getPackageName());
   }
 
   @Override
   public String convertBrIdToString(int id) {
     return null;
+  }
+
+  private static String className(String layoutName) {
+    StringBuilder out = new StringBuilder();
+    for (String part : layoutName.split("_")) {
+      if (!part.isEmpty()) {
+        out.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+      }
+    }
+    return out.toString();
   }
 }

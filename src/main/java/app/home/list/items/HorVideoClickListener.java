@@ -6,7 +6,7 @@ import android.view.View;
 import com.androidx.lv.base.bean.VideoBean;
 import com.miveza.mh.ui.home.VideoPlayActivity;
 
-import lvbase.listener.ItemClickListener;
+import com.androidx.lv.base.listener.ItemClickListener;
 
 /**
  * Opens playback for the tapped video in the holder's horizontal list.

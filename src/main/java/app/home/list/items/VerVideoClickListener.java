@@ -8,8 +8,8 @@ import com.androidx.lv.base.bean.VideoBean;
 import com.miveza.mh.ui.home.VideoPlayActivity;
 import com.miveza.mh.ui.shortvideo.ShortVideoListActivity;
 
-import lvbase.listener.ItemClickListener;
-import util.ArgUtils;
+import com.androidx.lv.base.listener.ItemClickListener;
+import com.androidx.lv.base.utils.ArgUtils;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import com.androidx.lv.base.bean.GirlListBean;
 import com.miveza.mh.ui.home.search.SearchPicFragment;
 import com.miveza.mh.viewmodel.PortraitViewModel;
 
-import lvbase.listener.ItemClickListener;
+import com.androidx.lv.base.listener.ItemClickListener;
 
 /**
  * Fetches the detail for the tapped portrait and hands the result to PortraitObserver.

@@ -5,20 +5,19 @@ import com.androidx.lv.base.http.BaseRes;
 import com.miveza.mh.bean.HomeOtherBean;
 import com.miveza.mh.ui.home.search.SearchOtherActivity;
 
-import lvbase.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 import java.util.List;
 
 /**
  * Fills the video list on the search page from a successful response.
  */
-public class SearchOtherCallback extends LvHttpCallback {
+public class SearchOtherCallback extends LvHttpCallback<BaseRes<HomeOtherBean>> {
 
     private final SearchOtherActivity activity;
 
     @Override
-    public void onLvSuccess(Object value) {
-        BaseRes<HomeOtherBean> data = (BaseRes<HomeOtherBean>) value;
+    public void onLvSuccess(BaseRes<HomeOtherBean> data) {
 
         // Nothing is applied once binding is null.
         if (activity.binding == null) {

@@ -4,22 +4,21 @@ import com.androidx.lv.base.http.BaseRes;
 import com.miveza.mh.bean.SearchBean;
 import com.miveza.mh.ui.home.search.SearchOtherActivity;
 
-import lvbase.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 import java.util.List;
 
 /**
  * Loads the tag list and binds both its adapter and its click listener.
  */
-public class SearchTagCallback extends LvHttpCallback {
+public class SearchTagCallback extends LvHttpCallback<BaseRes<SearchBean>> {
     public final SearchOtherActivity activity;
 
     @Override
-    public void onLvSuccess(Object obj) {
-        BaseRes baseRes = (BaseRes) obj;
+    public void onLvSuccess(BaseRes<SearchBean> baseRes) {
         // A non-200 code, or a binding that is already null, leaves the layout unchanged.
         if (this.activity.binding != null && baseRes.getCode() == 200) {
-            List<SearchBean.ListBean> list = ((SearchBean) baseRes.getData()).getList();
+            List<SearchBean.ListBean> list = baseRes.getData().getList();
             if (list != null && list.size() > 0) {
                 // The adapter and listener share one list, which keeps tap positions aligned with
                 // the rendered tags. A null or empty list binds nothing.

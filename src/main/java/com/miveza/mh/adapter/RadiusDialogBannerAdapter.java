@@ -14,7 +14,7 @@ import com.androidx.lv.base.utils.SpUtils;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 import com.youth.banner.adapter.BannerAdapter;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -47,11 +47,11 @@ public class RadiusDialogBannerAdapter extends BannerAdapter<AdInfoBean, RadiusD
     public void loadImage(ImageViewHolder holder, AdInfoBean data) {
         // When a fragment is set, it is passed instead of the image view's context.
         if (fragment != null) {
-            c_2.i(fragment).i(SpUtils.getInstance().getString("domain") + data.getAdImage()).N(holder.image);
+            Glide.with(fragment).load(SpUtils.getInstance().getString("domain") + data.getAdImage()).into(holder.image);
         } else {
-            c_2.g(holder.image.getContext())
-                    .i(SpUtils.getInstance().getString("domain") + data.getAdImage())
-                    .N(holder.image);
+            Glide.with(holder.image.getContext())
+                    .load(SpUtils.getInstance().getString("domain") + data.getAdImage())
+                    .into(holder.image);
         }
 
     }

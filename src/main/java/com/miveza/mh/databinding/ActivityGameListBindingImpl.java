@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.miveza.mh.bean.GameDetailsData;
 import com.taijijitu.main.app.R;
 
-import util.text.format.concat.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Shows a game's name, introduction, version, price and host type from GameDetailsData. It
@@ -296,13 +296,13 @@ public class ActivityGameListBindingImpl extends ActivityGameListBinding {
         if (bindDirty != 0) {
             this.layoutBuy.setVisibility(buyLayoutVisibility);
             this.layoutDownLink.setVisibility(linkLayoutVisibility);
-            AppCompatDelegateImpl.e_2.y0(this.mboundView1, gameName);
-            AppCompatDelegateImpl.e_2.y0(this.mboundView2, gameIntroduction);
-            AppCompatDelegateImpl.e_2.y0(this.mboundView4, versionText);
-            AppCompatDelegateImpl.e_2.y0(this.mboundView8, versionLabel);
-            AppCompatDelegateImpl.e_2.y0(this.mboundView9, priceText);
+            TextViewBindingAdapter.setText(this.mboundView1, gameName);
+            TextViewBindingAdapter.setText(this.mboundView2, gameIntroduction);
+            TextViewBindingAdapter.setText(this.mboundView4, versionText);
+            TextViewBindingAdapter.setText(this.mboundView8, versionLabel);
+            TextViewBindingAdapter.setText(this.mboundView9, priceText);
             this.textAndroidLink.setVisibility(downLinkVisibility);
-            AppCompatDelegateImpl.e_2.y0(this.textMachine, hostText);
+            TextViewBindingAdapter.setText(this.textMachine, hostText);
             this.textPcLink.setVisibility(pcLinkVisibility);
         }
     }

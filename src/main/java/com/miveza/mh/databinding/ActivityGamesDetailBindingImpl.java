@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.androidx.lv.base.bean.UserInfo;
 import com.miveza.mh.bean.GamesData;
 import com.taijijitu.main.app.R;
 
-import support.res.drawable.loader.DrawableResources;
-import util.text.format.concat.ArgUtils;
+import support.content.res.compat.DrawableLoader.DrawableResources;
+import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Binds GamesData into the name, host type, version, introduction, like count and icon. It also
@@ -332,16 +332,16 @@ public class ActivityGamesDetailBindingImpl extends ActivityGamesDetailBinding {
         // Views are updated only on a gamesData change or a full rebind.
         if (bindDirty != 0) {
             this.layoutBuy.setVisibility(layoutBuyVisibility);
-            AppCompatDelegateImpl.e_2.y0(this.mboundView2, gameName);
-            AppCompatDelegateImpl.e_2.y0(this.mboundView3, hostText);
-            AppCompatDelegateImpl.e_2.y0(this.mboundView4, versionText);
-            AppCompatDelegateImpl.e_2.y0(this.mboundView5, gameIntroduction);
-            AppCompatDelegateImpl.e_2.y0(this.mboundView9, gameName);
-            AppCompatDelegateImpl.e_2.y0(this.textBuyGold, priceText);
+            TextViewBindingAdapter.setText(this.mboundView2, gameName);
+            TextViewBindingAdapter.setText(this.mboundView3, hostText);
+            TextViewBindingAdapter.setText(this.mboundView4, versionText);
+            TextViewBindingAdapter.setText(this.mboundView5, gameIntroduction);
+            TextViewBindingAdapter.setText(this.mboundView9, gameName);
+            TextViewBindingAdapter.setText(this.textBuyGold, priceText);
             this.textBuyGold.setVisibility(buyGoldVisibility);
             this.textBuyVip.setVisibility(buyVipVisibility);
-            AppCompatDelegateImpl.e_2.p0(this.textLikes, likesDrawable);
-            AppCompatDelegateImpl.e_2.y0(this.textLikes, likesText);
+            TextViewBindingAdapter.setDrawableLeft(this.textLikes, likesDrawable);
+            TextViewBindingAdapter.setText(this.textLikes, likesText);
         }
     }
     // dirty flag: bit 0 userInfo, bit 1 gamesData, bit 2 full rebind

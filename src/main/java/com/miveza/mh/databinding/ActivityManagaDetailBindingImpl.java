@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import com.androidx.lv.base.bean.UserInfo;
@@ -16,7 +16,7 @@ import com.miveza.mh.bean.manga.MangaInfoBean;
 import com.taijijitu.app.main.R;
 
 import support.content.res.compat.DrawableLoader;
-import support.text.concat.util.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 public class ActivityManagaDetailBindingImpl extends ActivityManagaDetailBinding  {
 
@@ -270,14 +270,14 @@ public class ActivityManagaDetailBindingImpl extends ActivityManagaDetailBinding
         // its drawable before its count text.
         if (bindFlags != 0L) {
             // titleText and toolbarTitleText both show comicsTitle, so the two stay equal.
-            AppCompatDelegateImpl.e_2.y0(this.titleText, comicsTitle);
-            AppCompatDelegateImpl.e_2.y0(this.statusText, endStateText);
-            AppCompatDelegateImpl.e_2.y0(this.chapterCountText, chapterText);
-            AppCompatDelegateImpl.e_2.y0(this.collectText, collectCountText);
-            AppCompatDelegateImpl.e_2.y0(this.toolbarTitleText, comicsTitle);
-            AppCompatDelegateImpl.e_2.p0(this.likeView, likeDrawable);
-            AppCompatDelegateImpl.e_2.y0(this.likeView, likeCountText);
-            AppCompatDelegateImpl.e_2.y0(this.readButton, readText);
+            TextViewBindingAdapter.setText(this.titleText, comicsTitle);
+            TextViewBindingAdapter.setText(this.statusText, endStateText);
+            TextViewBindingAdapter.setText(this.chapterCountText, chapterText);
+            TextViewBindingAdapter.setText(this.collectText, collectCountText);
+            TextViewBindingAdapter.setText(this.toolbarTitleText, comicsTitle);
+            TextViewBindingAdapter.setDrawableLeft(this.likeView, likeDrawable);
+            TextViewBindingAdapter.setText(this.likeView, likeCountText);
+            TextViewBindingAdapter.setText(this.readButton, readText);
         }
     }
     // dirty flag

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.taijijitu.bwlpks.d1741431216410185336.R;
-import common.util.text.builder.TextConcat;
+import com.androidx.lv.base.utils.ArgUtils.TextConcat;
 
 /**
  * Binds a UserInfo (observable slot 0) and a UserAccount (slot 1) to the profile header. Dirty
@@ -328,16 +328,16 @@ public class FragmentMineNewBindingImpl extends FragmentMineNewBinding  {
             this.mboundView1.setVisibility(noticeNotReadNumGTZeroVISIBLEGONE);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            androidx.appcompat.app.AppCompatDelegateImpl.e_2.y0(this.userNameView, nickNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameView, nickNameText);
         }
         if ((dirtyFlags & 0x91L) != 0) {
             this.mboundView3.setImageResource(com.miveza.mh.Const.getVipIconRes(userInfoVipType));
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            androidx.appcompat.app.AppCompatDelegateImpl.e_2.y0(this.mboundView5, goldText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, goldText);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            androidx.appcompat.app.AppCompatDelegateImpl.e_2.y0(this.mboundView4, userIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, userIdText);
         }
     }
     // dirty flag

@@ -241,13 +241,13 @@ public class FragmentProxyMakeMoneyBindingImpl extends FragmentProxyMakeMoneyBin
             }
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            androidx.appcompat.app.AppCompatDelegateImpl.e_2.y0(this.textUserName, nickNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textUserName, nickNameText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.appcompat.app.AppCompatDelegateImpl.e_2.y0(this.textInviteCode, userInfoGetInviteCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInviteCode, userInfoGetInviteCode);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            androidx.appcompat.app.AppCompatDelegateImpl.e_2.y0(this.textUserBalance, balanceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textUserBalance, balanceText);
         }
     }
     // dirty flag

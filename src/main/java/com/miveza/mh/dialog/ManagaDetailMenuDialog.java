@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom sheet with one tab per chapter title, each tab paging a ChapterRecyclerFragment over the
@@ -135,7 +135,7 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
                 }
                 // Only the new flag is sent, in a ChapterOrderEvent; this dialog does not re-sort
                 // its own lists.
-                c_2.b().f(new ChapterOrderEvent(order));
+                EventBus.getDefault().post(new ChapterOrderEvent(order));
             }
         });
     }

@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-
-import c.o.a.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.androidx.lv.base.bean.VideoBean;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -163,9 +162,9 @@ public class VipPlayBottomDialog extends BottomSheetDialogFragment {
             shown.setAccessible(true);
             shown.setBoolean(this, true);
 
-            a ft = new a(manager);
-            ft.h(0, this, tag, 1);
-            ft.d();
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.add(this, tag);
+            ft.commitAllowingStateLoss();
         } catch (Exception e) {
         }
     }

@@ -9,9 +9,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.common.action.event.AlbumUpdateEvent;
 
-import i.p.b.o;
+import java.util.Objects;
 
-import m.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Removes a picked item when one of its child views is clicked, keeping the adapter rows and
@@ -28,9 +28,9 @@ public final class AlbumItemRemoveListener implements OnItemChildClickListener {
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         AlbumAdapter albumAdapter = this.albumAdapter;
         int initFlag = AlbumAdapter.classInitFlag;
-        o.e(albumAdapter, "this$0");
-        o.e(baseQuickAdapter, "adapter");
-        o.e(view, "$noName_1");
+        Objects.requireNonNull(albumAdapter, "this$0");
+        Objects.requireNonNull(baseQuickAdapter, "adapter");
+        Objects.requireNonNull(view, "$noName_1");
         // Nine is the pick limit; a full list shows no "add" slot, so one must be restored after
         // removing.
         boolean wasFull = albumAdapter.selectList.size() == 9;
@@ -43,6 +43,6 @@ public final class AlbumItemRemoveListener implements OnItemChildClickListener {
             baseQuickAdapter.addData(new LocalMedia());
         }
         // Posted only after both lists and the add slot are final.
-        c_2.b().f(new AlbumUpdateEvent());
+        EventBus.getDefault().post(new AlbumUpdateEvent());
     }
 }

@@ -5,31 +5,30 @@ import androidx.fragment.app.FragmentActivity;
 import com.miveza.mh.adapter.AlbumAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import g.a.b0.g_2;
-
-import i.p.b.o;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.dsq.library.util.AlbumHelp;
 
 /**
  * Opens the album picker once the permission result arrives.
  */
-public final class AlbumPickResultListener implements g_2 {
+public final class AlbumPickResultListener implements Consumer {
     public final AlbumAdapter albumAdapter;
 
     public AlbumPickResultListener(AlbumAdapter albumAdapter) {
         this.albumAdapter = albumAdapter;
     }
 
-    @Override // g.a.b0.g_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         AlbumAdapter albumAdapter = this.albumAdapter;
         Boolean granted = (Boolean) obj;
         int initFlag = AlbumAdapter.classInitFlag;
-        o.e(albumAdapter, "this$0");
-        o.d(granted, "it");
+        Objects.requireNonNull(albumAdapter, "this$0");
+        Objects.requireNonNull(granted, "it");
         // A denied result does nothing.
         if (granted.booleanValue()) {
             // Video mode (2) allows one pick; other modes allow nine.

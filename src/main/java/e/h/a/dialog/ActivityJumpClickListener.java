@@ -8,7 +8,7 @@ import com.androidx.lv.base.service.AdClickService;
 import com.miveza.mh.bean.ActivityBean.ActListData;
 import com.miveza.mh.dialog.DialogActivity;
 
-import app.common.action.AppLinkOpener;
+import app.AppLinkOpener;
 
 import java.util.Objects;
 

@@ -9,7 +9,7 @@ import com.androidx.lv.base.service.AdClickService;
 import com.miveza.mh.dialog.DownloadAppDialog;
 import com.miveza.mh.ui.community.adapter.IndexAdListAdapter;
 
-import app.common.action.AppLinkOpener;
+import app.AppLinkOpener;
 
 public final class AdJumpClickCallback implements IndexAdListAdapter.OnAdItemClickListener {
     public final Context context;

@@ -21,9 +21,9 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import app.base.common.core.http.ApiHost;
-import app.base.common.core.http.JsonParams;
-import app.base.common.core.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.JsonParams;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 import app.main.common.ui.community.NearbyGirlItemClickListener;
 import app.main.common.ui.community.NearbyGirlRetryListener;
 import app.main.common.ui.community.NearbyGirlUserInfoCallback;
@@ -122,10 +122,9 @@ public class NearbyGirlActivity extends BaseActivity<ActivityNearbyGirlBinding> 
         // Fixed page size of 20 items.
         params.put("pageSize", 20);
         String moreUrl = ApiHost.ApiConfig.instance.getBaseUrl() + "/api/meet/info/nearbyMore";
-        LvHttpCallback callBack = new LvHttpCallback("nearby") {
+        LvHttpCallback<BaseRes<DataListBean>> callBack = new LvHttpCallback<BaseRes<DataListBean>>("nearby") {
             @Override
-            public void onLvSuccess(Object result) {
-                BaseRes<DataListBean> res = (BaseRes<DataListBean>) result;
+            public void onLvSuccess(BaseRes<DataListBean> res) {
                 // The response can arrive after binding is null. Returning here keeps the callback
                 // from touching views.
                 if (binding == null) return;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import lib.view.image.ImageLoader;
+import app.image.ImageLoader;
 
 import com.androidx.lv.base.bean.AdInfoBean;
 import com.androidx.lv.base.bean.LocalVideoBean;
@@ -41,11 +41,11 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import app.base.common.core.http.ApiHost;
-import app.base.common.core.http.JsonParams;
-import app.base.common.core.http.callback.LvHttpCallback;
-import app.base.common.core.listener.ItemClickListener;
-import app.main.common.AppLinkOpener;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.JsonParams;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.listener.ItemClickListener;
+import app.AppLinkOpener;
 import app.main.common.ui.community.AdChannelItemClickListener;
 import app.main.common.ui.community.AdClickListener;
 import app.main.common.ui.community.CommentDataObserver;

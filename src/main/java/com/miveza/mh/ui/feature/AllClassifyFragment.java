@@ -31,19 +31,19 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import e.g.c.Gson;
-import lib.common.base.core.http.ApiHost;
-import lib.common.base.core.http.callback.LvHttpCallback;
-import lib.common.base.core.listener.ItemClickListener;
-import e.o.a.b.b.RefreshLayout;
-import e.o.a.b.f.OnRefreshLoadMoreListener;
+import com.google.gson.Gson;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.listener.ItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import lib.app.main.feature.callback.TagsHttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.a.EventBus;
-import m.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -93,8 +93,8 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
         //注册事件
         EventBus.getDefault().register(this);
 
-        binding.refreshLayout.n0 = this;
-        binding.refreshLayout.v(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         // Two staggered columns; the 11dp side padding sits on the list itself, so both columns
         // share the same inset.
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -229,16 +229,15 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
         if (-1 != videoMark) reqTags.setVideoMark(videoMark+"");
         String jsonStr = new Gson().toJson(reqTags);
         String url = ApiHost.Holder.INSTANCE.host + "/api/video/getVideosByCondition";//请求地址
-        LvHttpCallback tagLvCallback = new LvHttpCallback("") {
+        LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>> tagLvCallback = new LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>>("") {
             @Override
-            public void onLvSuccess(Object response) {
-                BaseRes<TwoBean<List<VideoBean>>> baseRes = (BaseRes<TwoBean<List<VideoBean>>>) response;
+            public void onLvSuccess(BaseRes<TwoBean<List<VideoBean>>> baseRes) {
                 // The reply can arrive after the view is gone; binding is null then and the reply
                 // is dropped.
                 if (binding == null) return;
                 binding.statusLayout.hideLoading();
-                binding.refreshLayout.k();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 // Only code 200 counts as success. Anything else shows the error state on page 1,
                 // or a toast with the server message on later pages while the list is kept.
                 if (baseRes.getCode() == 200) {
@@ -276,7 +275,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
                         if (page == 1) {
                             // Page 1 replaces the whole list; later pages are appended.
                             videoAdapter.setData(item);
-                            binding.refreshLayout.u(false);//恢复上拉状态
+                            binding.refreshLayout.setNoMoreData(false);//恢复上拉状态
                         } else {
                             videoAdapter.addData(item);
                         }
@@ -285,17 +284,17 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
                         // list as it is.
                         if (page == 1) {
                             binding.statusLayout.showEmpty();
-                            binding.refreshLayout.m();
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishRefreshWithNoMoreData();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (page == 1) {
                         binding.statusLayout.showError();
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.j();
+                        binding.refreshLayout.finishRefreshWithNoMoreData();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         ToastUtils.getInstance().showWeak(baseRes.getMsg());
                     }

@@ -10,7 +10,7 @@ import com.androidx.lv.base.bean.AdInfoBean;
 import com.androidx.lv.base.bean.VideoBean;
 import com.androidx.lv.base.http.ApiHost;
 import com.androidx.lv.base.http.BaseRes;
-import com.androidx.lv.base.http.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.androidx.lv.base.listener.ItemClickListener;
 import com.androidx.lv.base.ui.LazyFragment;
 import com.androidx.lv.base.utils.AdUtils;
@@ -29,9 +29,9 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 功能描述：精选 错列布局
  */
-public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerBinding> implements c_2, b_2, CommentFragment.CommentListener {
+public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerBinding> implements OnRefreshListener, OnLoadMoreListener, CommentFragment.CommentListener {
 
     public int page = 1;
     public int categoryId;
@@ -68,8 +68,8 @@ public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerB
     @Override
     public void initViews() {
         //上下拉监听
-        binding.refresh.n0 = this;
-        binding.refresh.v(this);
+        binding.refresh.setOnRefreshListener(this);
+        binding.refresh.setOnLoadMoreListener(this);
         // Two-column vertical staggered grid. The padding is 12dp on the left and right, 15dp at
         // the top and none at the bottom.
         ArgUtils.setStaggeredGrid(2, RecyclerView.VERTICAL, binding.recycler);
@@ -129,8 +129,8 @@ public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerB
                 // it.
                 if (binding!=null){
                     binding.statusLayout.hideLoading();
-                    binding.refresh.k();
-                    binding.refresh.h();
+                    binding.refresh.finishRefresh();
+                    binding.refresh.finishLoadMore();
                     if (response.getCode() == 200) {
                         if (response.getData() != null && response.getData().getData() != null && response.getData().getData().size() > 0) {
                             List<VideoBean> data = response.getData().getData();
@@ -161,7 +161,7 @@ public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerB
                             // The first page replaces the list and later pages append to it.
                             if (page == 1) {
                                 adapter.setData(data);
-                                binding.refresh.u(false);
+                                binding.refresh.setNoMoreData(false);
                             } else {
                                 adapter.addData(data);
                             }
@@ -171,7 +171,7 @@ public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerB
                             if (page == 1) {
                                 binding.statusLayout.showEmpty();
                             } else {
-                                binding.refresh.j();
+                                binding.refresh.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {
@@ -196,13 +196,13 @@ public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerB
 
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.page = 1;
         loadData();
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         this.page += 1;
         loadData();
     }
@@ -221,6 +221,6 @@ public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerB
     @Override
     public void onPause() {
         super.onPause();
-        e.p.a.c_2.f();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.androidx.lv.base.bean.AdInfoBean;
 import com.androidx.lv.base.http.ApiHost;
 import com.androidx.lv.base.http.BaseRes;
-import com.androidx.lv.base.http.LvHttpCallback;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.androidx.lv.base.ui.LazyFragment;
 import com.androidx.lv.base.utils.AdUtils;
 import com.androidx.lv.base.utils.ArgUtils;
@@ -22,13 +22,13 @@ import com.taijijitu.bwlpks.d1741431216410185336.R;
 import app.feature.listeners.RetryClickListener;
 import app.feature.listeners.SearchClickListener;
 
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-public class FeatureTopicFragment extends LazyFragment<FragmentFeatureTopicBinding> implements c_2, b_2 {
+public class FeatureTopicFragment extends LazyFragment<FragmentFeatureTopicBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     public int page = 1;
     public FeatureTopicAdapter adapter;
@@ -49,10 +49,10 @@ public class FeatureTopicFragment extends LazyFragment<FragmentFeatureTopicBindi
     public void initViews() {
         binding.llSearch.setOnClickListener(new SearchClickListener(this));
         //上下拉监听
-        binding.refresh.n0 = this;
-        binding.refresh.v(this);
-        binding.refresh.N = false;
-        binding.refresh.t(false);
+        binding.refresh.setOnRefreshListener(this);
+        binding.refresh.setOnLoadMoreListener(this);
+        binding.refresh.setEnableRefresh(false);
+        binding.refresh.setEnableLoadMore(false);
         binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new FeatureTopicAdapter();
         binding.recycler.setAdapter(adapter);
@@ -81,8 +81,8 @@ public class FeatureTopicFragment extends LazyFragment<FragmentFeatureTopicBindi
                 // check.
                 if (binding!=null){
                     binding.statusLayout.hideLoading();
-                    binding.refresh.k();
-                    binding.refresh.h();
+                    binding.refresh.finishRefresh();
+                    binding.refresh.finishLoadMore();
                     if (response.getCode() == 200) {
                         if (response.getData() != null && response.getData().getData() != null && response.getData().getData().size() > 0) {
                             List<ChoiceListBean.ChoiceListData> data = response.getData().getData();
@@ -107,7 +107,7 @@ public class FeatureTopicFragment extends LazyFragment<FragmentFeatureTopicBindi
                                 }
 
                                 adapter.setData(data);
-                                binding.refresh.u(false);
+                                binding.refresh.setNoMoreData(false);
                             } else {
                                 adapter.addData(data);
                             }
@@ -117,7 +117,7 @@ public class FeatureTopicFragment extends LazyFragment<FragmentFeatureTopicBindi
                             if (page == 1) {
                                 binding.statusLayout.showEmpty();
                             } else {
-                                binding.refresh.j();
+                                binding.refresh.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {
@@ -140,13 +140,13 @@ public class FeatureTopicFragment extends LazyFragment<FragmentFeatureTopicBindi
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.page = 1;
         loadData();
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         this.page += 1;
         loadData();
     }

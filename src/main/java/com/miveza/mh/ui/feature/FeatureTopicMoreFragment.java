@@ -17,7 +17,7 @@ import com.androidx.lv.base.utils.AdUtils;
 import com.androidx.lv.base.utils.NetUtil;
 import com.androidx.lv.base.utils.ToastUtils;
 import com.androidx.lv.base.utils.UiUtils;
-import com.common.util.helper.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 import com.google.gson.Gson;
 import com.miveza.mh.bean.ReqChoiceMore;
 import com.miveza.mh.databinding.FragmentRefreshBinding;
@@ -29,8 +29,8 @@ import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 描述：特色综合更多 | 瀑布流
  */
-public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBinding> implements c_2, b_2 {
+public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     public static final int DEFAULT_PAGE = 0;
     public int lastId = DEFAULT_PAGE;
@@ -76,8 +76,8 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
         //EventBus注册事件
         EventBus.getDefault().register(this);
 
-        binding.refresh.n0 = this;
-        binding.refresh.v(this);
+        binding.refresh.setOnRefreshListener(this);
+        binding.refresh.setOnLoadMoreListener(this);
         //设置纵向列表
         ArgUtils.setStaggerLayout(2, 1, binding.recycler);
         binding.recycler.setPadding(UiUtils.dp2px(11), 0, UiUtils.dp2px(11), 0);
@@ -150,21 +150,20 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
         req.setChoiceSort(choiceSort);
         String data = new Gson().toJson(req);
         String url = ArgUtils.concatUrl(ApiHost.Holder.baseUrl, new StringBuilder(), "/api/video/queryVideoByChoice");
-        LvHttpCallback callback = new LvHttpCallback("") {
+        LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>> callback = new LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>>("") {
             @Override
-            public void onLvSuccess(Object bean) {
-                BaseRes respond = (BaseRes) bean;
+            public void onLvSuccess(BaseRes<TwoBean<List<VideoBean>>> respond) {
                 // The response can arrive after the view is gone; with no binding the result is
                 // dropped.
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
-                    binding.refresh.k();
-                    binding.refresh.h();
+                    binding.refresh.finishRefresh();
+                    binding.refresh.finishLoadMore();
                     if (respond.getCode() == 200) {
-                        if (respond.getData() != null && ((TwoBean) respond.getData()).getData() != null && ((TwoBean) respond.getData()).getData().size() > 0) {
+                        if (respond.getData() != null && respond.getData().getData() != null && respond.getData().getData().size() > 0) {
                             //广告列表
                             List<VideoBean> date;
-                            date = ((TwoBean) respond.getData()).getData();
+                            date = respond.getData().getData();
                             int adWaterfallNumber = AdUtils.getInstance().getAdIntervalNum("WATERFALL");
                             if (AdUtils.getInstance().getAdWeight("WATERFALL") != null) {
                                 // The counter restarts at 0 for every page, so ad spacing does not
@@ -196,24 +195,24 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
                             // instead of appending.
                             if (lastId == DEFAULT_PAGE) {
                                 videoAdapter.setData(date);
-                                binding.refresh.u(false);
+                                binding.refresh.setNoMoreData(false);
                             } else {
                                 videoAdapter.addData(date);
                             }
                         } else {
                             if (lastId == DEFAULT_PAGE) {
                                 binding.statusLayout.showEmpty();
-                                binding.refresh.m();
-                                binding.refresh.j();
+                                binding.refresh.finishRefreshWithNoMoreData();
+                                binding.refresh.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refresh.j();
+                                binding.refresh.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {
                         if (lastId == DEFAULT_PAGE) {
                             binding.statusLayout.showError();
-                            binding.refresh.m();
-                            binding.refresh.j();
+                            binding.refresh.finishRefreshWithNoMoreData();
+                            binding.refresh.finishLoadMoreWithNoMoreData();
                         } else {
                             ToastUtils.getInstance().showWeak(respond.getMsg());
                         }
@@ -222,11 +221,11 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
             }
         };
 
-        PostRequest<String> request = new PostRequest<>(url);
+        PostRequest<BaseRes<TwoBean<List<VideoBean>>>> request = new PostRequest<>(url);
         request.tag(callback.getTag());
         // Signing uses the same JSON string that upJson sends later, so the body must not change
         // between these two calls.
-        request = (PostRequest<String>) ArgUtils.signRequest(url, "_", data, request);
+        request = (PostRequest<BaseRes<TwoBean<List<VideoBean>>>>) ArgUtils.signRequest(url, "_", data, request);
         request.upJson(data).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
@@ -264,7 +263,7 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
     public void onLoadMore(RefreshLayout layout) {
         // With nothing loaded there is no cursor, so load-more is finished without a request.
         if (videoAdapter == null || videoAdapter.dataList == null || videoAdapter.dataList.size() == 0) {
-            binding.refresh.h();
+            binding.refresh.finishLoadMore();
             return;
         }
         // The id of the last loaded item becomes the lastId cursor for the next request.

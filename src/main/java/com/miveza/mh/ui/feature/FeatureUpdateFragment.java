@@ -20,7 +20,7 @@ import com.androidx.lv.base.utils.NetUtil;
 import com.androidx.lv.base.utils.TimeUtils;
 import com.androidx.lv.base.utils.ToastUtils;
 import com.androidx.lv.base.utils.UiUtils;
-import com.common.util.helper.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.miveza.mh.bean.ReqAllClassify;
@@ -35,8 +35,8 @@ import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ import java.util.List;
  * Daily-update feed: a waterfall of videos filtered by one review date, picked from a strip of the
  * last 31 days, with a banner on top. Paging is by page number starting at 1.
  */
-public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBinding> implements View.OnClickListener, c_2, b_2 {
+public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBinding> implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
     public StaggerVideoAdapter videoAdapter;
     public int page = 1;
@@ -82,8 +82,8 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
 
     @Override
     public void initView() {
-        binding.refresh.n0 = this;
-        binding.refresh.v(this);
+        binding.refresh.setOnRefreshListener(this);
+        binding.refresh.setOnLoadMoreListener(this);
         //设置纵向列表
         ArgUtils.initStaggerLayout(2, 1, binding.recycler);
         binding.recycler.setPadding(UiUtils.dp2px(11), UiUtils.dp2px(10), UiUtils.dp2px(11), 0);
@@ -145,19 +145,18 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
         req.setReviewDate(reviewDate);
         String data = new Gson().toJson(req);
         String url = ArgUtils.concatUrl(ApiHost.Holder.baseUrl, new StringBuilder(), "/api/video/getVideosByCondition");
-        LvHttpCallback callback = new LvHttpCallback("") {
+        LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>> callback = new LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>>("") {
             @Override
-            public void onLvSuccess(Object bean) {
-                BaseRes respond = (BaseRes) bean;
+            public void onLvSuccess(BaseRes<TwoBean<List<VideoBean>>> respond) {
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
-                    binding.refresh.k();
-                    binding.refresh.h();
+                    binding.refresh.finishRefresh();
+                    binding.refresh.finishLoadMore();
                     if (respond.getCode() == 200) {
-                        if (respond.getData() != null && ((TwoBean) respond.getData()).getData() != null && ((TwoBean) respond.getData()).getData().size() > 0) {
+                        if (respond.getData() != null && respond.getData().getData() != null && respond.getData().getData().size() > 0) {
                             //广告列表
                             List<VideoBean> date;
-                            date = ((TwoBean) respond.getData()).getData();
+                            date = respond.getData().getData();
                             int adWaterfallNumber = AdUtils.getInstance().getAdIntervalNum("WATERFALL");
                             if (AdUtils.getInstance().getAdWeight("WATERFALL") != null) {
                                 int tempNumber = 0;
@@ -183,24 +182,24 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
                             // later pages append.
                             if (page == 1) {
                                 videoAdapter.setData(date);
-                                binding.refresh.u(false);
+                                binding.refresh.setNoMoreData(false);
                             } else {
                                 videoAdapter.addData(date);
                             }
                         } else {
                             if (page == 1) {
                                 binding.statusLayout.showEmpty();
-                                binding.refresh.m();
-                                binding.refresh.j();
+                                binding.refresh.finishRefreshWithNoMoreData();
+                                binding.refresh.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refresh.j();
+                                binding.refresh.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {
                         if (page == 1) {
                             binding.statusLayout.showError();
-                            binding.refresh.m();
-                            binding.refresh.j();
+                            binding.refresh.finishRefreshWithNoMoreData();
+                            binding.refresh.finishLoadMoreWithNoMoreData();
                         } else {
                             ToastUtils.getInstance().showWeak(respond.getMsg());
                         }
@@ -209,9 +208,9 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
             }
         };
 
-        PostRequest<String> request = new PostRequest<>(url);
+        PostRequest<BaseRes<TwoBean<List<VideoBean>>>> request = new PostRequest<>(url);
         request.tag(callback.getTag());
-        request = (PostRequest<String>) ArgUtils.signRequest(url, "_", data, request);
+        request = (PostRequest<BaseRes<TwoBean<List<VideoBean>>>>) ArgUtils.signRequest(url, "_", data, request);
         request.upJson(data).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
@@ -335,9 +334,9 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
         }
 
         AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
-        if (appBarLayoutBehavior.B() != 0) {
-            appBarLayoutBehavior.D(0);
-            binding.appBar.d(true, true, true);
+        if (appBarLayoutBehavior.getTopAndBottomOffset() != 0) {
+            appBarLayoutBehavior.setTopAndBottomOffset(0);
+            binding.appBar.setExpanded(true, true);
         }
     }
 }

@@ -21,12 +21,12 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import shared.lv.base.core.http.ApiHost;
-import shared.lv.base.core.http.callback.LvHttpCallback;
-import shared.lv.base.core.listener.ItemClickListener;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.listener.ItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Shows one ranking list. The type from the arguments picks which ranking the server returns.
  */
-public class HomeRankFragment extends LazyFragment<FragmentRefreshBinding> implements c_2, b_2 {
+public class HomeRankFragment extends LazyFragment<FragmentRefreshBinding> implements OnRefreshListener, OnLoadMoreListener {
 
 
     public int page = 1;
@@ -71,9 +71,9 @@ public class HomeRankFragment extends LazyFragment<FragmentRefreshBinding> imple
         // Must be paired with the unregister in onDestroy. EventBus throws if the same object is
         // registered twice.
         EventBus.getDefault().register(this);
-        binding.refreshLayout.n0 = this;
-        binding.refreshLayout.v(this);
-        binding.refreshLayout.t(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setPadding(0, UiUtils.dp2px(5), 0, 0);
@@ -138,8 +138,8 @@ public class HomeRankFragment extends LazyFragment<FragmentRefreshBinding> imple
                 // is dropped.
                 if (binding == null) return;
                 binding.statusLayout.hideLoading();
-                binding.refreshLayout.k();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (t.getCode() == 200) {
                     if (t.getData() != null && t.getData().getData() != null && t.getData().getData().size() > 0) {
                         List<VideoBean> list = t.getData().getData();
@@ -147,7 +147,7 @@ public class HomeRankFragment extends LazyFragment<FragmentRefreshBinding> imple
                         // them.
                         if (page == 1) {
                             rankAdapter.setData(list);
-                            binding.refreshLayout.u(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             rankAdapter.addData(list);
                         }
@@ -157,7 +157,7 @@ public class HomeRankFragment extends LazyFragment<FragmentRefreshBinding> imple
                         if (page == 1) {
                             binding.statusLayout.showEmpty();
                         } else {
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
@@ -204,14 +204,14 @@ public class HomeRankFragment extends LazyFragment<FragmentRefreshBinding> imple
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is advanced before the load, so loadData sees the next page.
         page++;
         loadData();
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes loadData clear the list and replace its contents.
         page = 1;
         loadData();

@@ -22,14 +22,14 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import shared.lv.base.core.http.ApiHost;
-import shared.lv.base.core.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 import shared.app.main.event.ScrollEvent;
 import app.feature.listeners.HomeTiktokReloadListener;
 import app.feature.listeners.HomeTiktokVideoClickListener;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Home feed with a banner, a five-column blogger grid and a two-column staggered video list.
  */
-public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> implements b_2, c_2 {
+public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> implements OnLoadMoreListener, OnRefreshListener {
 
     public int page;
     public StaggerVideoAdapter videoAdapter;
@@ -67,8 +67,8 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
         page = 1;
         EventBus.getDefault().register(this);
         adInfos = AdUtils.getInstance().getAdSort("BANNER");
-        binding.refreshLayout.v(this);
-        binding.refreshLayout.n0 = this;
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.statusLayout.setOnRetryListener(new HomeTiktokReloadListener(this));
         // Two vertical columns. Items of different heights pack into the shorter column.
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2,
@@ -122,13 +122,13 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
                         // is ignored.
                         if (binding == null) return;
                         binding.statusLayout.hideLoading();
-                        binding.refreshLayout.k();
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         if (t.getCode() == 200) {
                             if (t.getData() != null && t.getData().getData() != null && t.getData().getData().size() > 0) {
                                 if (page == 1) {
                                     videoAdapter.setData(t.getData().getData());
-                                    binding.refreshLayout.u(false);
+                                    binding.refreshLayout.setNoMoreData(false);
                                 } else {
                                     videoAdapter.addData(t.getData().getData());
                                 }
@@ -137,17 +137,17 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
                                 // the refresh layout. Later pages only call j() or show a toast.
                                 if (page == 1) {
                                     binding.statusLayout.showEmpty();
-                                    binding.refreshLayout.m();
-                                    binding.refreshLayout.j();
+                                    binding.refreshLayout.finishRefreshWithNoMoreData();
+                                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    binding.refreshLayout.j();
+                                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                         } else {
                             if (page == 1) {
                                 binding.statusLayout.showError();
-                                binding.refreshLayout.m();
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishRefreshWithNoMoreData();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 ToastUtils.getInstance().showWeak(t.getMsg());
                             }
@@ -207,13 +207,13 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadVideos();
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A pull-to-refresh reloads both the videos and the bloggers. Load-more only fetches
         // videos.
         page = 1;

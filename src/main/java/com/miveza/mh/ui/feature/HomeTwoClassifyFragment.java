@@ -15,7 +15,7 @@ import com.androidx.lv.base.ui.LazyFragment;
 import com.miveza.mh.databinding.FragmentHomeTwoClassifyBinding;
 import com.taijijitu.app.release.R;
 
-import lib.common.util.helper.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 import java.util.ArrayList;
 import java.util.List;

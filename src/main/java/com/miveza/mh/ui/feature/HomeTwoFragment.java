@@ -24,9 +24,9 @@ import com.taijijitu.app.release.R;
 
 import app.feature.listeners.HomeTwoClassifyCallback;
 import app.feature.listeners.HomeTwoSearchClickListener;
-import lib.base.core.common.http.ApiHost;
-import lib.base.core.common.http.callback.LvHttpCallback;
-import lib.common.util.helper.ArgUtils;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.utils.ArgUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,13 +24,13 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 import com.taijijitu.app.release.R;
 
-import lib.base.core.common.http.ApiHost;
-import lib.base.core.common.http.callback.LvHttpCallback;
-import lib.base.core.common.listener.ItemClickListener;
-import lib.common.util.helper.ArgUtils;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.listener.ItemClickListener;
+import com.androidx.lv.base.utils.ArgUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * One paged video list for classifyId and type, fetched 20 per request; page 1 replaces the list,
  * later pages append.
  */
-public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> implements c_2, b_2 {
+public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> implements OnRefreshListener, OnLoadMoreListener {
     public StaggerVideoAdapter adapter;
     public int page = 1;
     public int classifyId, type = 0;
@@ -76,8 +76,8 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
         // EventBus throws on a second register of the same subscriber.
         EventBus.getDefault().register(this);
         // Refresh listener is set directly on the layout's field
-        binding.refreshLayout.n0 = this;
-        binding.refreshLayout.v(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         ArgUtils.setGridLayout(2, 1, binding.recyclerView);
         binding.recyclerView.setPadding(UiUtils.dp2px(11), 0, UiUtils.dp2px(11), 0);
         adapter = new StaggerVideoAdapter();
@@ -148,8 +148,8 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
                 // A response can land after the view is gone; it is dropped when binding is null.
                 if (binding == null) return;
                 binding.statusLayout.hideLoading();
-                binding.refreshLayout.k();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (response.getCode() == 200) {
                     if (response.getData() != null && response.getData().getData() != null && response.getData().getData().size() > 0) {
                         List<VideoBean> list = response.getData().getData();
@@ -177,7 +177,7 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
                         // items, ads included.
                         if (page == 1) {
                             adapter.setData(list);
-                            binding.refreshLayout.u(false);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             adapter.addData(list);
                         }
@@ -187,7 +187,7 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
                         if (page == 1) {
                             binding.statusLayout.showEmpty();
                         } else {
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
@@ -232,14 +232,14 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // page is advanced before the request, so the callback sees a page above 1 and appends.
         page++;
         loadVideos();
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes loadVideos clear the list and show the loading view.
         page = 1;
         loadVideos();

@@ -2,7 +2,7 @@ package com.miveza.mh.ui.game;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import media.image.loader.ImageLoader;
+import app.image.ImageLoader;
 
 import com.androidx.lv.base.bean.UserInfo;
 import com.androidx.lv.base.http.BaseRes;
@@ -27,8 +27,8 @@ import app.game.listeners.LikeClickListener;
 import app.game.listeners.PcDownloadUrlCopyListener;
 import app.game.listeners.ReloadClickListener;
 
-import app.core.lib.net.config.ApiHost;
-import app.core.lib.net.config.callback.LvHttpCallback;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 /**
  * 游戏详情

@@ -16,12 +16,12 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import app.util.common.helper.ArgUtils;
-import app.core.lib.net.config.ApiHost;
-import app.core.lib.net.config.callback.LvHttpCallback;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.androidx.lv.base.utils.ArgUtils;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.game.listeners.FragmentRetryClickListener;
 import app.game.listeners.GameItemClickListener;
@@ -29,7 +29,7 @@ import app.game.listeners.GameItemClickListener;
 /**
  * 游戏列表
  */
-public class GamesFragment extends LazyFragment<FragmentGamesBinding> implements c_2, b_2 {
+public class GamesFragment extends LazyFragment<FragmentGamesBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     /**
      * Pages start at 1. Page 1 means a fresh load that replaces the list.
@@ -43,8 +43,8 @@ public class GamesFragment extends LazyFragment<FragmentGamesBinding> implements
     @Override
     public void initViews() {
         // 刷新与加载更多监听
-        binding.refreshLayout.n0 = this;
-        binding.refreshLayout.v(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         adapter = new GameAdapter();
         // Only list types 1 and 2 get 14dp side padding. The collection list (any other type) has
         // none.
@@ -110,25 +110,25 @@ public class GamesFragment extends LazyFragment<FragmentGamesBinding> implements
                 binding.statusLayout.hideLoading();
                 // These two calls run on every success callback, before the response code is
                 // checked.
-                binding.refreshLayout.k();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (dataBaseRes.getCode() == 200) {
                     if (dataBaseRes.getData() == null || dataBaseRes.getData().getData() == null || dataBaseRes.getData().getData().size() <= 0) {
                         // An empty first page shows the empty state. An empty later page leaves
                         // the loaded items in place.
                         if (page == 1) {
                             binding.statusLayout.showEmpty();
-                            binding.refreshLayout.m();
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishRefreshWithNoMoreData();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         return;
                     }
                     // Page 1 replaces the list; later pages append to it.
                     if (page == 1) {
                         adapter.setData(dataBaseRes.getData().getData());
-                        binding.refreshLayout.u(false);
+                        binding.refreshLayout.setNoMoreData(false);
                     } else {
                         adapter.addData(dataBaseRes.getData().getData());
                     }
@@ -137,8 +137,8 @@ public class GamesFragment extends LazyFragment<FragmentGamesBinding> implements
                     // shows a toast and keeps the loaded items.
                     if (page == 1) {
                         binding.statusLayout.showError();
-                        binding.refreshLayout.m();
-                        binding.refreshLayout.j();
+                        binding.refreshLayout.finishRefreshWithNoMoreData();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         ToastUtils.getInstance().showWeak(dataBaseRes.getMsg());
                     }
@@ -160,14 +160,14 @@ public class GamesFragment extends LazyFragment<FragmentGamesBinding> implements
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before loadData, so the request asks for the next page.
         page++;
         loadData();
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes loadData clear the adapter and show loading again.
         page = 1;
         loadData();

@@ -18,9 +18,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import app.util.common.helper.ArgUtils;
-import app.core.lib.net.config.ApiHost;
-import app.core.lib.net.config.callback.LvHttpCallback;
+import com.androidx.lv.base.utils.ArgUtils;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 import app.game.listeners.GameTabsCallback;
 
@@ -40,11 +40,11 @@ public class GamesTabFragment extends LazyFragment<FragmentGamesTabBinding> {
      * Selected tabs get white text and others get white_60. The title view comes from
      * tab_makemoney_index_text, which is applied only when the check finds none.
      */
-    public void changeTabTextView(TabLayout.g_2 tab, boolean state) {
-        if (tab.e == null) {
-            tab.a(R.layout.tab_makemoney_index_text);
+    public void changeTabTextView(TabLayout.Tab tab, boolean state) {
+        if (tab.getCustomView() == null) {
+            tab.setCustomView(R.layout.tab_makemoney_index_text);
         }
-        TextView textView = tab.e.findViewById(R.id.tv_index_title);
+        TextView textView = tab.getCustomView().findViewById(R.id.tv_index_title);
         if (state) {
             textView.setTextColor(getResources().getColor(R.color.white));
         } else {

@@ -12,7 +12,7 @@ import com.taijijitu.app.main.R;
 
 import app.manga.listeners.ChapterItemClickListener;
 
-import app.common.util.helper.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 import java.util.ArrayList;
 

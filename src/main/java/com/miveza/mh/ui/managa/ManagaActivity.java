@@ -17,7 +17,7 @@ import com.taijijitu.app.main.R;
 
 import app.manga.listeners.ManagaTabSelectListener;
 
-import app.common.util.helper.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 import java.util.ArrayList;
 import java.util.List;

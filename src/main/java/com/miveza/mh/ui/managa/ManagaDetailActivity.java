@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import media.image.loader.ImageLoader;
+import app.image.ImageLoader;
 
 import com.androidx.lv.base.bean.UserInfo;
 import com.androidx.lv.base.dialog.CancelableDialogLoading;
@@ -33,8 +33,8 @@ import app.manga.listeners.DetailScrollListener;
 import app.manga.listeners.DetailStartReadingListener;
 import app.manga.listeners.DetailTabSelectListener;
 
-import app.network.lib.base.http.ApiHost;
-import app.network.lib.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 import app.main.core.event.MangaIdEvent;
 
 import java.util.ArrayList;
@@ -102,11 +102,10 @@ public class ManagaDetailActivity extends BaseActivity<ActivityManagaDetailBindi
             return;
         }
         String url = ApiHost.Holder.INSTANCE.getMangaInfoUrl(mangaId);
-        LvHttpCallback lvHttpCallback =
-                new LvHttpCallback("getMangaInfo") {
+        LvHttpCallback<BaseRes<MangaInfoBean>> lvHttpCallback =
+                new LvHttpCallback<BaseRes<MangaInfoBean>>("getMangaInfo") {
                     @Override
-                    public void onLvSuccess(Object result) {
-                        BaseRes response = (BaseRes) result;
+                    public void onLvSuccess(BaseRes<MangaInfoBean> response) {
                         // A null binding means the views are gone by the time the response
                         // arrives, so nothing is touched.
                         if (null != binding) {
@@ -119,7 +118,7 @@ public class ManagaDetailActivity extends BaseActivity<ActivityManagaDetailBindi
                             // the server message, and 200 with null data changes nothing.
                             if (response.getCode() == 200) {
                                 if (null != response.getData()) {
-                                    mangaInfo = (MangaInfoBean) response.getData();
+                                    mangaInfo = response.getData();
                                     binding.setMangaInfo(mangaInfo);
                                     ImageLoader.loadImage(binding.coverImage, mangaInfo.getBackImg());
                                     fragments.clear();

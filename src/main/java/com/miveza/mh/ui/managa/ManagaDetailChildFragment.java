@@ -17,9 +17,9 @@ import com.taijijitu.app.main.R;
 import app.manga.listeners.ChildItemClickListener;
 import app.manga.listeners.ChildToggleListener;
 
-import app.common.util.helper.ArgUtils;
-import app.network.lib.base.http.ApiHost;
-import app.network.lib.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.utils.ArgUtils;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 /**
  * Details tab. It shows the manga info and a three-column grid of recommendations fetched by
@@ -66,17 +66,16 @@ public class ManagaDetailChildFragment extends LazyFragment<FragmentManagaDetail
 
     public final void loadRecommendations() {
         String url = ApiHost.Holder.INSTANCE.getMangaRecommendUrl(comicsId);
-        LvHttpCallback lvHttpCallback = new LvHttpCallback("getMangaRecommend") {
+        LvHttpCallback<BaseRes<MangaRecommendBean>> lvHttpCallback = new LvHttpCallback<BaseRes<MangaRecommendBean>>("getMangaRecommend") {
             @Override
-            public void onLvSuccess(Object result) {
-                BaseRes response = (BaseRes) result;
+            public void onLvSuccess(BaseRes<MangaRecommendBean> response) {
                 // A null binding means the views are gone, so the response is dropped.
                 if (null != binding) {
                     if (response.getCode() == 200 && null != response.getData()) {
                         // A missing or empty list leaves the adapter's current items unchanged.
-                        if (null != ((MangaRecommendBean) response.getData()).getData()
-                                && ((MangaRecommendBean) response.getData()).getData().size() > 0) {
-                            recommendAdapter.setData(((MangaRecommendBean) response.getData()).getData());
+                        if (null != response.getData().getData()
+                                && response.getData().getData().size() > 0) {
+                            recommendAdapter.setData(response.getData().getData());
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.o.a.n_2;
+import app.image.ImageLoader;
 
 import com.androidx.lv.base.bean.UserInfo;
 import com.androidx.lv.base.bean.event.CopyLinkEvent;
@@ -32,6 +32,7 @@ import com.miveza.mh.ui.mine.activity.ShareActivity;
 import com.miveza.mh.ui.mine.activity.VipMemberActivity;
 import com.miveza.mh.utils.FastDialogUtils;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupType;
 import com.lzy.okgo.cache.CacheMode;
@@ -40,18 +41,18 @@ import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import app.common.helper.util.ArgUtils;
-import app.core.base.lib.http.ApiHost;
-import app.core.base.lib.http.CommonParams;
-import app.core.base.lib.http.callback.LvHttpCallback;
+import com.androidx.lv.base.utils.ArgUtils;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.JsonParams.CommonParams;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 import app.home.main.ui.mine.H5UrlCallback;
 import app.home.main.ui.mine.UserInfoCallback;
 import app.home.main.ui.mine.UserAccountCallback;
 
 import java.util.Objects;
 
-import m.b.a.c_2;
-import m.b.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -70,7 +71,7 @@ public class MineNewFragment extends LazyFragment<FragmentMineNewBinding> implem
      * Runs on the main thread because it opens a dialog. The copied text is a fixed label, then
      * the link, a notice, then the account.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void copyLinkEvent(CopyLinkEvent event) {
         StringBuilder builder = new StringBuilder();
         builder.append ("下载地址:");
@@ -84,7 +85,7 @@ public class MineNewFragment extends LazyFragment<FragmentMineNewBinding> implem
 
     @Override
     public void initView() {
-        c_2.b().j(this);
+        EventBus.getDefault().register(this);
         // Starts from the locally stored user so the header fills before any network reply
         // arrives.
         userInfo = SpUtils.getInstance().getUserInfo();
@@ -117,7 +118,7 @@ public class MineNewFragment extends LazyFragment<FragmentMineNewBinding> implem
      */
     public final void updateUserView() {
         binding.setUserInfo(userInfo);
-        n_2.t1(binding.avatarImage, userInfo.getLogo(), "_320");
+        ImageLoader.loadAvatar(binding.avatarImage, userInfo.getLogo(), "_320");
         // A VIP sees the expiry time converted by TimeUtils. Anyone else sees the upgrade prompt.
         String vipText = userInfo.isVIP() ? "到期：" + TimeUtils.utcToChinaTwo(userInfo.getExpiredVip()) : "升级会员全站免费看";
         binding.vipTimeText.setText(vipText);
@@ -205,10 +206,10 @@ public class MineNewFragment extends LazyFragment<FragmentMineNewBinding> implem
                 break;
             case R.id.mineView12:
                 getActivity();
-                e.l.b.c.c_2 popupInfo = new e.l.b.c.c_2();
+                PopupInfo popupInfo = new PopupInfo();
                 // The identity card popup opens centered with a scale-and-fade animation.
-                popupInfo.b = PopupAnimation.ScaleAlphaFromCenter;
-                popupInfo.a = Boolean.TRUE;
+                popupInfo.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
+                popupInfo.isDismissOnTouchOutside = Boolean.TRUE;
                 BasePopupView dialog =
                         new IdentifyCardDialog(getActivity(), userInfo);
                 PopupType type = PopupType.Center;
@@ -223,7 +224,7 @@ public class MineNewFragment extends LazyFragment<FragmentMineNewBinding> implem
         super.onDestroy();
         // Unregistering here balances the register in initView, so a destroyed fragment gets no
         // further copy-link events.
-        c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

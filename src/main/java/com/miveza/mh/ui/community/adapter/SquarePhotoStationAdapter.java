@@ -17,7 +17,7 @@ import com.miveza.mh.widget.GridSpaceItemDecoration;
 import com.taijijitu.app.main.R;
 
 import support.recycler.base.click.listener.ItemClickListener;
-import support.view.layout.inflater.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Each row shows one station: its title, a "more" button, and a nested three-column staggered grid

@@ -14,7 +14,7 @@ import com.miveza.mh.bean.TopicListBean;
 
 import org.dsq.library.R;
 
-import support.view.layout.inflater.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Lists topics as plain text, with the selected topic shown in a highlight colour.

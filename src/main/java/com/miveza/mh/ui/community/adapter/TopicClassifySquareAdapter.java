@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.image.loader.ImageLoader;
+import app.image.ImageLoader;
 
 import com.androidx.lv.base.recycler.BaseRecyclerAdapter;
 import com.androidx.lv.base.recycler.BaseRecyclerHolder;
 import com.miveza.mh.bean.CircleBean;
 import com.taijijitu.app.main.R;
 
-import support.view.layout.inflater.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 @SuppressLint("SetTextI18n")
 public class TopicClassifySquareAdapter extends BaseRecyclerAdapter<CircleBean> {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.image.loader.ImageLoader;
+import app.image.ImageLoader;
 
 import com.androidx.lv.base.recycler.BaseRecyclerAdapter;
 import com.androidx.lv.base.recycler.BaseRecyclerHolder;
@@ -22,7 +22,7 @@ import com.taijijitu.app.main.R;
 
 import java.util.List;
 
-import support.view.layout.inflater.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Every view type inflates the same horizontal layout.

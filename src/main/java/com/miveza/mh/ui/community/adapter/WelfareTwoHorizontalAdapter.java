@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.image.loader.ImageLoader;
+import app.image.ImageLoader;
 
 import com.androidx.lv.base.recycler.BaseRecyclerAdapter;
 import com.androidx.lv.base.recycler.BaseRecyclerHolder;
@@ -20,7 +20,7 @@ import com.taijijitu.app.main.R;
 
 import java.util.List;
 
-import support.view.layout.inflater.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Every item uses the single two-horizontal layout, whatever its type.

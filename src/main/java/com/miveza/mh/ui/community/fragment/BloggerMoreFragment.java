@@ -19,12 +19,12 @@ import com.taijijitu.bwlpks.app.R;
 
 import app.welfare.listeners.BloggerMoreItemListener;
 import app.welfare.listeners.BloggerMoreRetryListener;
-import app.base.common.util.ArgUtils;
-import app.core.net.http.api.ApiHost;
-import app.core.net.http.api.callback.LvHttpCallback;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.androidx.lv.base.utils.ArgUtils;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Paged list of bloggers for one classify name, loaded 30 per page. A refresh resets to page 1 and
  * a load-more moves on to the next page.
  */
-public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding> implements c_2, b_2 {
+public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     public int page = 1;
     public MoreBloggersAdapter adapter;
@@ -46,9 +46,9 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
     @Override
     public void initViews() {
 
-        binding.refreshLayout.v(this);
-        binding.refreshLayout.N=true;
-        binding.refreshLayout.n0=this;
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MoreBloggersAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -83,13 +83,12 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
         params.put("pageSize", 30, new boolean[0]);
         String url = ArgUtils.buildUrl(ApiHost.ApiConfig.INSTANCE, new StringBuilder(), "/api/blogger/moreBloggers");
 
-        LvHttpCallback callBack = new LvHttpCallback("moreBloggers"){
-            public void onLvSuccess(Object body) {
-                BaseRes<DataListBean> data = (BaseRes<DataListBean>) body;
+        LvHttpCallback<BaseRes<DataListBean>> callBack = new LvHttpCallback<BaseRes<DataListBean>>("moreBloggers"){
+            public void onLvSuccess(BaseRes<DataListBean> data) {
                 if (null != binding) {
                     binding.stateLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     if (data.getCode() == 200) {
                         if (data.getData() != null && data.getData().getData().size() > 0) {
                             List dataList = data.getData().getData();
@@ -97,7 +96,7 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
                             // sent, so it must still hold the page this response belongs to.
                             if (page == 1) {
                                 adapter.setData(dataList);
-                                binding.refreshLayout.u(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 adapter.addData(dataList);
                             }
@@ -106,10 +105,10 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
                             // page the rows already shown are kept.
                             if (page == 1) {
                                 binding.stateLayout.showEmpty();
-                                binding.refreshLayout.m();
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishRefreshWithNoMoreData();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {
@@ -117,8 +116,8 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
                         // pages only the server message is toasted and the loaded rows stay.
                         if (page == 1) {
                             binding.stateLayout.showError();
-                            binding.refreshLayout.m();
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishRefreshWithNoMoreData();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             ToastUtils.getInstance().showWeak(data.getMsg());
                         }
@@ -137,7 +136,7 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
 
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is incremented before loading, so after the first 30 rows the next request asks
         // for page 2.
         page++;
@@ -145,7 +144,7 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }

@@ -23,18 +23,18 @@ import com.taijijitu.bwlpks.app.R;
 import app.welfare.listeners.CircleItemClickListener;
 import app.welfare.listeners.CircleItemListener;
 import app.welfare.listeners.CircleRetryListener;
-import app.core.net.http.api.ApiHost;
-import app.core.net.http.api.callback.LvHttpCallback;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 /**
  * 圈子页
  */
-public class CircleFragment extends LazyFragment<FragmentCircleBinding> implements c_2, b_2 {
+public class CircleFragment extends LazyFragment<FragmentCircleBinding> implements OnRefreshListener, OnLoadMoreListener {
     public int page = 1;
     public CircleAdapter adapter;
     public int position;
@@ -46,9 +46,9 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
 
     @Override
     public void initViews() {
-        binding.refreshLayout.v(this);
-        binding.refreshLayout.N=true;
-        binding.refreshLayout.n0=this;
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CircleAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -77,13 +77,12 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
         // Ten circles per page, with page starting at 1.
         params.put("pageSize", 10, new boolean[0]);
         String url = ApiHost.ApiConfig.INSTANCE.getTopicListUrl();
-        LvHttpCallback callBack = new LvHttpCallback("topicList"){
-            public void onLvSuccess(Object body) {
-                BaseRes<DataListBean<CircleBean>> data = (BaseRes<DataListBean<CircleBean>>) body;
+        LvHttpCallback<BaseRes<DataListBean<CircleBean>>> callBack = new LvHttpCallback<BaseRes<DataListBean<CircleBean>>>("topicList"){
+            public void onLvSuccess(BaseRes<DataListBean<CircleBean>> data) {
                 if (null != binding) {
                     binding.stateLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     if (data.getCode() == 200) {
                         // An empty or missing list on page 1 shows the empty state. On later pages
                         // the existing rows stay.
@@ -91,16 +90,16 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
                             List<CircleBean> dataList = data.getData().getData();
                             if (page == 1) {
                                 adapter.setData(dataList);
-                                binding.refreshLayout.u(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 adapter.addData(dataList);
                             }
                         } else {
                             if (page == 1) {
                                 binding.stateLayout.showEmpty();
-                                binding.refreshLayout.m();
+                                binding.refreshLayout.finishRefreshWithNoMoreData();
                             } else {
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {
@@ -126,14 +125,14 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // page goes up before the request, so the second load asks for page 2.
         page++;
         loadData();
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }

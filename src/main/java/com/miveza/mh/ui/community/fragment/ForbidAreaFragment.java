@@ -32,9 +32,9 @@ import app.welfare.listeners.ForbidAreaHeaderClickListener;
 import app.welfare.listeners.ForbidAreaSecondClickListener;
 import app.welfare.listeners.ForbidAreaThirdClickListener;
 import app.welfare.listeners.TabConfigurator;
-import app.base.common.util.ArgUtils;
-import app.core.net.http.api.ApiHost;
-import app.core.net.http.api.callback.LvHttpCallback;
+import com.androidx.lv.base.utils.ArgUtils;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,11 +49,11 @@ public class ForbidAreaFragment extends LazyFragment<FragmentForbidAreaBinding> 
     public void changeTabTextView(TabLayout.Tab tab, boolean isSelected) {
         // tab_layout_home_text is applied only when the check finds nothing. Later calls reuse it,
         // so tv_title and tab_line are found on every call.
-        if(tab.e == null){
-            tab.a(R.layout.tab_layout_home_text);
+        if(tab.getCustomView() == null){
+            tab.setCustomView(R.layout.tab_layout_home_text);
         }
-        TextView title = tab.e.findViewById(org.dsq.library.R.id.tv_title);
-        View line = tab.e.findViewById(org.dsq.library.R.id.tab_line);
+        TextView title = tab.getCustomView().findViewById(org.dsq.library.R.id.tv_title);
+        View line = tab.getCustomView().findViewById(org.dsq.library.R.id.tab_line);
         if (isSelected){
             line.setVisibility(View.VISIBLE);
             title.setTextColor(Color.WHITE);
@@ -122,7 +122,7 @@ public class ForbidAreaFragment extends LazyFragment<FragmentForbidAreaBinding> 
         binding.viewPager.setOffscreenPageLimit(classifyList.size());
         binding.tabLayout.setTabRippleColor(null);
         //tab选中状态改变监听
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 changeTabTextView(tab, true);
@@ -134,9 +134,7 @@ public class ForbidAreaFragment extends LazyFragment<FragmentForbidAreaBinding> 
             @Override
             public void onTabReselected(TabLayout.Tab tab) { }
         };
-        if (!binding.tabLayout.R_2.contains(tabSelectedListener)) {
-            binding.tabLayout.R_2.add(tabSelectedListener);
-        }
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
         // 适配器添加fragment
         List<Fragment> fragments = pagerAdapter.fragments;
         // Old pages are removed and the adapter notified before new fragments are added, so no
@@ -177,10 +175,10 @@ public class ForbidAreaFragment extends LazyFragment<FragmentForbidAreaBinding> 
         // tabMediator holds the mediator from an earlier setupTabs call and is null on the first
         // call.
         if (tabMediator != null){
-            tabMediator.b();
+            tabMediator.detach();
         }
         tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabConfigurator(this));
-        tabMediator.a();
+        tabMediator.attach();
         binding.viewPager.getAdapter().notifyDataSetChanged();
         // After every rebuild the first tab is shown.
         binding.viewPager.setCurrentItem(0);

@@ -16,7 +16,7 @@ import com.androidx.lv.base.utils.ToastUtils;
 import com.app.main.ui.welfare.listeners.HotPartnerClickListener;
 import com.app.main.ui.welfare.listeners.PartnerClickListener;
 import com.app.main.ui.welfare.listeners.RetryClickListener;
-import com.common.text.util.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 import com.google.gson.Gson;
 import com.miveza.mh.bean.DataListBean;
 import com.miveza.mh.bean.ReqId;
@@ -28,20 +28,20 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
-import com.network.client.core.http.ApiHost;
-import com.network.client.core.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 /**
  * 福利
  */
-public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBinding> implements c_2, b_2 {
+public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBinding> implements OnRefreshListener, OnLoadMoreListener {
     /**
      * Current page of the partner list. Page 1 means the adapters are cleared and their data
      * replaced; higher pages append.
@@ -85,9 +85,9 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
 
     @Override
     public void initView() {
-        binding.refreshLayout.v(this);
-        binding.refreshLayout.N = true;
-        binding.refreshLayout.n0 = this;
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         //  添加头部
         View headerView = LayoutInflater.from(getContext()).inflate(R.layout.header_view, binding.recyclerView, false);
@@ -155,8 +155,8 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
                 // Skips all UI work if the binding is null when the response arrives.
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     // A code other than 200, or an empty list, leaves the hot list as it was after
                     // the page-1 clear, and no message is shown.
                     if (response.getCode() == 200) {
@@ -182,7 +182,7 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh starts over at page 1 and reloads both the header list and the partner list.
         page = 1;
         loadHotPartners();
@@ -190,7 +190,7 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Advances the page before requesting. With pageSize 10, page 3 asks for the third block
         // of ten.
         page++;
@@ -222,8 +222,8 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
             public void onLvSuccess(BaseRes<DataListBean> response) {
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     if (response.getCode() == 200) {
                         //修改数据
                         if (response.getData() != null && response.getData().getData().size() > 0) {
@@ -231,7 +231,7 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
                             // The first page replaces the data; later pages append to it.
                             if (page == 1) {
                                 partnerAdapter.setData(list);
-                                binding.refreshLayout.u(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 partnerAdapter.addData(list);
                             }
@@ -240,10 +240,10 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
                             // the items already shown stay.
                             if (page == 1) {
                                 binding.statusLayout.showEmpty();
-                                binding.refreshLayout.m();
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishRefreshWithNoMoreData();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {
@@ -251,8 +251,8 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
                         // server message is shown as a toast.
                         if (page == 1) {
                             binding.statusLayout.showError();
-                            binding.refreshLayout.m();
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishRefreshWithNoMoreData();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             ToastUtils.getInstance().showWeak(response.getMsg());
                         }

@@ -11,27 +11,27 @@ import com.androidx.lv.base.utils.NetUtil;
 import com.androidx.lv.base.utils.ToastUtils;
 import com.app.main.ui.welfare.listeners.PartnerTwoClickListener;
 import com.app.main.ui.welfare.listeners.RetryTwoClickListener;
-import com.common.text.util.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 import com.miveza.mh.bean.DataListBean;
 import com.miveza.mh.databinding.FragmentWelfareChild02Binding;
 import com.miveza.mh.ui.community.adapter.WelfareTwoHorizontalAdapter;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
-import com.network.client.core.http.ApiHost;
-import com.network.client.core.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 /**
  * 福利
  */
-public class WelfareChildFragment02 extends LazyFragment<FragmentWelfareChild02Binding> implements c_2, b_2 {
+public class WelfareChildFragment02 extends LazyFragment<FragmentWelfareChild02Binding> implements OnRefreshListener, OnLoadMoreListener {
     /**
      * Current page. Page 1 clears the adapter and replaces its data; higher values append.
      */
@@ -69,10 +69,10 @@ public class WelfareChildFragment02 extends LazyFragment<FragmentWelfareChild02B
 
     @Override
     public void initView() {
-        binding.refreshLayout.v(this);
-        binding.refreshLayout.N = false;
-        binding.refreshLayout.t(false);
-        binding.refreshLayout.n0 = this;
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         // Two staggered columns scrolling vertically.
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -86,7 +86,7 @@ public class WelfareChildFragment02 extends LazyFragment<FragmentWelfareChild02B
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadPartners();
     }
@@ -96,7 +96,7 @@ public class WelfareChildFragment02 extends LazyFragment<FragmentWelfareChild02B
      * list or is appended to it.
      */
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadPartners();
     }
@@ -126,8 +126,8 @@ public class WelfareChildFragment02 extends LazyFragment<FragmentWelfareChild02B
                 // Skips all UI work if the binding is null when the response arrives.
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     if (response.getCode() == 200) {
                         //修改数据
                         if (response.getData() != null && response.getData().getData().size() > 0) {
@@ -136,17 +136,17 @@ public class WelfareChildFragment02 extends LazyFragment<FragmentWelfareChild02B
                             // sent.
                             if (page == 1) {
                                 partnerAdapter.setData(list);
-                                binding.refreshLayout.u(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 partnerAdapter.addData(list);
                             }
                         } else {
                             if (page == 1) {
                                 binding.statusLayout.showEmpty();
-                                binding.refreshLayout.m();
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishRefreshWithNoMoreData();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {
@@ -154,8 +154,8 @@ public class WelfareChildFragment02 extends LazyFragment<FragmentWelfareChild02B
                         // server message as a toast.
                         if (page == 1) {
                             binding.statusLayout.showError();
-                            binding.refreshLayout.m();
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishRefreshWithNoMoreData();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             ToastUtils.getInstance().showWeak(response.getMsg());
                         }

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import c.o.a.a;
-import c.o.a.x;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.androidx.lv.base.ui.LazyFragment;
 import com.androidx.lv.base.utils.AdUtils;
@@ -34,15 +33,15 @@ public class WelfareClassifyFragment extends LazyFragment<FragmentWelfareClassif
         binding.bannerView.start();
         if (type == 1) {
             FragmentManager fragmentManager = getChildFragmentManager();                      //获取FragmentManager
-            x fragmentTransaction = new a(fragmentManager);  //获取FragmentTransaction对象
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();  //获取FragmentTransaction对象
             // The child gets stationId as its "id" argument.
-            fragmentTransaction.a(R.id.contentView, WelfareChildFragment.newInstance(stationId));
-            fragmentTransaction.c();
+            fragmentTransaction.add(R.id.contentView, WelfareChildFragment.newInstance(stationId));
+            fragmentTransaction.commit();
         } else {
             FragmentManager fragmentManager = getChildFragmentManager();                      //获取FragmentManager
-            x fragmentTransaction = new a(fragmentManager);  //获取FragmentTransaction对象
-            fragmentTransaction.a(R.id.contentView, WelfareChildFragment02.newInstance(stationId));
-            fragmentTransaction.c();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();  //获取FragmentTransaction对象
+            fragmentTransaction.add(R.id.contentView, WelfareChildFragment02.newInstance(stationId));
+            fragmentTransaction.commit();
         }
 
     }

@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 
 import app.AppLinkOpener;
 import app.event.ShowActDialogEvent;
-import app.http.ApiHost;
-import app.http.callback.LvHttpCallback;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 import app.image.ImageLoader;
-import app.util.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 import app.welfare.listeners.ActDialogDismissListener;
 import app.welfare.listeners.ActivityCoverClickListener;
 import app.welfare.listeners.AiEntranceClickListener;
@@ -141,11 +141,10 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
 
    public void loadHomeActivity() {
         String apiUrl = ArgUtils.buildUrl(ApiHost.Holder.INSTANCE, new StringBuilder(), "/api/activity/indexActs");
-        LvHttpCallback callback = new LvHttpCallback("getHomeActivityInto") {
+        LvHttpCallback<BaseRes<ActivityBean>> callback = new LvHttpCallback<BaseRes<ActivityBean>>("getHomeActivityInto") {
 
             @Override
-            public void onLvSuccess(Object result) {
-                BaseRes<ActivityBean> baseRes = (BaseRes<ActivityBean>) result;
+            public void onLvSuccess(BaseRes<ActivityBean> baseRes) {
                 // Only code 200 is acted on. Any other code leaves actData, actList and the queue
                 // as they were.
                 if (baseRes.getCode() == 200) {

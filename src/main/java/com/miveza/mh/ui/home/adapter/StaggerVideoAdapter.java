@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import media.image.loader.ImageLoader;
+import app.image.ImageLoader;
 
 import com.androidx.lv.base.bean.VideoBean;
 import com.androidx.lv.base.recycler.BaseRecyclerAdapter;
@@ -25,9 +25,9 @@ import com.androidx.lv.base.utils.UiUtils;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
 import app.graphics.request.ImageRequests;
-import app.main.core.AppLinkOpener;
+import app.AppLinkOpener;
 import app.main.core.ui.home.listener.AdClickListener;
-import app.common.view.helper.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Staggered grid that mixes video cells and inserted ad cells. Each row's view type is the item's
  * ad type, so the layout, the holder's view lookups and the bind branch all depend on getAdType().
  */
-public class StaggerVideoAdapter extends BaseRecyclerAdapter {
+public class StaggerVideoAdapter extends BaseRecyclerAdapter<VideoBean> {
 
     @Override
     public int getItemViewType(int position) {

@@ -21,7 +21,7 @@ import com.androidx.lv.base.utils.UiUtils;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
 import app.graphics.request.ImageRequests;
-import app.common.view.helper.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.taijijitu.bwlpks.d1741431216410185336.R;
 import com.youth.banner.adapter.BannerAdapter;
 
 import app.main.core.ui.home.listener.ProgressListeners;
-import app.common.view.helper.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 import java.util.List;
 

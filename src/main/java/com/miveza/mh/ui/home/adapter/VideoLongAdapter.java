@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import media.image.loader.ImageLoader;
+import app.image.ImageLoader;
 
 import com.androidx.lv.base.bean.VideoBean;
 import com.androidx.lv.base.recycler.BaseRecyclerAdapter;
@@ -26,8 +26,8 @@ import com.androidx.lv.base.utils.UiUtils;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
 import app.graphics.request.ImageRequests;
-import app.main.core.AppLinkOpener;
-import app.common.view.helper.ArgUtils;
+import app.AppLinkOpener;
+import com.androidx.lv.base.utils.ArgUtils;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Long-video list with three view types taken from getAdType(): 0 is a video, 1 is an inserted ad,
  * and 2 is a recommend title row.
  */
-public class VideoLongAdapter extends BaseRecyclerAdapter {
+public class VideoLongAdapter extends BaseRecyclerAdapter<VideoBean> {
 
     @Override
     public int getItemViewType(int position) {

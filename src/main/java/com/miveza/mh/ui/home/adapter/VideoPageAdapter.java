@@ -13,7 +13,7 @@ import com.androidx.lv.base.recycler.BaseRecyclerAdapter;
 import com.androidx.lv.base.recycler.BaseRecyclerHolder;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import app.common.view.helper.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Episode selector where each item is an Integer, shown as its own number.

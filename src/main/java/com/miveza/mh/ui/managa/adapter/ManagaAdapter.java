@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.o.a.n_2;
+import app.image.ImageLoader;
 
 import com.androidx.lv.base.recycler.BaseRecyclerAdapter;
 import com.androidx.lv.base.recycler.BaseRecyclerHolder;
@@ -16,7 +16,7 @@ import com.androidx.lv.base.utils.UiUtils;
 import com.miveza.mh.bean.manga.ComicBaseBean;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import app.common.helper.util.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Cover grid for comics. Every item must be a ComicBaseBean, because the bind step casts without
@@ -27,7 +27,7 @@ public class ManagaAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(@NonNull BaseRecyclerHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         ComicBaseBean bean = (ComicBaseBean) getItem(position);
-        n_2.o1(viewHolder.coverImage, bean.getCoverImg(), "_320");
+        ImageLoader.loadImage(viewHolder.coverImage, bean.getCoverImg(), "_320");
         viewHolder.titleText.setText(bean.getComicsTitle());
 
         // getIsEnd drives both the badge and the count prefix, so the two always agree. With

@@ -14,7 +14,7 @@ import com.androidx.lv.base.utils.UiUtils;
 import com.miveza.mh.bean.manga.MangaInfoBean;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import app.common.helper.util.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Chapter-number chips. The chip whose chapterId equals selectedChapterId is drawn as selected.

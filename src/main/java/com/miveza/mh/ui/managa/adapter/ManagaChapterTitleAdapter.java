@@ -13,7 +13,7 @@ import com.androidx.lv.base.recycler.BaseRecyclerHolder;
 import com.miveza.mh.bean.manga.ManagaChapterTitleBean;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import app.common.helper.util.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 import app.home.main.ui.manga.adapter.TitleClickListener;
 

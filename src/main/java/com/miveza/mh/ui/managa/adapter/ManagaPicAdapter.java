@@ -12,11 +12,12 @@ import com.androidx.lv.base.utils.SpUtils;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import app.common.helper.util.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
-import e.d.a.c_2;
-import e.d.a.g_2;
-import e.d.a.s.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.io.File;
 
 import app.home.main.ui.manga.adapter.PicLoadListener;
 
@@ -37,11 +38,11 @@ public class ManagaPicAdapter extends BaseRecyclerAdapter {
         viewHolder.picImage.setPanEnabled(false);
         viewHolder.picImage.setOnClickListener(viewHolder);
 
-        g_2 request = c_2.g(viewHolder.picImage.getContext())
-                .f(SpUtils.getInstance().getString("domain") + url);
+        RequestBuilder<File> request = Glide.with(viewHolder.picImage.getContext())
+                .download(SpUtils.getInstance().getString("domain") + url);
         // The load result is handed to a listener tied to this holder.
         PicLoadListener fileRequestListener = new PicLoadListener(viewHolder);
-        request.M(fileRequestListener,null,request,d_2.a);
+        request.into(fileRequestListener);
     }
 
     public class ViewHolder extends BaseRecyclerHolder {

@@ -18,10 +18,10 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 import com.taijijitu.app.main.R;
 
-import e.g.c.i_2;
-import app.common.util.ArgUtils;
-import app.base.net.ApiHost;
-import app.base.net.callback.LvHttpCallback;
+import com.google.gson.Gson;
+import com.androidx.lv.base.utils.ArgUtils;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 import app.mine.callback.VipMemberCloseListener;
 import app.mine.callback.VipMemberBuyHistoryListener;
 import app.mine.callback.VipMemberTabListener;
@@ -58,14 +58,14 @@ public class VipMemberActivity extends BaseActivity<ActivityMemberCentreBinding>
     }
 
     /**
-     * If tab.e is null, tab.a inflates tab_makemoney_index_text first. The title is white when
+     * A tab without a custom view gets tab_makemoney_index_text first. The title is white when
      * selected and white_60 otherwise.
      */
     public void updateTabView(TabLayout.Tab tab, boolean isSelected) {
-        if (tab.e == null) {
-            tab.a(R.layout.tab_makemoney_index_text);
+        if (tab.getCustomView() == null) {
+            tab.setCustomView(R.layout.tab_makemoney_index_text);
         }
-        TextView textView = tab.e.findViewById(R.id.tv_index_title);
+        TextView textView = tab.getCustomView().findViewById(R.id.tv_index_title);
         if (isSelected) {
             textView.setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
         } else {
@@ -78,7 +78,7 @@ public class VipMemberActivity extends BaseActivity<ActivityMemberCentreBinding>
         // "num" picks the initial page, defaulting to 0. It also sets the reported type.
         int selectIndex = getIntent().getIntExtra("num", 0);
         for (int i = 0; i < tabTitles.length; i++) {
-            binding.tabLayout.b(binding.tabLayout.i(), binding.tabLayout.l.isEmpty());
+            binding.tabLayout.addTab(binding.tabLayout.newTab());
             if (i == 0) {
                 fragments.add(new MemberCentreVipFragment());
             } else {
@@ -93,24 +93,21 @@ public class VipMemberActivity extends BaseActivity<ActivityMemberCentreBinding>
         //设置tab样式
         for (int i = 0; i < tabTitles.length; i++) {
             // The adapter supplies no page titles, so the text comes from tabTitles by index.
-            if (binding.tabLayout.getTabAt(i).e == null) {
+            if (binding.tabLayout.getTabAt(i).getCustomView() == null) {
                 TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
                 String title = tabTitles[i];
                 View view = View.inflate(this, R.layout.tab_makemoney_index_text, null);
                 TextView tv = view.findViewById(R.id.tv_index_title);
                 tv.setText(title);
                 tv.setTextColor(getResources().getColor(org.dsq.library.R.color.white_60));
-                tab.e = view;
-                tab.c();
+                tab.setCustomView(view);
             }
         }
         updateTabView(binding.tabLayout.getTabAt(0), true);
         // ViewPager treats limits below 1 as 1, so the neighbouring page is still kept.
         binding.viewPager.setOffscreenPageLimit(0);
         VipMemberTabListener tabListener = new VipMemberTabListener(this);
-        if (!binding.tabLayout.R_2.contains(tabListener)) {
-            binding.tabLayout.R_2.add(tabListener);
-        }
+        binding.tabLayout.addOnTabSelectedListener(tabListener);
         binding.viewPager.addOnPageChangeListener(new VipMemberPageListener(this));
 
         // The page listener is already attached, so a jump to a non-zero index reaches it.
@@ -134,7 +131,7 @@ public class VipMemberActivity extends BaseActivity<ActivityMemberCentreBinding>
             reqRecharge.setDistinguishType(distinguishType);
             reqRecharge.setType(type);
             // reqData is both the JSON body and part of the cache key.
-            String reqData = new i_2().g(reqRecharge);
+            String reqData = new Gson().toJson(reqRecharge);
             LvHttpCallback rechargeReport = new VipMemberRequestCallback(this, "rechargeReport");
             ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.applyCacheKey(url, "_", reqData,
                     (PostRequest) new PostRequest<>(url).tag(rechargeReport.getTag()))).upJson(reqData))

@@ -14,7 +14,7 @@ import com.androidx.lv.base.view.CircleImageView;
 import com.miveza.mh.bean.TopicListBean;
 import com.taijijitu.app.main.R;
 
-import app.common.util.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Followed topics: logo, "#name" and post count.

@@ -12,7 +12,7 @@ import com.androidx.lv.base.utils.TimeUtils;
 import com.miveza.mh.bean.BuyPostsData;
 import com.taijijitu.app.main.R;
 
-import app.common.util.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Purchased posts: title, creation time and amount.

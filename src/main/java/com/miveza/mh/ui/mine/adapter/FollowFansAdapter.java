@@ -16,7 +16,7 @@ import com.androidx.lv.base.utils.UiUtils;
 import com.miveza.mh.bean.FollowFansBean;
 import com.taijijitu.app.main.R;
 
-import app.common.util.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 import app.mine.listener.FollowClickListener;
 
 /**

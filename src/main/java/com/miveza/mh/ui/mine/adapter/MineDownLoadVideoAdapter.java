@@ -21,7 +21,7 @@ import com.miveza.mh.bean.DownloadVideoBean;
 import com.lv.downloadvideo.bean.M3U8Task;
 import com.taijijitu.app.main.R;
 
-import app.common.util.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.androidx.lv.base.recycler.BaseRecyclerHolder;
 import com.miveza.mh.bean.ExchangeListBean;
 import com.taijijitu.bwlpks.app.R;
 
-import app.generated.outline.support.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Shows one point-exchange option per row, with its description and point cost. Every item must be

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.o.a.n_2;
+import app.image.ImageLoader;
 
 import com.androidx.lv.base.recycler.BaseRecyclerAdapter;
 import com.androidx.lv.base.recycler.BaseRecyclerHolder;
@@ -15,7 +15,7 @@ import com.androidx.lv.base.utils.TimeUtils;
 import com.miveza.mh.bean.WalletIncomeData;
 import com.taijijitu.bwlpks.app.R;
 
-import app.generated.outline.support.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Lists income entries with cover, name, date and gold. Every item must be a WalletIncomeData, or
@@ -27,7 +27,7 @@ public class PostRevenueAdapter extends BaseRecyclerAdapter {
     public void onBindHolder(BaseRecyclerHolder baseHolder, int position) {
         RevenueHolder holder = (RevenueHolder) baseHolder;
         WalletIncomeData data = (WalletIncomeData) getItem(position);
-        n_2.o1(holder.coverImage, data.getImage(), "_320");
+        ImageLoader.loadImage(holder.coverImage, data.getImage(), "_320");
         holder.titleView.setText(data.getName());
         // The raw createdAt value is shown only after TimeUtils.utcToChina has formatted it.
         holder.dateView.setText(TimeUtils.utcToChina(data.getCreatedAt()));

@@ -19,7 +19,7 @@ import com.androidx.lv.base.recycler.BaseRecyclerHolder;
 import com.miveza.mh.bean.VipContainer;
 import com.taijijitu.bwlpks.app.R;
 
-import app.generated.outline.support.ArgUtils;
+import com.androidx.lv.base.utils.ArgUtils;
 import app.main.module.ui.mine.adapter.VipCountDownTimer;
 
 /**

@@ -17,21 +17,21 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 import com.taijijitu.bwlpks.app.R;
 
-import app.generated.outline.support.ArgUtils;
-import app.lv.base.core.net.ApiHost;
-import app.lv.base.core.net.callback.LvHttpCallback;
+import com.androidx.lv.base.utils.ArgUtils;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
 import app.main.module.ui.mine.fragment.FollowFansActionListener;
 import app.main.module.ui.mine.fragment.FollowFansRetryListener;
-import e.o.a.b.b.i_2;
-import e.o.a.b.f.b_2;
-import e.o.a.b.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 /**
  * A paged follow list with pull-to-refresh and load-more, through onRefresh and onLoadMore.
  */
-public class FollowFansFragment extends LazyFragment<FragmentRefreshLayoutBinding> implements c_2, b_2 {
+public class FollowFansFragment extends LazyFragment<FragmentRefreshLayoutBinding> implements OnRefreshListener, OnLoadMoreListener {
     /**
      * Only type 1 builds a request URL, which is the attention list.
      */
@@ -65,9 +65,9 @@ public class FollowFansFragment extends LazyFragment<FragmentRefreshLayoutBindin
 
     @Override
     public void initViews() {
-        binding.refresh.v(this);
-        binding.refresh.N = true;
-        binding.refresh.n0 = this;
+        binding.refresh.setOnLoadMoreListener(this);
+        binding.refresh.setEnableRefresh(true);
+        binding.refresh.setOnRefreshListener(this);
         binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new FollowFansAdapter();
         binding.recycler.setAdapter(adapter);
@@ -117,8 +117,8 @@ public class FollowFansFragment extends LazyFragment<FragmentRefreshLayoutBindin
                 // nothing is touched.
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
-                    binding.refresh.k();
-                    binding.refresh.h();
+                    binding.refresh.finishRefresh();
+                    binding.refresh.finishLoadMore();
                     if (response.getCode() == 200) {
                         // Null or empty data counts as "no rows". On page 1 that shows the empty
                         // state, and on later pages the existing rows stay.
@@ -133,16 +133,16 @@ public class FollowFansFragment extends LazyFragment<FragmentRefreshLayoutBindin
                             // Page 1 replaces the adapter data. Later pages append to it.
                             if (page == 1) {
                                 adapter.setData(dataList);
-                                binding.refresh.u(false);
+                                binding.refresh.setNoMoreData(false);
                             } else {
                                 adapter.addData(dataList);
                             }
                         } else {
                             if (page == 1) {
                                 binding.statusLayout.showEmpty();
-                                binding.refresh.m();
+                                binding.refresh.finishRefreshWithNoMoreData();
                             } else {
-                                binding.refresh.j();
+                                binding.refresh.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {
@@ -169,14 +169,14 @@ public class FollowFansFragment extends LazyFragment<FragmentRefreshLayoutBindin
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page advances before the request, so loadData sends the next page number.
         page++;
         loadData();
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Going back to page 1 makes loadData clear the adapter before it fetches.
         page = 1;
         loadData();

@@ -31,17 +31,17 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.taijijitu.bwlpks.app.R;
 
-import app.generated.outline.support.ArgUtils;
-import app.lv.base.core.net.ApiHost;
-import app.lv.base.core.net.JsonParamsBuilder;
-import app.lv.base.core.net.callback.LvHttpCallback;
-import app.lv.base.core.listener.ItemClickListener;
+import com.androidx.lv.base.utils.ArgUtils;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.JsonParams.JsonParamsBuilder;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.listener.ItemClickListener;
 import app.main.module.event.PushGoldEvent;
 import app.main.module.ui.mine.fragment.BuyResultObserver;
 import app.main.module.ui.mine.fragment.ExchangeCallback;
 import app.main.module.ui.mine.fragment.ExchangeListCallback;
 import app.main.module.ui.mine.fragment.VipListObserver;
-import e.g.c.i_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -86,8 +86,8 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
         binding.recyclerVip.addItemDecoration(new GridSpaceItemDecoration(1, UiUtils.dp2px(10), 0));
         binding.recyclerVip.setAdapter(vipAdapter);
         viewModel.loadVipData();
-        viewModel.getVipList().e(this, new VipListObserver(this));
-        viewModel.getBuyResult().e(this, new BuyResultObserver(this));
+        viewModel.getVipList().observe(this, new VipListObserver(this));
+        viewModel.getBuyResult().observe(this, new BuyResultObserver(this));
 
         exchangeAdapter = new PointExchangeAdapter();
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so exchange options scroll sideways.
@@ -233,7 +233,7 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void pushGoldNum(PushGoldEvent data) {
         loadingDialog.show(getChildFragmentManager(), "loading");
-        viewModel.buyVip(new i_2().g(data.payload));
+        viewModel.buyVip(new Gson().toJson(data.payload));
     }
 
 

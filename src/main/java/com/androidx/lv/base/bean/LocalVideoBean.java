@@ -1,0 +1,7 @@
+package com.androidx.lv.base.bean;
+
+/**
+ * A video picked from the device for the player.
+ */
+public class LocalVideoBean {
+}

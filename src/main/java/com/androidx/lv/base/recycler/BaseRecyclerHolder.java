@@ -1,0 +1,31 @@
+package com.androidx.lv.base.recycler;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.androidx.lv.base.listener.ItemClickListener;
+
+/** An item's holder: a click on the item (or a child it is handed to) reaches the listener. */
+public class BaseRecyclerHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+  public ItemClickListener clickListener;
+  public ItemClickListener itemClickListener;
+  public int clickPosition = RecyclerView.NO_POSITION;
+  public int itemPosition = RecyclerView.NO_POSITION;
+
+  public BaseRecyclerHolder(@NonNull View itemView) {
+    super(itemView);
+    itemView.setOnClickListener(this);
+  }
+
+  @Override
+  public void onClick(View v) {
+    ItemClickListener listener = clickListener != null ? clickListener : itemClickListener;
+    int position = clickPosition != RecyclerView.NO_POSITION ? clickPosition : itemPosition;
+    if (listener != null) {
+      listener.onItemClick(v, position);
+    }
+  }
+}

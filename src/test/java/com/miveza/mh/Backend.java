@@ -1,0 +1,49 @@
+package com.miveza.mh;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.androidx.lv.base.http.ApiHost;
+
+import backend.BackendServer;
+
+import java.util.function.BooleanSupplier;
+
+/** Test support: the backend stand-in on a free loopback port, and waiting for replies. */
+public final class Backend {
+
+  private static BackendServer server;
+
+  private Backend() {
+  }
+
+  /** Starts the stand-in once per test JVM and points the app's base URL at it. */
+  public static synchronized BackendServer start() {
+    if (server == null) {
+      try {
+        server = BackendServer.start(0);
+      } catch (java.io.IOException e) {
+        throw new AssertionError(e);
+      }
+    }
+    ApiHost.setBaseUrl(server.baseUrl());
+    return server;
+  }
+
+  /** Idles the main looper (where replies arrive) until the condition holds, for up to 10 s. */
+  public static void idleUntil(BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 10_000;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) {
+        throw new AssertionError("timed out waiting for the backend");
+      }
+      shadowOf(Looper.getMainLooper()).idle();
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+  }
+}
