@@ -50,27 +50,27 @@ public final class BackendServer {
   /** Codes besides 200 that replies carry. */
   public static final int NO_GOLD = 1019, NEED_VIP = 1001, NO_POINTS = 1021, UNPAID = 4002, NOT_FOUND = 404;
   /** Start-up configuration: image domain, ad slots, classify lists, AI entrance. */
-  public static final String CONFIG = "/api/sys/config";
+  public static final String CONFIG = ApiHost.SYS_CONFIG;
   /** Payment (recharge, VIP for money): every path under it answers unpaid. */
   public static final String PAY = "/api/recharge/";
   static final String SEGMENTS = "/api/m3u8/ts/";
 
-  private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-  private static final String JSON = "application/json; charset=utf-8", M3U8 = "application/vnd.apple.mpegurl";
+  static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+  static final String JSON = "application/json; charset=utf-8", M3U8 = "application/vnd.apple.mpegurl";
 
-  private interface Handler { Object handle(JsonObject p); }
+  interface Handler { Object handle(JsonObject p); }
   /** A reply other than plain success. */
-  private record Reply(int code, String msg, Object data) {}
+  record Reply(int code, String msg, Object data) {}
   /** A non-JSON body. */
-  private record Raw(int status, String type, byte[] body) {}
+  record Raw(int status, String type, byte[] body) {}
 
-  private final Map<String, Handler> routes = new HashMap<>();
-  private final JsonObject db, user;
-  private final Set<Integer> boughtVideos = new HashSet<>(), boughtGames = new HashSet<>(), likedVideos = new HashSet<>(),
+  final Map<String, Handler> routes = new HashMap<>();
+  final JsonObject db, user;
+  final Set<Integer> boughtVideos = new HashSet<>(), boughtGames = new HashSet<>(), likedVideos = new HashSet<>(),
       likedGames = new HashSet<>(), likedComics = new HashSet<>(), followedBloggers = new HashSet<>(), followedModels = new HashSet<>();
-  private final List<JsonObject> rechargeReports = new ArrayList<>();
-  private HttpServer http;
-  private String base;
+  final List<JsonObject> rechargeReports = new ArrayList<>();
+  HttpServer http;
+  String base;
 
   /** Starts on 127.0.0.1 at the port (0 = a free one). */
   public static BackendServer start(int port) throws IOException {
@@ -205,13 +205,14 @@ public final class BackendServer {
       boughtGames.add(num(g, "gameId"));
       return game(g);
     }));
+    // Area routes: one line each, their handlers in backend/<Area>Routes.java.
   }
 
-  private void on(String path, Handler h) { routes.put(path, h); }
+  void on(String path, Handler h) { routes.put(path, h); }
 
   // ---- HTTP ----
 
-  private synchronized void serve(HttpExchange ex) throws IOException {
+  synchronized void serve(HttpExchange ex) throws IOException {
     try {
       String path = ex.getRequestURI().getPath();
       if (path.matches("(?i).*(/img/.*|\\.(png|jpe?g|webp|gif)(_\\d+)?)$")) {
@@ -239,13 +240,13 @@ public final class BackendServer {
     }
   }
 
-  private static void send(HttpExchange ex, Raw r) throws IOException {
+  static void send(HttpExchange ex, Raw r) throws IOException {
     ex.getResponseHeaders().set("Content-Type", r.type());
     ex.sendResponseHeaders(r.status(), r.body().length == 0 ? -1 : r.body().length);
     ex.getResponseBody().write(r.body());
   }
 
-  private static byte[] body(Reply r) {
+  static byte[] body(Reply r) {
     JsonObject o = new JsonObject();
     o.addProperty("code", r.code());
     o.addProperty("msg", r.msg());
@@ -254,7 +255,7 @@ public final class BackendServer {
   }
 
   /** Query parameters, then a JSON or form body, as one object. */
-  private static JsonObject params(HttpExchange ex) throws IOException {
+  static JsonObject params(HttpExchange ex) throws IOException {
     JsonObject p = new JsonObject();
     form(ex.getRequestURI().getRawQuery(), p);
     String body = new String(ex.getRequestBody().readAllBytes(), UTF_8).trim();
@@ -263,7 +264,7 @@ public final class BackendServer {
     return p;
   }
 
-  private static void form(String s, JsonObject p) {
+  static void form(String s, JsonObject p) {
     if (s == null || s.isEmpty()) return;
     for (String kv : s.split("&")) {
       int i = kv.indexOf('=');
@@ -273,7 +274,7 @@ public final class BackendServer {
 
   // ---- data helpers ----
 
-  private static int num(JsonObject o, String k) {
+  static int num(JsonObject o, String k) {
     try {
       JsonElement e = o.get(k);
       return e == null || e.isJsonNull() ? 0 : (int) e.getAsDouble();
@@ -282,68 +283,68 @@ public final class BackendServer {
     }
   }
 
-  private static String str(JsonObject o, String k) {
+  static String str(JsonObject o, String k) {
     JsonElement e = o.get(k);
     return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
   }
 
-  private static boolean bool(JsonObject o, String k) { return Boolean.parseBoolean(str(o, k)); }
+  static boolean bool(JsonObject o, String k) { return Boolean.parseBoolean(str(o, k)); }
 
-  private static JsonObject obj(Object... kv) {
+  static JsonObject obj(Object... kv) {
     JsonObject o = new JsonObject();
     for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], GSON.toJsonTree(kv[i + 1]));
     return o;
   }
 
-  private List<JsonObject> all(String key) {
+  List<JsonObject> all(String key) {
     List<JsonObject> l = new ArrayList<>();
     db.getAsJsonArray(key).forEach(e -> l.add(e.getAsJsonObject()));
     return l;
   }
 
-  private List<JsonObject> filter(String key, Predicate<JsonObject> p) {
+  List<JsonObject> filter(String key, Predicate<JsonObject> p) {
     return all(key).stream().filter(p).collect(Collectors.toList());
   }
 
-  private JsonObject find(String key, String idKey, String id) {
+  JsonObject find(String key, String idKey, String id) {
     return all(key).stream().filter(o -> str(o, idKey).equals(id)).findFirst().orElse(null);
   }
 
-  private static Object ifFound(JsonObject o, String what, java.util.function.Function<JsonObject, Object> f) {
+  static Object ifFound(JsonObject o, String what, java.util.function.Function<JsonObject, Object> f) {
     return o == null ? new Reply(NOT_FOUND, what + "不存在", null) : f.apply(o);
   }
 
   /** Adds or removes the id and answers the new state. */
-  private static boolean toggle(Set<Integer> set, int id, boolean on) {
+  static boolean toggle(Set<Integer> set, int id, boolean on) {
     if (on) set.add(id); else set.remove(id);
     return on;
   }
 
   /** One page (page from 1, pageSize) of the list: {data, total, domain}. */
-  private JsonObject paged(Stream<JsonObject> s, JsonObject p, int defSize) {
+  JsonObject paged(Stream<JsonObject> s, JsonObject p, int defSize) {
     List<JsonObject> l = s.collect(Collectors.toList());
     int size = num(p, "pageSize") > 0 ? num(p, "pageSize") : defSize, page = Math.max(1, num(p, "page"));
     int from = Math.min(l.size(), (page - 1) * size);
     return obj("data", l.subList(from, Math.min(l.size(), from + size)), "total", l.size(), "domain", base);
   }
 
-  private static Stream<JsonObject> order(Stream<JsonObject> s, String key) {
+  static Stream<JsonObject> order(Stream<JsonObject> s, String key) {
     return s.sorted(Comparator.comparingInt(o -> -num(o, key)));
   }
 
   /** Videos in order: 2 most watched, 3 most liked, else newest. */
-  private static Stream<JsonObject> order(Stream<JsonObject> s, int sort) {
+  static Stream<JsonObject> order(Stream<JsonObject> s, int sort) {
     return sort == 2 ? order(s, "fakeWatchNum") : sort == 3 ? order(s, "fakeLikes")
         : s.sorted(Comparator.comparingInt((JsonObject o) -> num(o, "ageDays")).thenComparingInt(o -> -num(o, "videoId")));
   }
 
-  private static String created(JsonObject o) {
+  static String created(JsonObject o) {
     return LocalDate.now().minusDays(num(o, "ageDays")) + "T10:00:00.000Z";
   }
 
   // ---- user ----
 
-  private boolean vip() {
+  boolean vip() {
     String until = str(user, "expiredVip");
     try {
       return num(user, "vipType") > 0 && until.length() >= 10 && !LocalDate.parse(until.substring(0, 10)).isBefore(LocalDate.now());
@@ -352,7 +353,7 @@ public final class BackendServer {
     }
   }
 
-  private JsonObject userInfo() {
+  JsonObject userInfo() {
     JsonObject u = user.deepCopy();
     boolean vip = vip();
     u.addProperty("vipType", vip ? num(user, "vipType") : 0);
@@ -361,7 +362,7 @@ public final class BackendServer {
     return u;
   }
 
-  private Object exchange(JsonObject e) {
+  Object exchange(JsonObject e) {
     if (e == null) return new Reply(NOT_FOUND, "兑换项不存在", null);
     int left = num(user, "integral") - num(e, "integral");
     if (left < 0) return new Reply(NO_POINTS, "积分不足", null);
@@ -372,15 +373,15 @@ public final class BackendServer {
 
   // ---- videos ----
 
-  private Stream<JsonObject> videos() { return all("videos").stream(); }
+  Stream<JsonObject> videos() { return all("videos").stream(); }
 
   /** Free, VIP-only while VIP, gold once bought. */
-  private boolean canWatch(JsonObject v) {
+  boolean canWatch(JsonObject v) {
     int type = num(v, "videoType");
     return type == 0 || (type == 1 ? vip() : boughtVideos.contains(num(v, "videoId")));
   }
 
-  private JsonObject video(JsonObject v) {
+  JsonObject video(JsonObject v) {
     JsonObject o = v.deepCopy();
     int id = num(v, "videoId");
     o.add("coverImg", GSON.toJsonTree(List.of("/img/video/" + id + ".png")));
@@ -398,11 +399,11 @@ public final class BackendServer {
     return o;
   }
 
-  private JsonObject vpaged(Stream<JsonObject> videos, JsonObject p, int defSize) {
+  JsonObject vpaged(Stream<JsonObject> videos, JsonObject p, int defSize) {
     return paged(videos.map(this::video), p, defSize);
   }
 
-  private JsonObject byCondition(JsonObject p) {
+  JsonObject byCondition(JsonObject p) {
     Stream<JsonObject> s = videos();
     String tag = str(p, "tagsTitle"), date = str(p, "reviewDate");
     if (!tag.isEmpty()) s = s.filter(v -> v.getAsJsonArray("tagTitles").contains(GSON.toJsonTree(tag)));
@@ -419,7 +420,7 @@ public final class BackendServer {
   }
 
   /** A collection's videos after the cursor lastId (0 = from the start), in choiceSort order. */
-  private Object byChoice(JsonObject p) {
+  Object byChoice(JsonObject p) {
     JsonObject c = find("choices", "choiceId", str(p, "choiceId"));
     if (c == null) return new Reply(NOT_FOUND, "专题不存在", null);
     Stream<JsonObject> s = c.getAsJsonArray("videoIds").asList().stream().map(id -> find("videos", "videoId", id.getAsString()));
@@ -433,7 +434,7 @@ public final class BackendServer {
     return vpaged(l.subList(from, l.size()).stream(), page, 20);
   }
 
-  private Object buyVideo(JsonObject v) {
+  Object buyVideo(JsonObject v) {
     int id = num(v, "videoId"), price = num(v, "price");
     if (canWatch(v)) return null;
     if (num(v, "videoType") != 2) return new Reply(NEED_VIP, "开通会员即可观看", null);
@@ -445,7 +446,7 @@ public final class BackendServer {
 
   // ---- others ----
 
-  private JsonObject blogger(JsonObject b) {
+  JsonObject blogger(JsonObject b) {
     JsonObject o = b.deepCopy();
     int id = num(b, "userId");
     o.addProperty("attention", followedBloggers.contains(id));
@@ -454,11 +455,11 @@ public final class BackendServer {
     return o;
   }
 
-  private Stream<JsonObject> partners(JsonObject p) {
+  Stream<JsonObject> partners(JsonObject p) {
     return all("partners").stream().filter(o -> !p.has("stationId") || num(o, "stationId") == num(p, "stationId"));
   }
 
-  private JsonObject comic(JsonObject c) {
+  JsonObject comic(JsonObject c) {
     JsonObject o = c.deepCopy();
     boolean liked = likedComics.contains(num(c, "comicsId"));
     o.addProperty("chapterNewNum", o.remove("chapters").getAsJsonArray().size());
@@ -467,7 +468,7 @@ public final class BackendServer {
     return o;
   }
 
-  private JsonObject mangaInfo(JsonObject c) {
+  JsonObject mangaInfo(JsonObject c) {
     JsonObject o = comic(c);
     int id = num(c, "comicsId"), n = 0;
     JsonArray chapters = new JsonArray();
@@ -481,10 +482,10 @@ public final class BackendServer {
     return o;
   }
 
-  private boolean owned(JsonObject g) { return num(g, "priceGold") == 0 || boughtGames.contains(num(g, "gameId")); }
+  boolean owned(JsonObject g) { return num(g, "priceGold") == 0 || boughtGames.contains(num(g, "gameId")); }
 
   /** A game with the user's like and purchase; download links only once owned. */
-  private JsonObject game(JsonObject g) {
+  JsonObject game(JsonObject g) {
     JsonObject o = g.deepCopy();
     int id = num(g, "gameId");
     boolean liked = likedGames.contains(id), owned = owned(g);
@@ -499,14 +500,14 @@ public final class BackendServer {
 
   // ---- media ----
 
-  private Raw playlist(String key, int segments) {
+  Raw playlist(String key, int segments) {
     StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n");
     for (int i = 0; i < segments; i++) b.append("#EXTINF:2.0,\n").append(base).append(SEGMENTS).append(key).append('/').append(i).append(".ts\n");
     return new Raw(200, M3U8, b.append("#EXT-X-ENDLIST\n").toString().getBytes(UTF_8));
   }
 
   /** A 2 s segment of MPEG-TS null packets; a video's later segments only while it can be watched. */
-  private Object segment(String[] keyAndIndex) {
+  Object segment(String[] keyAndIndex) {
     if (keyAndIndex.length != 2) return new Raw(404, JSON, body(new Reply(NOT_FOUND, "no such segment", null)));
     if (keyAndIndex[0].startsWith("v") && !"0".equals(keyAndIndex[1])) {
       JsonObject v = find("videos", "videoId", keyAndIndex[0].substring(1));
@@ -542,7 +543,7 @@ public final class BackendServer {
     return out.toByteArray();
   }
 
-  private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+  static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
     CRC32 crc = new CRC32();
     byte[] t = type.getBytes(UTF_8);
     crc.update(t);

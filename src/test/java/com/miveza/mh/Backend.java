@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.utils.SpUtils;
+
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -18,7 +21,10 @@ public final class Backend {
   private Backend() {
   }
 
-  /** Starts the stand-in once per test JVM and points the app's base URL at it. */
+  /**
+   * Starts the stand-in once per test JVM, points the app's base URL at it and runs the app's
+   * start-up load (the application was created before the test could set the URL).
+   */
   public static synchronized BackendServer start() {
     if (server == null) {
       try {
@@ -28,6 +34,9 @@ public final class Backend {
       }
     }
     ApiHost.setBaseUrl(server.baseUrl());
+    ((App) RuntimeEnvironment.getApplication()).loadStartConfig();
+    idleUntil(() -> !SpUtils.getInstance().getString("domain").isEmpty()
+        && SpUtils.getInstance().getUserInfo().getUserId() != 0);
     return server;
   }
 

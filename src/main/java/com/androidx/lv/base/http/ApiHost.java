@@ -24,6 +24,7 @@ public class ApiHost {
   public static final String VIDEO_BUY = "/api/video/buy";
   public static final String VIDEO_CAN_WATCH = "/api/video/canWatch";
   public static final String PLAY = "/api/m3u8/play";
+  public static final String SYS_CONFIG = "/api/sys/config";
 
   public static ApiHost instance = new ApiHost();
 
@@ -114,6 +115,10 @@ public class ApiHost {
 
   public String getVideoCanWatchUrl(int videoId) {
     return baseUrl + VIDEO_CAN_WATCH + "?videoId=" + videoId;
+  }
+
+  public String getConfigUrl() {
+    return baseUrl + SYS_CONFIG;
   }
 
   public String getPlayUrl(int videoId) {
