@@ -1,0 +1,172 @@
+/*
+ * Stands in for a device: there is no phone or emulator here, so this runs the app under
+ * Robolectric against the backend stand-in, prints the texts on screen and saves a PNG of it.
+ * Usage (see README): bash stubs/device/run.sh [--activity CLASS] [--extra KEY=VALUE]... [--tap ID_OR_TEXT]...
+ * Without --activity it starts the launcher activity of the manifest.
+ */
+package device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Device {
+
+  public static void main(String[] args) throws Exception {
+    BackendServer server = BackendServer.start(0);
+    System.setProperty("mh.api.host", server.baseUrl());
+    System.setProperty("device.args", String.join("\u0001", args));
+    Result result = new JUnitCore().run(Device.class);
+    result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+    server.stop();
+    System.exit(result.wasSuccessful() ? 0 : 1);
+  }
+
+  @Test
+  public void run() throws Exception {
+    String joined = System.getProperty("device.args", "");
+    String[] args = joined.isEmpty() ? new String[0] : joined.split("\u0001");
+    Intent intent = null;
+    List<String> taps = new ArrayList<>();
+    for (int i = 0; i < args.length; i++) {
+      switch (args[i]) {
+        case "--activity":
+          intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), args[++i]);
+          break;
+        case "--extra": {
+          String[] kv = args[++i].split("=", 2);
+          if (intent == null) intent = launchIntent();
+          if (kv[1].matches("-?\\d{1,9}")) intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+          else intent.putExtra(kv[0], kv[1]);
+          break;
+        }
+        case "--tap":
+          taps.add(args[++i]);
+          break;
+        default:
+          throw new IllegalArgumentException("unknown argument " + args[i]);
+      }
+    }
+    if (intent == null) intent = launchIntent();
+    Activity activity = started(intent);
+    show(activity, "start");
+    for (String tap : taps) {
+      View target = find(activity.getWindow().getDecorView(), tap);
+      if (target == null) throw new IllegalArgumentException("no view with id or text " + tap);
+      target.performClick();
+      settle(activity);
+      Intent next = shadowOf(activity).getNextStartedActivity();
+      if (next != null) activity = started(next);
+      show(activity, "tap " + tap);
+    }
+  }
+
+  private static Intent launchIntent() {
+    return RuntimeEnvironment.getApplication().getPackageManager()
+        .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+  }
+
+  /** Starts the activity the last tap asked for, as the system would. */
+  private static Activity started(Intent next) throws Exception {
+    Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+        .asSubclass(Activity.class), next).setup().get();
+    settle(activity);
+    return activity;
+  }
+
+  /** Idles the main looper until the screen stops changing (replies arrived), for up to 15 s. */
+  private static void settle(Activity activity) throws InterruptedException {
+    long end = System.currentTimeMillis() + 15_000;
+    int stable = 0;
+    String last = "";
+    while (stable < 10 && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(100);
+      StringBuilder now = new StringBuilder();
+      texts(activity.getWindow().getDecorView(), now);
+      stable = now.toString().equals(last) ? stable + 1 : 0;
+      last = now.toString();
+    }
+  }
+
+  private static void show(Activity activity, String step) throws Exception {
+    View decor = activity.getWindow().getDecorView();
+    StringBuilder out = new StringBuilder();
+    texts(decor, out);
+    System.out.println("== " + step + ": " + activity.getClass().getName());
+    System.out.print(out);
+    Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
+        Bitmap.Config.ARGB_8888);
+    decor.draw(new Canvas(bitmap));
+    Path png = Path.of(System.getProperty("device.out", "target/device"), "screen-" + step.replaceAll("\\W+", "_") + ".png");
+    Files.createDirectories(png.getParent());
+    try (OutputStream file = new FileOutputStream(png.toFile())) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
+    }
+    System.out.println("screen saved to " + png.toAbsolutePath());
+  }
+
+  private static void texts(View view, StringBuilder out) {
+    if (view.getVisibility() != View.VISIBLE) return;
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      out.append("  ").append(idName(view)).append(": ").append(((TextView) view).getText()).append('\n');
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+    }
+  }
+
+  private static String idName(View view) {
+    try {
+      return view.getId() == View.NO_ID ? "-" : view.getResources().getResourceEntryName(view.getId());
+    } catch (RuntimeException e) {
+      return "-";
+    }
+  }
+
+  /** The first shown view whose id name or text is the given one (its clickable parent if any). */
+  private static View find(View view, String key) {
+    if (view.getVisibility() != View.VISIBLE) return null;
+    if (idName(view).equals(key) || view instanceof TextView && ((TextView) view).getText().toString().equals(key)) {
+      View v = view;
+      while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+      return v.isClickable() ? v : view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), key);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}
