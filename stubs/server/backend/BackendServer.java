@@ -205,6 +205,13 @@ public final class BackendServer {
       boughtGames.add(num(g, "gameId"));
       return game(g);
     }));
+    PostsRoutes.register(this);
+    ComicsRoutes.register(this);
+    ShopRoutes.register(this);
+    FeatureRoutes.register(this);
+    CommunityRoutes.register(this);
+    MineRoutes.register(this);
+    HomeRoutes.register(this);
     // Area routes: one line each, their handlers in backend/<Area>Routes.java.
   }
 

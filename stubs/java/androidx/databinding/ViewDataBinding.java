@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public abstract class ViewDataBinding {
+public abstract class ViewDataBinding extends BaseObservable {
 
   private static final Map<View, ViewDataBinding> BOUND = new WeakHashMap<>();
   private static final Handler MAIN = new Handler(Looper.getMainLooper());

@@ -22,8 +22,8 @@ public final class ChapterOrderToggleListener implements View.OnClickListener {
         }
 
         // Each tap flips the order flag, so two taps bring back the original chapter order.
-        me.loadOnStart = !me.loadOnStart;
-        me.orderHelper.update(me.loadOnStart);
+        me.ascending = !me.ascending;
+        me.binding.setAscending(me.ascending);
         // The list is reversed in place before splitChapters, so the split sees the new order.
         Collections.reverse(me.mangaInfo.getChapterList());
         me.splitChapters();

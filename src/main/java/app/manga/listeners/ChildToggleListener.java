@@ -20,7 +20,7 @@ public final class ChildToggleListener implements View.OnClickListener {
         // it.
         me.hasLoaded = !me.hasLoaded;
 
-        me.toggleHelper.update(me.hasLoaded);
+        me.binding.setExpanded(me.hasLoaded);
 
     }
 

@@ -32,9 +32,9 @@ public final class PicPreviousChapterListener implements View.OnClickListener {
         }
 
         int idx = chapterIds.indexOf(me.currentChapterId);
-        // On the first id only a toast is shown. Otherwise the id just before the current one
-        // loads.
-        if (idx == 0) {
+        // On the first id, or an id not in the list, only a toast is shown. Otherwise the id just
+        // before the current one loads.
+        if (idx <= 0) {
             ToastUtils.getInstance().showSigh("\u6c92\u6709\u66f4\u591a\u4e86");
         } else {
             idx--;

@@ -42,7 +42,7 @@ public final class MakeMoneyCommentsObserver
         if (localMakeMoneyDetailActivity.page == 1)
         {
           localMakeMoneyDetailActivity.commentAdapter.setNewData(localList);
-          ((ActivityMakeMoneyDetailBinding)localMakeMoneyDetailActivity.binding).includeList.refreshLayout.setEnableLoadMore(false);
+          ((ActivityMakeMoneyDetailBinding)localMakeMoneyDetailActivity.binding).includeList.refreshLayout.setNoMoreData(false);
           return;
         }
         localMakeMoneyDetailActivity.commentAdapter.addData(localList);

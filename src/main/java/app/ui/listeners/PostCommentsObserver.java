@@ -42,7 +42,7 @@ public final class PostCommentsObserver
         if (localPostDetailActivity.page == 1)
         {
           localPostDetailActivity.commentAdapter.setNewData(localList);
-          ((ActivityPostDetailBinding)localPostDetailActivity.binding).includeList.refreshLayout.setEnableLoadMore(false);
+          ((ActivityPostDetailBinding)localPostDetailActivity.binding).includeList.refreshLayout.setNoMoreData(false);
           return;
         }
         localPostDetailActivity.commentAdapter.addData(localList);

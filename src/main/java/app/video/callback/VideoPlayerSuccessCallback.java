@@ -2,12 +2,13 @@ package app.video.callback;
 
 import android.content.Context;
 
+import com.androidx.lv.base.bean.VideoBean;
 import com.androidx.lv.base.http.BaseRes;
 import com.miveza.mh.viewmodel.VideoPlayerModel;
 
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 
-public class VideoPlayerSuccessCallback extends LvHttpCallback {
+public class VideoPlayerSuccessCallback extends LvHttpCallback<BaseRes<VideoBean>> {
     public final VideoPlayerModel viewModel;
 
     public VideoPlayerSuccessCallback(VideoPlayerModel viewModel, String url, Context context) {
@@ -16,7 +17,7 @@ public class VideoPlayerSuccessCallback extends LvHttpCallback {
     }
 
     @Override
-    public void onLvSuccess(Object obj) {
+    public void onLvSuccess(BaseRes<VideoBean> obj) {
         // obj must be a BaseRes. Anything else throws ClassCastException before the view model is
         // touched.
         BaseRes baseRes = (BaseRes) obj;

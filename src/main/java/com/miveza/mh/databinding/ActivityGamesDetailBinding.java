@@ -24,7 +24,7 @@ public abstract class ActivityGamesDetailBinding extends androidx.databinding.Vi
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
     @NonNull
-    public final com.androidx.lv.base.view.StatusControlLayout statuLayout;
+    public final com.androidx.lv.base.view.StatusControlLayout statusLayout;
     @NonNull
     public final android.widget.TextView textAndroidLink;
     @NonNull
@@ -68,7 +68,7 @@ public abstract class ActivityGamesDetailBinding extends androidx.databinding.Vi
         this.layoutBuy = layoutBuy;
         this.recycler = recycler;
         this.scrollView = scrollView;
-        this.statuLayout = statuLayout;
+        this.statusLayout = statuLayout;
         this.textAndroidLink = textAndroidLink;
         this.textBack = textBack;
         this.textBuyGold = textBuyGold;

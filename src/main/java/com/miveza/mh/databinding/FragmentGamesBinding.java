@@ -14,10 +14,10 @@ import com.androidx.lv.base.view.AutoLoadRecyclerView;
 public abstract class FragmentGamesBinding extends ViewDataBinding {
 
   @NonNull
-  public final AutoLoadRecyclerView recycler;
+  public final AutoLoadRecyclerView recyclerView;
 
   @NonNull
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refresh;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final com.androidx.lv.base.view.StatusControlLayout statusLayout;
@@ -29,8 +29,8 @@ public abstract class FragmentGamesBinding extends ViewDataBinding {
       AutoLoadRecyclerView recycler, com.scwang.smartrefresh.layout.SmartRefreshLayout refresh,
       com.androidx.lv.base.view.StatusControlLayout statusLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-      this.recycler = recycler;
-      this.refresh = refresh;
+      this.recyclerView = recycler;
+      this.refreshLayout = refresh;
       this.statusLayout = statusLayout;
   }
 }

@@ -1,5 +1,7 @@
 package com.androidx.lv.base.bean;
 
+import java.util.List;
+
 /**
  * A home channel (station) block.
  */
@@ -7,6 +9,11 @@ public class InventionBean {
 
     private int stationId;
     private String stationName;
+    /** 2: short videos in vertical cells; else long videos in horizontal cells. */
+    private int showType;
+    private List<VideoBean> videoList;
+    /** Set on an ad row instead of a station. */
+    private AdInfoBean adInfoBean;
 
     public int getStationId() {
         return stationId;
@@ -14,5 +21,17 @@ public class InventionBean {
 
     public String getStationName() {
         return stationName;
+    }
+
+    public int getShowType() {
+        return showType;
+    }
+
+    public List<VideoBean> getVideoList() {
+        return videoList;
+    }
+
+    public AdInfoBean getAdInfoBean() {
+        return adInfoBean;
     }
 }

@@ -133,4 +133,8 @@ public abstract class LazyFragment<B extends ViewDataBinding> extends Fragment i
   public void launch(Class<?> activity) {
     launchActivity(activity);
   }
+
+  public void launchWithExtra(String key, int value, Class<?> activity) {
+    startActivity(new Intent(getContext(), activity).putExtra(key, value));
+  }
 }

@@ -116,4 +116,10 @@ public class SpUtils {
         history.add(0, text);
         putObject(OTHER_HISTORY, history.size() > HISTORY_SIZE ? history.subList(0, HISTORY_SIZE) : history);
     }
+
+    /** The search history, newest first; empty when none is stored. */
+    public List<String> getOtherHistory() {
+        List<String> history = getObject(OTHER_HISTORY, new TypeToken<List<String>>() {}.getType());
+        return history == null ? new ArrayList<>() : history;
+    }
 }

@@ -113,7 +113,7 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
             binding.statusLayout.showLoading();
         }
         String url = ApiHost.Holder.INSTANCE.getBaseUrl() + "/api/short/video/getRecommend?pageSize=20&page="
-                + 1;
+                + page;
         LvHttpCallback<BaseRes<HomeOtherBean>> callback =
                 new LvHttpCallback<BaseRes<HomeOtherBean>>("") {
                     @Override

@@ -82,7 +82,7 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
         binding.recyclerView.setPadding(UiUtils.dp2px(11), 0, UiUtils.dp2px(11), 0);
         adapter = new StaggerVideoAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.onItemClickListener = new ItemClickListener() {
+        adapter.itemClickListener = new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (isOnClick()) return;

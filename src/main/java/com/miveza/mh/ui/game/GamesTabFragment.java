@@ -34,7 +34,7 @@ public class GamesTabFragment extends LazyFragment<FragmentGamesTabBinding> {
 
     public CancelableDialogLoading loadingDialog;
     public TabPagerAdapter pagerAdapter;
-    public List<LazyFragment> fragments = new ArrayList<>();
+    public List<LazyFragment> fragmentList = new ArrayList<>();
 
     /**
      * Selected tabs get white text and others get white_60. The title view comes from
@@ -59,10 +59,10 @@ public class GamesTabFragment extends LazyFragment<FragmentGamesTabBinding> {
                 binding.banner, 3);
         loadingDialog = new CancelableDialogLoading(getActivity());
         loadingDialog.setTvHint("拼命载入中...");
-        // The loading dialog is shown before the network check.
         loadingDialog.show();
         if (!NetUtil.isNetworkAvailable()) {
             ToastUtils.getInstance().showWeak("網路異常");
+            loadingDialog.dismiss();
             return;
         }
         String url = ArgUtils.joinUrl(ApiHost.ApiConfig.INSTANCE, new StringBuilder(), "/api/adultgame/getGameCollection");

@@ -195,8 +195,13 @@ public class ManagaChapterChildFragment extends LazyFragment<FragmentManagaChapt
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChapterEvent(ChapterEvent event) {
-        // Handling this event always ends in a NullPointerException.
-        throw new NullPointerException();
+        // The chapter dialog's order switch: the list is turned round only when the order changes.
+        if (event.order != ascending) {
+            ascending = event.order;
+            binding.setAscending(ascending);
+            java.util.Collections.reverse(mangaInfo.getChapterList());
+            splitChapters();
+        }
     }
 
     /**

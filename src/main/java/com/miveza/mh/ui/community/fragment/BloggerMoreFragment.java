@@ -83,8 +83,8 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
         params.put("pageSize", 30, new boolean[0]);
         String url = ArgUtils.buildUrl(ApiHost.ApiConfig.INSTANCE, new StringBuilder(), "/api/blogger/moreBloggers");
 
-        LvHttpCallback<BaseRes<DataListBean>> callBack = new LvHttpCallback<BaseRes<DataListBean>>("moreBloggers"){
-            public void onLvSuccess(BaseRes<DataListBean> data) {
+        LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.FollowFansBean>>> callBack = new LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.FollowFansBean>>>("moreBloggers"){
+            public void onLvSuccess(BaseRes<DataListBean<com.miveza.mh.bean.FollowFansBean>> data) {
                 if (null != binding) {
                     binding.stateLayout.hideLoading();
                     binding.refreshLayout.finishRefresh();
@@ -126,7 +126,7 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
                 }
             }
         };
-        new GetRequest<BaseRes>(url)
+        new GetRequest(url)
                 .tag(callBack.getTag())
                 .cacheKey(url)
                 .params(params)

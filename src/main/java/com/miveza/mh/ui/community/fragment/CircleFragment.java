@@ -116,7 +116,7 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
             }
         };
 
-        new GetRequest<BaseRes>(url)
+        new GetRequest(url)
                 .tag(callBack.getTag())
                 .cacheKey(url)
                 .params(params)

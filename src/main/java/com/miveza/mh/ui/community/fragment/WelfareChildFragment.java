@@ -149,9 +149,9 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
         params.put("stationId", stationId);
         //接口地址
         String url = ArgUtils.buildUrl(ApiHost.ApiConfig.config, new StringBuilder(), "/api/sys/partner/list");
-        LvHttpCallback<BaseRes<DataListBean>> callback = new LvHttpCallback<BaseRes<DataListBean>>("getHotPartnerList") {
+        LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>>> callback = new LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>>>("getHotPartnerList") {
             @Override
-            public void onLvSuccess(BaseRes<DataListBean> response) {
+            public void onLvSuccess(BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>> response) {
                 // Skips all UI work if the binding is null when the response arrives.
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
@@ -217,9 +217,9 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
         params.put("pageSize", 10);
         //接口地址
         String url = ArgUtils.buildUrl(ApiHost.ApiConfig.config, new StringBuilder(), "/api/sys/partnerRecommend/list");
-        LvHttpCallback<BaseRes<DataListBean>> callback = new LvHttpCallback<BaseRes<DataListBean>>("getPartnerList") {
+        LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>>> callback = new LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>>>("getPartnerList") {
             @Override
-            public void onLvSuccess(BaseRes<DataListBean> response) {
+            public void onLvSuccess(BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>> response) {
                 if (binding != null) {
                     binding.statusLayout.hideLoading();
                     binding.refreshLayout.finishRefresh();

@@ -120,9 +120,9 @@ public class WelfareChildFragment02 extends LazyFragment<FragmentWelfareChild02B
         params.put("stationId", stationId);
         //接口地址
         String url = ArgUtils.buildUrl(ApiHost.ApiConfig.config, new StringBuilder(), "/api/sys/partner/list");
-        LvHttpCallback<BaseRes<DataListBean>> callback = new LvHttpCallback<BaseRes<DataListBean>>("getPartnerList") {
+        LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>>> callback = new LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>>>("getPartnerList") {
             @Override
-            public void onLvSuccess(BaseRes<DataListBean> response) {
+            public void onLvSuccess(BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>> response) {
                 // Skips all UI work if the binding is null when the response arrives.
                 if (binding != null) {
                     binding.statusLayout.hideLoading();

@@ -136,6 +136,7 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
         LvHttpCallback deductCallback = new DeductTypeCallback(this, "deductType");
         ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(deductUrl).tag(deductCallback.getTag())).cacheKey(deductUrl))
                 .cacheMode(CacheMode.NO_CACHE)).execute(deductCallback);
+        loadHomeActivity();
     }
 
 
@@ -157,7 +158,7 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
                             StringBuilder builder = new StringBuilder();
                             ArgUtils.appendSpValue("domain", builder);
                             ImageLoader.loadImage(builder.append(actData.getCoverPicture()).toString(), binding.activityImage);
-                            binding.activityImage.setOnClickListener(new ActivityCoverClickListener(this));
+                            binding.activityImage.setOnClickListener(new ActivityCoverClickListener(WelfareFragment.this));
                         }
 
                     }

@@ -1,0 +1,5 @@
+package app.common.action.event;
+
+/** Posted when the picked album items change. */
+public class AlbumUpdateEvent {
+}

@@ -1,0 +1,53 @@
+package app.main.common.ui.community;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.BaseRes;
+import com.androidx.lv.base.http.JsonParams;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.utils.ToastUtils;
+import com.lzy.okgo.OkGo;
+import com.miveza.mh.ui.comment.InputTextDialog;
+import com.miveza.mh.ui.community.PostDetailPhotoTextActivity;
+import com.taijijitu.bwlpks.d1741431216410185336.R;
+
+/** Rewards the post's author with gold typed in; the backend refuses a short balance. */
+public final class RewardClickListener implements View.OnClickListener {
+    public static final String REWARD = "/api/community/dynamic/reward";
+    public final PostDetailPhotoTextActivity activity;
+
+    public RewardClickListener(PostDetailPhotoTextActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.post == null || activity.isFastClick()) return;
+        InputTextDialog dialog = new InputTextDialog(activity, R.style.dialog, "");
+        dialog.editText.setHint("打赏金币数");
+        dialog.editText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+        dialog.sendListener = text -> {
+            if (TextUtils.isEmpty(text) || !TextUtils.isDigitsOnly(text) || Integer.parseInt(text) <= 0) {
+                ToastUtils.getInstance().showWrong("请输入打赏金币数");
+                return;
+            }
+            JsonParams.getInstance().put("dynamicId", activity.dynamicId).put("gold", Integer.parseInt(text));
+            LvHttpCallback<BaseRes<Object>> callback = new LvHttpCallback<BaseRes<Object>>("reward") {
+                @Override
+                public void onLvSuccess(BaseRes<Object> res) {
+                    if (res.getCode() == 200) {
+                        ToastUtils.getInstance().showCorrect("打赏成功");
+                        dialog.dismiss();
+                    } else {
+                        ToastUtils.getInstance().showSigh(res.getMsg());
+                    }
+                }
+            };
+            OkGo.<BaseRes<Object>>post(ApiHost.instance.getBaseUrl() + REWARD).tag(callback.getTag())
+                    .upJson(JsonParams.json).execute(callback);
+        };
+        dialog.show();
+    }
+}

@@ -1,0 +1,21 @@
+package com.app.main.ui.welfare.listeners;
+
+import android.view.View;
+
+import com.miveza.mh.ui.community.fragment.WelfareChildFragment02;
+
+/** Retry on the error or no-network state: reloads from page 1. */
+public final class RetryTwoClickListener implements View.OnClickListener {
+    public final WelfareChildFragment02 fragment;
+
+    public RetryTwoClickListener(WelfareChildFragment02 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.binding.statusLayout.showLoading();
+        fragment.page = 1;
+        fragment.loadPartners();
+    }
+}

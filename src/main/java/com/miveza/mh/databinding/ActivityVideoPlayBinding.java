@@ -1,0 +1,16 @@
+package com.miveza.mh.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout activity_video_play: the frame that holds the player page. */
+public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
+  public final FrameLayout flContainer;
+
+  public ActivityVideoPlayBinding(Object component, View root, int localFieldCount, FrameLayout flContainer) {
+    super(component, root, localFieldCount);
+    this.flContainer = flContainer;
+  }
+}

@@ -1,0 +1,48 @@
+package com.miveza.mh.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.taijijitu.bwlpks.d1741431216410185336.R;
+
+public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
+
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  static {
+    viewIdMap.put(R.id.fl_container, 1);
+  }
+  public long mDirtyFlags = -1L;
+
+  public ActivityVideoPlayBindingImpl(DataBindingComponent component, View root) {
+    this(component, root, mapBindings(component, root, 2, null, viewIdMap));
+  }
+
+  private ActivityVideoPlayBindingImpl(DataBindingComponent component, View root, Object[] b) {
+    super(component, root, 0, (android.widget.FrameLayout) b[1]);
+    ((View) b[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) { mDirtyFlags = 0x1L; }
+    requestRebind();
+  }
+
+  @Override
+  public synchronized boolean hasPendingBindings() { return mDirtyFlags != 0; }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) { return true; }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) { mDirtyFlags = 0; }
+  }
+}

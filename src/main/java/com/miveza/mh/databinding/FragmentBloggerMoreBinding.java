@@ -1,0 +1,23 @@
+package com.miveza.mh.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Views of fragment_blogger_more that its screen reads. */
+public abstract class FragmentBloggerMoreBinding extends ViewDataBinding {
+
+    public final com.androidx.lv.base.view.AutoLoadRecyclerView recyclerView;
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.androidx.lv.base.view.StatusControlLayout stateLayout;
+
+    public FragmentBloggerMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            com.androidx.lv.base.view.AutoLoadRecyclerView recyclerView,
+            com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,
+            com.androidx.lv.base.view.StatusControlLayout stateLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.stateLayout = stateLayout;
+    }
+}

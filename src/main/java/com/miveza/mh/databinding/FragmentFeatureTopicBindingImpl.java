@@ -1,0 +1,52 @@
+package com.miveza.mh.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.taijijitu.bwlpks.d1741431216410185336.R;
+
+public class FragmentFeatureTopicBindingImpl extends FragmentFeatureTopicBinding {
+
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  static {
+    viewIdMap.put(R.id.toolBar, 1);
+    viewIdMap.put(R.id.llSearch, 2);
+    viewIdMap.put(R.id.statusLayout, 3);
+    viewIdMap.put(R.id.refresh, 4);
+    viewIdMap.put(R.id.recycler, 5);
+  }
+  public long mDirtyFlags = -1L;
+
+  public FragmentFeatureTopicBindingImpl(DataBindingComponent component, View root) {
+    this(component, root, mapBindings(component, root, 6, null, viewIdMap));
+  }
+
+  private FragmentFeatureTopicBindingImpl(DataBindingComponent component, View root, Object[] b) {
+    super(component, root, 0, (androidx.appcompat.widget.Toolbar) b[1], (android.widget.LinearLayout) b[2], (com.androidx.lv.base.view.StatusControlLayout) b[3], (com.scwang.smartrefresh.layout.SmartRefreshLayout) b[4], (com.androidx.lv.base.view.AutoLoadRecyclerView) b[5]);
+    ((View) b[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) { mDirtyFlags = 0x1L; }
+    requestRebind();
+  }
+
+  @Override
+  public synchronized boolean hasPendingBindings() { return mDirtyFlags != 0; }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) { return true; }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) { mDirtyFlags = 0; }
+  }
+}

@@ -1,0 +1,36 @@
+package com.miveza.mh.dialog;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.androidx.lv.base.bean.UserInfo;
+import com.androidx.lv.base.utils.QRCodeUtil;
+import com.lxj.xpopup.core.BasePopupView;
+import com.taijijitu.bwlpks.d1741431216410185336.R;
+
+/** The user's identity card: nickname, ID, account and a QR code of the account, to keep it. */
+public class IdentifyCardDialog extends BasePopupView {
+    public final UserInfo userInfo;
+
+    public IdentifyCardDialog(Activity activity, UserInfo userInfo) {
+        super(activity);
+        this.userInfo = userInfo;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.dialog_identify_card;
+    }
+
+    @Override
+    protected void onCreate() {
+        String account = TextUtils.isEmpty(userInfo.getAccount()) ? "ID" + userInfo.getUserId() : userInfo.getAccount();
+        ((TextView) findViewById(R.id.tv_card_name)).setText(userInfo.getNickName() == null ? "游客" : userInfo.getNickName());
+        ((TextView) findViewById(R.id.tv_card_id)).setText("ID：" + userInfo.getUserId());
+        ((TextView) findViewById(R.id.tv_card_account)).setText("账号：" + account);
+        ((ImageView) findViewById(R.id.iv_card_qr)).setImageBitmap(QRCodeUtil.createQRCode(account, 300));
+        findViewById(R.id.tv_card_close).setOnClickListener(v -> dismiss());
+    }
+}

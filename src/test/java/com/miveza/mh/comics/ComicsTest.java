@@ -1,0 +1,257 @@
+package com.miveza.mh.comics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miveza.mh.Backend;
+import com.miveza.mh.bean.manga.ComicBaseBean;
+import com.miveza.mh.databinding.ActivityManagaDetailBindingImpl;
+import com.miveza.mh.event.ChapterOrderEvent;
+import com.miveza.mh.ui.managa.ChapterRecyclerFragment;
+import com.miveza.mh.ui.managa.ManagaActivity;
+import com.miveza.mh.ui.managa.ManagaChapterChildFragment;
+import com.miveza.mh.ui.managa.ManagaDetailActivity;
+import com.miveza.mh.ui.managa.ManagaDetailChildFragment;
+import com.miveza.mh.ui.managa.ManagaFragment;
+import com.miveza.mh.ui.managa.ManagaPicListActivity;
+import com.taijijitu.bwlpks.d1741431216410185336.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The comic screens: lists, detail, chapters and the reader, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ComicsTest {
+
+  final List<ActivityController<?>> launched = new ArrayList<>();
+
+  @Before
+  public void setUp() {
+    Backend.start();
+  }
+
+  /** Destroys the screens, so their event subscriptions end with the test. */
+  @After
+  public void tearDown() {
+    for (ActivityController<?> c : launched) c.pause().stop().destroy();
+  }
+
+  <A extends Activity> A launch(Class<A> type, Intent intent) {
+    ActivityController<A> c = Robolectric.buildActivity(type, intent).setup();
+    launched.add(c);
+    return c.get();
+  }
+
+  ManagaDetailActivity detail(int mangaId) {
+    ManagaDetailActivity d = launch(ManagaDetailActivity.class, new Intent().putExtra("mangaId", mangaId));
+    Backend.idleUntil(() -> d.mangaInfo != null && d.mangaInfo.getComicsId() == mangaId && d.fragments.size() == 2);
+    return d;
+  }
+
+  ManagaPicListActivity reader(int mangaId, int chapterId) {
+    return launch(ManagaPicListActivity.class,
+        new Intent().putExtra("mangaId", mangaId).putExtra("mangaChapterId", chapterId));
+  }
+
+  static void tap(RecyclerView list, int position) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 4000);
+    list.findViewHolderForAdapterPosition(position).itemView.performClick();
+  }
+
+  static Intent started(Activity activity, Class<?> expected) {
+    Intent intent = shadowOf(activity).getNextStartedActivity();
+    assertEquals(expected.getName(), intent.getComponent().getClassName());
+    return intent;
+  }
+
+  /** Waits out the screens' one-second tap debounce. */
+  static void pause() {
+    long end = System.currentTimeMillis() + 1050;
+    Backend.idleUntil(() -> System.currentTimeMillis() > end);
+  }
+
+  static String text(TextView view) {
+    shadowOf(Looper.getMainLooper()).idle();
+    return String.valueOf(view.getText());
+  }
+
+  static int firstId(ManagaFragment f) {
+    return ((ComicBaseBean) f.adapter.getItem(0)).getComicsId();
+  }
+
+  @Test
+  public void listsShowNewestAndHottestAndOpenTheDetail() {
+    ManagaActivity a = launch(ManagaActivity.class, new Intent());
+    ManagaFragment latest = (ManagaFragment) a.fragments.get(0);
+    Backend.idleUntil(() -> latest.adapter != null && latest.adapter.getItemCount() == 4);
+    assertEquals(404, firstId(latest));
+    TextView first = a.binding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_index_title);
+    assertEquals("最新", text(first));
+
+    tap(latest.binding.recyclerView, 1);
+    assertEquals(403, started(a, ManagaDetailActivity.class).getIntExtra("mangaId", 0));
+
+    a.binding.tabLayout.getTabAt(1).select();
+    ManagaFragment hot = (ManagaFragment) a.fragments.get(1);
+    Backend.idleUntil(() -> hot.adapter != null && hot.adapter.getItemCount() == 4);
+    assertEquals(402, firstId(hot));
+    assertEquals(a.getResources().getColor(R.color.white_60), first.getCurrentTextColor());
+
+    a.binding.backView.performClick();
+    assertTrue(a.isFinishing());
+  }
+
+  @Test
+  public void detailShowsInfoRecommendsTogglesAndLikes() {
+    ManagaDetailActivity d = detail(403);
+    assertEquals("咖啡店", text(((ActivityManagaDetailBindingImpl) d.binding).titleText));
+    assertEquals("35", text(d.binding.likeView));
+    assertEquals("开始阅读", text(d.binding.readButton));
+    assertEquals(2, d.binding.tabLayout.getTabCount());
+
+    ManagaDetailChildFragment child = (ManagaDetailChildFragment) d.fragments.get(0);
+    Backend.idleUntil(() -> child.recommendAdapter != null && child.recommendAdapter.getItemCount() == 3);
+    assertEquals("展开", text(child.binding.toggleView));
+    child.binding.toggleView.performClick();
+    assertEquals("收起", text(child.binding.toggleView));
+
+    d.binding.scrollView.scrollTo(0, 200);
+    assertEquals(View.VISIBLE, d.binding.toolbar.getVisibility());
+    d.binding.scrollView.scrollTo(0, 0);
+    assertEquals(View.GONE, d.binding.toolbar.getVisibility());
+
+    d.binding.likeView.performClick();
+    assertEquals("36", text(d.binding.likeView));
+    ManagaDetailActivity again = detail(403);
+    assertTrue(again.mangaInfo.getIsLike());
+    assertEquals(36, again.mangaInfo.getFakeLikes());
+
+    int other = ((ComicBaseBean) child.recommendAdapter.getItem(0)).getComicsId();
+    tap(child.binding.recyclerView, 0);
+    Backend.idleUntil(() -> d.mangaInfo.getComicsId() == other);
+    assertEquals(other, d.mangaId);
+  }
+
+  @Test
+  public void readButtonStartsAtTheFirstChapterThenResumes() {
+    ManagaDetailActivity d = detail(401);
+    d.binding.readButton.performClick();
+    Intent intent = started(d, ManagaPicListActivity.class);
+    assertEquals(401, intent.getIntExtra("mangaId", 0));
+    assertEquals(40101, intent.getIntExtra("mangaChapterId", 0));
+    assertEquals(1, intent.getIntExtra("mangaChapterNum", 0));
+
+    ManagaPicListActivity r = reader(401, 40102);
+    Backend.idleUntil(() -> r.picAdapter.getItemCount() == 3);
+
+    ManagaDetailActivity back = detail(401);
+    assertEquals("第2话", text(back.binding.readButton));
+    back.binding.readButton.performClick();
+    assertEquals(40102, started(back, ManagaPicListActivity.class).getIntExtra("mangaChapterId", 0));
+  }
+
+  @Test
+  public void chaptersComeInGroupsOfFiftyInEitherOrder() {
+    ManagaDetailActivity d = detail(404);
+    d.binding.tabLayout.getTabAt(1).select();
+    ManagaChapterChildFragment chapters = (ManagaChapterChildFragment) d.fragments.get(1);
+    Backend.idleUntil(() -> chapters.pagerAdapter != null);
+    assertEquals("1-50", chapters.chapterTitles.get(0).getTitle());
+    assertEquals("51-60", chapters.chapterTitles.get(1).getTitle());
+    assertEquals(2, chapters.binding.tabLayout.getTabCount());
+    assertEquals("正序", text(chapters.binding.orderView));
+
+    ChapterRecyclerFragment page = (ChapterRecyclerFragment) chapters.tabFragments.get(0);
+    Backend.idleUntil(() -> page.chapterAdapter != null);
+    assertEquals(50, page.chapterAdapter.getItemCount());
+    tap(page.binding.recyclerView, 2);
+    Intent intent = started(page.requireActivity(), ManagaPicListActivity.class);
+    assertEquals(404, intent.getIntExtra("mangaId", 0));
+    assertEquals(40403, intent.getIntExtra("mangaChapterId", 0));
+
+    chapters.binding.orderView.performClick();
+    assertEquals("倒序", text(chapters.binding.orderView));
+    assertEquals("60-11", chapters.chapterTitles.get(0).getTitle());
+    assertEquals("10-1", chapters.chapterTitles.get(1).getTitle());
+
+    EventBus.getDefault().post(new ChapterOrderEvent(true));
+    assertEquals("正序", text(chapters.binding.orderView));
+    assertEquals("1-50", chapters.chapterTitles.get(0).getTitle());
+  }
+
+  @Test
+  public void readerTurnsChaptersTogglesBarsAndPicksFromTheMenu() {
+    ManagaPicListActivity r = reader(402, 40202);
+    Backend.idleUntil(() -> r.picAdapter.getItemCount() == 3 && r.chapterIds.size() == 4);
+    assertEquals("第2话 迷宫", text(r.binding.titleText));
+
+    r.binding.nextView.performClick();
+    Backend.idleUntil(() -> "第3话 决战".equals(text(r.binding.titleText)));
+    pause();
+    r.binding.nextView.performClick();
+    Backend.idleUntil(() -> r.currentChapterId == 40204);
+    pause();
+    r.binding.nextView.performClick();
+    assertEquals("沒有更多了", ShadowToast.getTextOfLatestToast());
+    assertEquals(40204, r.currentChapterId);
+    pause();
+    r.binding.previousView.performClick();
+    Backend.idleUntil(() -> "第3话 决战".equals(text(r.binding.titleText)));
+
+    tap(r.binding.recyclerView, 0);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    assertFalse(r.toolbarVisible);
+    assertEquals(View.GONE, r.binding.topBar.getVisibility());
+    tap(r.binding.recyclerView, 1);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    assertEquals(View.VISIBLE, r.binding.bottomBar.getVisibility());
+
+    pause();
+    r.binding.menuView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(r.menuShowing && r.menuDialog.isAdded());
+    tap(r.menuDialog.getDialog().findViewById(R.id.recycler), 0);
+    Backend.idleUntil(() -> "第1话 启程".equals(text(r.binding.titleText)));
+    assertFalse(r.menuDialog.isAdded());
+
+    r.binding.backView.performClick();
+    assertTrue(r.isFinishing());
+  }
+
+  @Test
+  public void unknownComicsAndChaptersOnlyToast() {
+    ManagaDetailActivity d = launch(ManagaDetailActivity.class, new Intent().putExtra("mangaId", 999));
+    Backend.idleUntil(() -> "漫画不存在".equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(0, d.binding.tabLayout.getTabCount());
+
+    ManagaPicListActivity r = reader(402, 40299);
+    Backend.idleUntil(() -> "章节不存在".equals(ShadowToast.getTextOfLatestToast()) && r.chapterIds.size() == 4);
+    assertEquals(0, r.picAdapter.getItemCount());
+    r.binding.previousView.performClick();
+    assertEquals("沒有更多了", ShadowToast.getTextOfLatestToast());
+    assertEquals(40299, r.currentChapterId);
+  }
+}

@@ -1,0 +1,18 @@
+/* Stand-in for GSYVideoPlayer's standard player (not served here): the plain player of GSYVideoView. */
+package com.shuyu.gsyvideoplayer.video;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+
+public class StandardGSYVideoPlayer extends GSYVideoView {
+
+  public StandardGSYVideoPlayer(Context context) {
+    super(context);
+  }
+
+  public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}
