@@ -212,6 +212,7 @@ public final class BackendServer {
     CommunityRoutes.register(this);
     MineRoutes.register(this);
     HomeRoutes.register(this);
+    Community2Routes.register(this);
     // Area routes: one line each, their handlers in backend/<Area>Routes.java.
   }
 

@@ -8,7 +8,7 @@ import static backend.BackendServer.num;
 import static backend.BackendServer.obj;
 import static backend.BackendServer.str;
 
-/** Mine, VIP centre and share: share info, VIP cards, VIP bought with gold, gold packages. */
+/** Mine, VIP centre and share: profile update, avatar upload, version, share info, VIP cards, VIP bought with gold, gold packages. */
 final class MineRoutes {
 
   private MineRoutes() {}
@@ -18,6 +18,14 @@ final class MineRoutes {
         "url", s.base + "/share/index.html?code=" + str(s.user, "inviteCode") + "&videoId=" + num(p, "videoId")));
     s.on("/api/vip/cardList", p -> obj("data", s.all("vipCards")));
     s.on("/api/gold/list", p -> s.all("goldPackages"));
+    s.on("/api/user/update", p -> {
+      if (str(p, "nickName").isBlank()) return new BackendServer.Reply(400, "昵称不能为空", null);
+      for (String k : new String[] {"nickName", "personSign", "logo"}) if (p.has(k)) s.user.addProperty(k, str(p, k));
+      return s.userInfo();
+    });
+    s.on("/api/upload/img", p -> str(p, "data").isEmpty() ? new BackendServer.Reply(400, "文件为空", null)
+        : obj("fileName", "/img/avatar/u" + num(s.user, "userId") + "_" + Math.abs(str(p, "data").hashCode()) + ".png"));
+    s.on("/api/sys/version", p -> obj("versionNum", "1.1.0", "info", "修复已知问题", "link", s.base + "/download/app.apk"));
     s.on("/api/vip/buyByGold", p -> BackendServer.ifFound(s.find("vipCards", "cardId", str(p, "cardId")), "会员卡", c -> buy(s, c)));
   }
 

@@ -1,7 +1,12 @@
 package backend;
 
+import com.google.gson.JsonObject;
+
 /** Shop, tasks, free gifts, online play and service. */
 final class ShopRoutes {
+
+  /** Gold one AI clothes submission costs. */
+  static final int AI_PRICE = 50;
 
   private ShopRoutes() {}
 
@@ -10,5 +15,22 @@ final class ShopRoutes {
         "signNum", BackendServer.num(s.user, "signNum")));
     s.on("/api/promote/data", p -> BackendServer.obj("inviteCode", BackendServer.str(s.user, "inviteCode"),
         "inviteUserNum", BackendServer.num(s.user, "inviteUserNum"), "promoteIncome", BackendServer.num(s.user, "promoteIncome")));
+    s.on("/api/task/integralLevels", p -> s.all("taskLevels").stream().map(l -> {
+      JsonObject o = l.deepCopy();
+      o.addProperty("integral", BackendServer.num(s.user, "integral"));
+      return o;
+    }).toList());
+    s.on("/h5/service", p -> new BackendServer.Raw(200, "text/html; charset=utf-8", ("<html><body><p>在线客服</p>"
+        + "<input type=\"file\" accept=\"image/*\"></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+    s.on("/api/ai/clothes/info", p -> BackendServer.obj("price", AI_PRICE));
+    s.on("/api/ai/clothes/submit", p -> {
+      if (BackendServer.str(p, "fileName").isEmpty()) return new BackendServer.Reply(400, "请先选择照片", null);
+      int gold = BackendServer.num(s.user, "gold");
+      if (gold < AI_PRICE) return new BackendServer.Reply(BackendServer.NO_GOLD, "金币不足", null);
+      s.user.addProperty("gold", gold - AI_PRICE);
+      return BackendServer.obj("gold", gold - AI_PRICE);
+    });
+    s.on("/api/mall/product/list", p -> s.paged(s.all("products").stream(), p, 20));
+    s.on("/api/mall/product/detail", p -> BackendServer.ifFound(s.find("products", "productId", BackendServer.str(p, "productId")), "商品", o -> o));
   }
 }

@@ -36,7 +36,7 @@ public final class FavoriteClickListener
     if (localPhotoBean == null) {
       return;
     }
-    String localUrl = ApiHost.ApiConfig.instance.getBaseUrl();
+    String localUrl = ApiHost.ApiConfig.instance.getBaseUrl() + "/api/portray/favorite";
     JSONObject localJson;
     // The request asks for the opposite of the current state: favorited sends false, not favorited
     // sends true.
@@ -69,7 +69,7 @@ public final class FavoriteClickListener
     localGalleryPhotoActivity.favoriteView.setFavorite(localGalleryPhotoActivity.photoBean.isFavorite());
     localGalleryPhotoActivity.favoriteView.setFavoritesNum(String.valueOf(localGalleryPhotoActivity.photoBean.getFakeFavoritesNum()));
     LvHttpCallback localCallback = new GalleryFavoriteCallback(localGalleryPhotoActivity, "favorite");
-    // The request tag comes from the callback, and the body is keyed with the base URL plus "_".
+    // The request tag comes from the callback, and the body is keyed with the URL plus "_".
     // Caching is turned off so every toggle reaches the server.
     PostRequest localRequest = (PostRequest)new PostRequest<>(localUrl).tag(localCallback.getTag());
     ((PostRequest)((PostRequest)((PostRequest)ArgUtils.applyKey(localJson, ArgUtils.concat(localUrl, "_"), localRequest)).upJson(localJson))

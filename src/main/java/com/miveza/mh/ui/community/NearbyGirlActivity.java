@@ -158,7 +158,7 @@ public class NearbyGirlActivity extends BaseActivity<ActivityNearbyGirlBinding> 
                 }
             }
         };
-        new GetRequest<>(moreUrl).tag(callBack.getTag()).cacheKey(moreUrl).params(params)
+        new GetRequest<BaseRes<DataListBean>>(moreUrl).tag(callBack.getTag()).cacheKey(moreUrl).params(params)
                 .cacheMode(CacheMode.NO_CACHE).execute(callBack);
     }
 

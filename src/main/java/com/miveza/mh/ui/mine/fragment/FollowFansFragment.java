@@ -71,7 +71,7 @@ public class FollowFansFragment extends LazyFragment<FragmentRefreshLayoutBindin
         binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new FollowFansAdapter();
         binding.recycler.setAdapter(adapter);
-        adapter.actionListener = new FollowFansActionListener(this);
+        adapter.listener = new FollowFansActionListener(this);
         binding.statusLayout.setOnRetryListener(new FollowFansRetryListener(this));
         loadData();
     }

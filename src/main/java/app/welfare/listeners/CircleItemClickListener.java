@@ -1,0 +1,29 @@
+package app.welfare.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.androidx.lv.base.listener.ItemClickListener;
+import com.miveza.mh.bean.CircleBean;
+import com.miveza.mh.ui.community.fragment.CircleFragment;
+import com.miveza.mh.ui.feature.FeatureTopicMoreActivity;
+
+/** Opens the tapped circle's topic page {id, title}; its result (10001) comes back to the row at position. */
+public final class CircleItemClickListener implements ItemClickListener {
+    public final CircleFragment fragment;
+
+    public CircleItemClickListener(CircleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        if (fragment.isOnClick()) return;
+        CircleBean bean = fragment.adapter.getItem(position);
+        fragment.position = position;
+        Intent intent = new Intent(fragment.getActivity(), FeatureTopicMoreActivity.class);
+        intent.putExtra("id", bean.getId() == null ? 0 : bean.getId());
+        intent.putExtra("title", bean.getName());
+        fragment.startActivityForResult(intent, 10001);
+    }
+}

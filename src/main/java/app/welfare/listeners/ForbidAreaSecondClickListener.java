@@ -1,0 +1,20 @@
+package app.welfare.listeners;
+
+import android.view.View;
+
+import com.miveza.mh.ui.aiclothes.AiClothesActivity;
+import com.miveza.mh.ui.community.fragment.ForbidAreaFragment;
+
+/** The header's AI button opens the AI screen. */
+public final class ForbidAreaSecondClickListener implements View.OnClickListener {
+    public final ForbidAreaFragment fragment;
+
+    public ForbidAreaSecondClickListener(ForbidAreaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!fragment.isOnClick()) fragment.launchActivity(AiClothesActivity.class);
+    }
+}

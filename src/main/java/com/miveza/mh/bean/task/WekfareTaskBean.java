@@ -1,0 +1,10 @@
+package com.miveza.mh.bean.task;
+
+/** The user's sign-in state: the points (integral) held. */
+public class WekfareTaskBean {
+    private int integral;
+
+    public int getIntegral() {
+        return integral;
+    }
+}

@@ -1,0 +1,113 @@
+package com.miveza.mh.ui.feature;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.androidx.lv.base.bean.VideoBean;
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.BaseRes;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.ui.LazyFragment;
+import com.androidx.lv.base.utils.NetUtil;
+import com.androidx.lv.base.utils.ToastUtils;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.request.GetRequest;
+import com.miveza.mh.bean.HomeOtherBean;
+import com.miveza.mh.databinding.FragmentFeatureChannelBinding;
+import com.miveza.mh.ui.home.VideoPlayActivity;
+import com.miveza.mh.ui.home.adapter.StaggerVideoAdapter;
+import com.miveza.mh.ui.shortvideo.ShortVideoListActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.taijijitu.bwlpks.d1741431216410185336.R;
+
+import java.util.List;
+
+import app.feature.listeners.FeatureChannelManagaClickListener;
+import app.feature.listeners.FeatureChannelPhotoClickListener;
+import app.feature.listeners.FeatureChannelRankClickListener;
+import app.feature.listeners.FeatureChannelReloadListener;
+
+/** A forbidden-area channel page: comics, photos and rankings entries over the classify's videos. */
+public class FeatureChannelFragment extends LazyFragment<FragmentFeatureChannelBinding> implements OnRefreshLoadMoreListener {
+
+    public int page = 1;
+    public int id;
+    public StaggerVideoAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_feature_channel;
+    }
+
+    @Override
+    public void initView() {
+        id = requireArguments().getInt("id");
+        binding.mangaView.setOnClickListener(new FeatureChannelManagaClickListener(this));
+        binding.photoView.setOnClickListener(new FeatureChannelPhotoClickListener(this));
+        binding.rankView.setOnClickListener(new FeatureChannelRankClickListener(this));
+        binding.statusLayout.setOnRetryListener(new FeatureChannelReloadListener(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        adapter = new StaggerVideoAdapter();
+        adapter.itemClickListener = (view, position) -> {
+            if (isOnClick()) return;
+            VideoBean video = adapter.getItem(position);
+            Intent intent = new Intent(view.getContext(), video.getVideoMark() == 1 ? VideoPlayActivity.class : ShortVideoListActivity.class);
+            intent.putExtra("videoId", video.getVideoId());
+            view.getContext().startActivity(intent);
+        };
+        binding.recyclerView.setAdapter(adapter);
+        loadData();
+    }
+
+    public void loadData() {
+        if (page == 1) {
+            adapter.clear();
+            if (!NetUtil.isNetworkAvailable()) {
+                binding.statusLayout.showNoNet();
+                return;
+            }
+            binding.statusLayout.showLoading();
+        }
+        String url = ApiHost.ApiConfig.INSTANCE.getVideoListUrl(page, id, 0);
+        LvHttpCallback<BaseRes<HomeOtherBean>> callback = new LvHttpCallback<BaseRes<HomeOtherBean>>("") {
+            @Override
+            public void onLvSuccess(BaseRes<HomeOtherBean> res) {
+                if (binding == null) return;
+                binding.statusLayout.hideLoading();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                if (res.getCode() != 200) {
+                    if (page == 1) binding.statusLayout.showError();
+                    else ToastUtils.getInstance().showWeak(res.getMsg());
+                    return;
+                }
+                List<VideoBean> videos = res.getData() == null ? null : res.getData().getData();
+                if (videos == null || videos.isEmpty()) {
+                    if (page == 1) binding.statusLayout.showEmpty();
+                    else binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                } else if (page == 1) {
+                    adapter.setData(videos);
+                    binding.refreshLayout.setNoMoreData(false);
+                } else {
+                    adapter.addData(videos);
+                }
+            }
+        };
+        new GetRequest<BaseRes<HomeOtherBean>>(url).tag(callback.getTag()).cacheMode(CacheMode.NO_CACHE).execute(callback);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        page = 1;
+        loadData();
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        page++;
+        loadData();
+    }
+}
