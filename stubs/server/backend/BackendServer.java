@@ -213,6 +213,9 @@ public final class BackendServer {
     MineRoutes.register(this);
     HomeRoutes.register(this);
     Community2Routes.register(this);
+    MineScreensRoutes.register(this);
+    VideoRoutes.register(this);
+    Mine3Routes.register(this);
     // Area routes: one line each, their handlers in backend/<Area>Routes.java.
   }
 

@@ -23,13 +23,4 @@ public class GSYVideoManager {
   public static void onPause() {
     if (INSTANCE.current != null) INSTANCE.current.onVideoPause();
   }
-
-  public static void onResume() {
-    if (INSTANCE.current != null) INSTANCE.current.onVideoResume();
-  }
-
-  public static void releaseAllVideos() {
-    if (INSTANCE.current != null) INSTANCE.current.release();
-    INSTANCE.current = null;
-  }
 }

@@ -47,11 +47,6 @@ public class M3U8Downloader {
         listener2 = l;
     }
 
-    /** The task of the URL, or null when it was never queued in this run. */
-    public synchronized M3U8Task getTask(String url) {
-        return tasks.get(url);
-    }
-
     /** Queues the URL unless it is queued, running or already saved. */
     public synchronized void download(String url) {
         M3U8Task known = tasks.get(url);

@@ -8,8 +8,4 @@ public class GSYVideoType {
   public static void setShowType(int type) {
     showType = type;
   }
-
-  public static int getShowType() {
-    return showType;
-  }
 }

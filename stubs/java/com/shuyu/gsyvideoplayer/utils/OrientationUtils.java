@@ -23,10 +23,6 @@ public class OrientationUtils {
     activity.setRequestedOrientation(land ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
   }
 
-  public int getIsLand() {
-    return land ? 1 : 0;
-  }
-
   public void releaseListener() {
   }
 }

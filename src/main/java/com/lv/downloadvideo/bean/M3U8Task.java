@@ -3,7 +3,7 @@ package com.lv.downloadvideo.bean;
 /** One playlist download: its URL, state and progress (0..1 of the segments). */
 public class M3U8Task {
 
-    public static final int PENDING = -1, DEFAULT = 0, PREPARE = 1, DOWNLOADING = 2, SUCCESS = 3, ERROR = 4, PAUSE = 5, ENOSPC = 6;
+    public static final int PENDING = -1, PREPARE = 1, DOWNLOADING = 2, SUCCESS = 3, ERROR = 4, PAUSE = 5, ENOSPC = 6;
 
     private String url;
     private int state = PENDING;

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidx.lv.base.view.StatusControlLayout;
 
 /** Binding of layout activity_short_video_list: the paging list under a bar with back and close. */
-public abstract class ActivityShortVideoListBinding extends ViewDataBinding {
+public abstract class ActivityShortVideoListBinding extends NoVariableBinding {
   public final ImageView ivBack;
   public final ImageView ivClose;
   public final RecyclerView recyclerView;

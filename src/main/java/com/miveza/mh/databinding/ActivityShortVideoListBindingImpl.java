@@ -17,7 +17,6 @@ public class ActivityShortVideoListBindingImpl extends ActivityShortVideoListBin
     viewIdMap.put(R.id.statusLayout, 4);
     viewIdMap.put(R.id.toolbar, 5);
   }
-  public long mDirtyFlags = -1L;
 
   public ActivityShortVideoListBindingImpl(DataBindingComponent component, View root) {
     this(component, root, mapBindings(component, root, 6, null, viewIdMap));
@@ -30,25 +29,5 @@ public class ActivityShortVideoListBindingImpl extends ActivityShortVideoListBin
     ((View) b[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) { mDirtyFlags = 0x1L; }
-    requestRebind();
-  }
-
-  @Override
-  public synchronized boolean hasPendingBindings() { return mDirtyFlags != 0; }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) { return true; }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-  @Override
-  public void executeBindings() {
-    synchronized (this) { mDirtyFlags = 0; }
   }
 }

@@ -13,7 +13,6 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
   static {
     viewIdMap.put(R.id.fl_container, 1);
   }
-  public long mDirtyFlags = -1L;
 
   public ActivityVideoPlayBindingImpl(DataBindingComponent component, View root) {
     this(component, root, mapBindings(component, root, 2, null, viewIdMap));
@@ -24,25 +23,5 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
     ((View) b[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) { mDirtyFlags = 0x1L; }
-    requestRebind();
-  }
-
-  @Override
-  public synchronized boolean hasPendingBindings() { return mDirtyFlags != 0; }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) { return true; }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-  @Override
-  public void executeBindings() {
-    synchronized (this) { mDirtyFlags = 0; }
   }
 }

@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidx.lv.base.view.StatusControlLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /** Binding of layout activity_video_tag_more_new: title bar over a paged video list. */
-public abstract class ActivityVideoTagMoreNewBinding extends ViewDataBinding {
+public abstract class ActivityVideoTagMoreNewBinding extends NoVariableBinding {
   public final ImageView ivBack;
   public final TextView tvTitle;
   public final StatusControlLayout statusLayout;

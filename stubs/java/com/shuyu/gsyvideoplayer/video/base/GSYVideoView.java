@@ -146,18 +146,6 @@ public class GSYVideoView extends FrameLayout {
     return mCurrentState;
   }
 
-  public long getDuration() {
-    return duration;
-  }
-
-  public long getCurrentPositionWhenPlaying() {
-    return mCurrentState == CURRENT_STATE_PLAYING ? position + SystemClock.uptimeMillis() - startedAt : position;
-  }
-
-  public String getUrl() {
-    return mUrl;
-  }
-
   public void setVideoAllCallBack(GSYSampleCallBack callBack) {
     mVideoAllCallBack = callBack;
   }

@@ -19,6 +19,8 @@ public class UserInfo extends BaseObservable {
     private int vipRemainderDays;
     private int noticeNotReadNum;
     private double gold;
+    private int bu;
+    private boolean attentionHe;
 
     public String getAccount() {
         return account;
@@ -80,5 +82,23 @@ public class UserInfo extends BaseObservable {
 
     public double getGold() {
         return gold;
+    }
+
+    /** Fans of a blogger's home page. */
+    public int getBu() {
+        return bu;
+    }
+
+    public void setBu(int bu) {
+        this.bu = bu;
+    }
+
+    /** Whether the signed-in user follows this blogger. */
+    public boolean isAttentionHe() {
+        return attentionHe;
+    }
+
+    public void setAttentionHe(boolean attentionHe) {
+        this.attentionHe = attentionHe;
     }
 }

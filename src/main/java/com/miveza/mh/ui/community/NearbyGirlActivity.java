@@ -9,6 +9,7 @@ import com.androidx.lv.base.utils.NetUtil;
 import com.androidx.lv.base.utils.SpUtils;
 import com.androidx.lv.base.utils.ToastUtils;
 import com.miveza.mh.bean.DataListBean;
+import com.miveza.mh.bean.OnlinePlayBean;
 import com.miveza.mh.databinding.ActivityNearbyGirlBinding;
 import com.miveza.mh.ui.community.adapter.MoreNearbyGirlAdapter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -122,9 +123,9 @@ public class NearbyGirlActivity extends BaseActivity<ActivityNearbyGirlBinding> 
         // Fixed page size of 20 items.
         params.put("pageSize", 20);
         String moreUrl = ApiHost.ApiConfig.instance.getBaseUrl() + "/api/meet/info/nearbyMore";
-        LvHttpCallback<BaseRes<DataListBean>> callBack = new LvHttpCallback<BaseRes<DataListBean>>("nearby") {
+        LvHttpCallback<BaseRes<DataListBean<OnlinePlayBean>>> callBack = new LvHttpCallback<BaseRes<DataListBean<OnlinePlayBean>>>("nearby") {
             @Override
-            public void onLvSuccess(BaseRes<DataListBean> res) {
+            public void onLvSuccess(BaseRes<DataListBean<OnlinePlayBean>> res) {
                 // The response can arrive after binding is null. Returning here keeps the callback
                 // from touching views.
                 if (binding == null) return;
@@ -158,7 +159,7 @@ public class NearbyGirlActivity extends BaseActivity<ActivityNearbyGirlBinding> 
                 }
             }
         };
-        new GetRequest<BaseRes<DataListBean>>(moreUrl).tag(callBack.getTag()).cacheKey(moreUrl).params(params)
+        new GetRequest<BaseRes<DataListBean<OnlinePlayBean>>>(moreUrl).tag(callBack.getTag()).cacheKey(moreUrl).params(params)
                 .cacheMode(CacheMode.NO_CACHE).execute(callBack);
     }
 

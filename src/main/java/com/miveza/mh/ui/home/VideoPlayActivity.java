@@ -17,5 +17,6 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> {
     @Override
     public void initView() {
         videoId = getIntent().getIntExtra("videoId", 0);
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, VideoPlayFragment.newInstance(videoId)).commitNow();
     }
 }

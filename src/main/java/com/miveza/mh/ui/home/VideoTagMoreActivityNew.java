@@ -17,6 +17,7 @@ import com.lzy.okgo.OkGo;
 import com.miveza.mh.bean.VideoListBean;
 import com.miveza.mh.databinding.ActivityVideoTagMoreNewBinding;
 import com.miveza.mh.ui.home.adapter.VideoHorTwoAdapter;
+import com.miveza.mh.ui.shortvideo.ShortVideoListActivity;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
 import java.util.List;
@@ -83,7 +84,7 @@ public class VideoTagMoreActivityNew extends BaseActivity<ActivityVideoTagMoreNe
         if (isFastClick()) return;
         VideoBean video = adapter.getItem(position);
         Intent intent = video.getVideoMark() == 1 ? new Intent(this, VideoPlayActivity.class)
-                : new Intent().setClassName(this, "com.miveza.mh.ui.shortvideo.ShortVideoListActivity");
+                : new Intent(this, ShortVideoListActivity.class);
         startActivity(intent.putExtra("videoId", video.getVideoId()));
     }
 

@@ -507,6 +507,8 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
 
     @Override
     public void onPageSelected(int position, int lastPosition) {
+        currentPosition = position;
+        playVideo(adapter.getItem(position));
     }
 
     @Override

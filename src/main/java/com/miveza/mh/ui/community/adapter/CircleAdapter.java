@@ -32,8 +32,8 @@ public class CircleAdapter extends BaseRecyclerAdapter<CircleBean> {
         ImageLoader.loadAvatar((ImageView) row.findViewById(R.id.avatarView), circle.getLogo(), "_320");
         ((TextView) row.findViewById(R.id.userNameView)).setText(circle.getName());
         ((TextView) row.findViewById(R.id.workNumView)).setText(circle.getPostNum() + "个帖子 · " + circle.getFakeLikeNum() + "赞");
-        TextView join = row.findViewById(R.id.followView);
-        join.setText(circle.isSubscribe() ? "已加入" : "加入");
+        View join = row.findViewById(R.id.followView);
+        join.setSelected(circle.isSubscribe());
         join.setOnClickListener(v -> {
             if (listener != null) listener.onItemClick(v, holder.getAdapterPosition());
         });

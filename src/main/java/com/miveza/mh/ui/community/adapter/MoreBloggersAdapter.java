@@ -33,6 +33,6 @@ public class MoreBloggersAdapter extends BaseRecyclerAdapter<FollowFansBean> {
         ImageLoader.loadAvatar((ImageView) row.findViewById(R.id.avatarView), blogger.getLogo(), "_320");
         ((TextView) row.findViewById(R.id.userNameView)).setText(blogger.getNickName());
         ((TextView) row.findViewById(R.id.workNumView)).setText(blogger.getWorkNum() + "个作品");
-        ((TextView) row.findViewById(R.id.followView)).setText(blogger.isAttention() ? "已关注" : "未关注");
+        row.findViewById(R.id.followView).setSelected(blogger.isAttention());
     }
 }

@@ -1,9 +1,5 @@
 package com.miveza.mh.ui.mine.activity;
 
-/** 我的关注. */
-public class MyAttentionActivity extends MinePageActivity {
-    @Override
-    public String pageTitle() {
-        return "我的关注";
-    }
+/** The mine page's 我的关注 entry: the attention screen. */
+public class MyAttentionActivity extends MineAttentionActivity {
 }

@@ -1,0 +1,112 @@
+package com.miveza.mh.ui.mine.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.androidx.lv.base.http.ApiHost;
+import com.androidx.lv.base.http.BaseRes;
+import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.recycler.BaseRecyclerAdapter;
+import com.androidx.lv.base.utils.SpUtils;
+import com.lzy.okgo.OkGo;
+import com.miveza.mh.bean.DataListBean;
+import com.miveza.mh.bean.TopicListBean;
+import com.miveza.mh.bean.WalletIncomeData;
+import com.miveza.mh.bean.WithDrawConfigBean;
+import com.miveza.mh.ui.mine.activity.WithdrawActivity;
+import com.miveza.mh.ui.mine.adapter.AttentionTopicAdapter;
+import com.miveza.mh.ui.mine.adapter.PostRevenueAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.List;
+
+import app.event.WithdrawConfigEvent;
+
+/** A tab page of the mine screens: followed topics, income entries, or the withdraw options. */
+public class MineListFragment extends Fragment {
+
+    public static final int TOPICS = 1, REVENUE = 2, WITHDRAW = 3;
+    public static final String TOPIC_LIST = "/api/community/topic/attentionList", INCOME_LIST = "/api/user/income/list";
+
+    public int kind;
+    public TextView textView;
+    public BaseRecyclerAdapter adapter;
+
+    public static MineListFragment newInstance(int kind) {
+        Bundle args = new Bundle();
+        args.putInt("kind", kind);
+        MineListFragment fragment = new MineListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        kind = requireArguments().getInt("kind");
+        LinearLayout root = new LinearLayout(getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        textView = new TextView(getContext());
+        textView.setTextColor(0xFFFFFFFF);
+        textView.setPadding(32, 24, 32, 24);
+        root.addView(textView);
+        RecyclerView recycler = new RecyclerView(requireContext());
+        recycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        root.addView(recycler, new LinearLayout.LayoutParams(-1, -1));
+        if (kind == WITHDRAW) {
+            textView.setText("可提现金币：" + SpUtils.getInstance().getUserInfo().getGold());
+            EventBus.getDefault().register(this);
+            ((WithdrawActivity) requireActivity()).loadConfig();
+        } else if (kind == TOPICS) {
+            recycler.setAdapter(adapter = new AttentionTopicAdapter());
+            OkGo.<BaseRes<List<TopicListBean>>>get(ApiHost.Holder.baseUrl + TOPIC_LIST).execute(new LvHttpCallback<BaseRes<List<TopicListBean>>>("topicList") {
+                @Override
+                public void onLvSuccess(BaseRes<List<TopicListBean>> res) {
+                    show(res.getCode() == 200 ? res.getData() : null, "暂无关注的话题");
+                }
+            });
+        } else {
+            recycler.setAdapter(adapter = new PostRevenueAdapter());
+            OkGo.<BaseRes<DataListBean<WalletIncomeData>>>get(ApiHost.Holder.baseUrl + INCOME_LIST + "?page=1&pageSize=50")
+                    .execute(new LvHttpCallback<BaseRes<DataListBean<WalletIncomeData>>>("incomeList") {
+                        @Override
+                        public void onLvSuccess(BaseRes<DataListBean<WalletIncomeData>> res) {
+                            show(res.getCode() == 200 && res.getData() != null ? res.getData().getData() : null, "暂无收益");
+                        }
+                    });
+        }
+        return root;
+    }
+
+    void show(List list, String empty) {
+        if (getView() == null) return;
+        if (list != null) adapter.setData(list);
+        textView.setText(list == null || list.isEmpty() ? empty : "");
+        textView.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    @Subscribe
+    public void onConfig(WithdrawConfigEvent event) {
+        if (textView == null || event.data == null) return;
+        StringBuilder sb = new StringBuilder(textView.getText().toString().split("\n")[0]);
+        for (WithDrawConfigBean.WithDrawConfigData d : event.data) {
+            sb.append('\n').append(d.getName()).append("：").append(d.getMinAmount()).append('-').append(d.getMaxAmount()).append("金币");
+        }
+        textView.setText(sb);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (kind == WITHDRAW) EventBus.getDefault().unregister(this);
+    }
+}

@@ -1,0 +1,159 @@
+package com.miveza.mh.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lv.downloadvideo.M3U8Downloader;
+import com.miveza.mh.Backend;
+import com.miveza.mh.ui.shortvideo.ShortVideoListActivity;
+import com.miveza.mh.ui.shortvideo.adapter.TikTokAdapter;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+import com.taijijitu.bwlpks.d1741431216410185336.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/** The short-video pager: play, swipe, the BRUSH ad's stay, the can-watch stop, buy, like and download gates. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoTest {
+
+  BackendServer server;
+  ShortVideoListActivity activity;
+
+  @Before
+  public void setUp() {
+    server = Backend.start();
+    activity = Robolectric.buildActivity(ShortVideoListActivity.class,
+        new android.content.Intent().putExtra("videoId", 201)).setup().get();
+    // Newest first, a BRUSH ad after every three: 201 202 AD 203 204 AD ...
+    Backend.idleUntil(() -> activity.adapter.getItemCount() > 5 && activity.player != null
+        && activity.player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+  }
+
+  @After
+  public void tearDown() {
+    server.setGold(0);
+    server.setVip(0, "");
+  }
+
+  void idle(int seconds) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+  }
+
+  TikTokAdapter.Holder holder(int position) {
+    RecyclerView list = activity.binding.recyclerView;
+    list.scrollToPosition(position);
+    Backend.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+    return (TikTokAdapter.Holder) list.findViewHolderForAdapterPosition(position);
+  }
+
+  /** Past the screens' 1 s repeat-tap guard. */
+  static void pause() {
+    try {
+      Thread.sleep(1100);
+    } catch (InterruptedException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  static String get(BackendServer server, String path) {
+    try (java.io.InputStream in = new java.net.URL(server.baseUrl() + path).openStream()) {
+      return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    } catch (java.io.IOException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  @Test
+  public void playsTheFirstVideoAndASwipePlaysTheNext() {
+    assertEquals(201, activity.currentVideo.getVideoId());
+    assertTrue(activity.adapter.getItem(2).isAd());
+    activity.binding.recyclerView.smoothScrollToPosition(1);
+    idle(1);
+    Backend.idleUntil(() -> activity.currentPosition == 1 && activity.player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+    assertEquals(202, activity.currentVideo.getVideoId());
+    // 202 is for VIP only: the guest gets its preview, then the VIP offer.
+    assertFalse(activity.currentVideo.isCanWatch());
+    idle(3);
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+  }
+
+  @Test
+  public void anAdLocksPagingForItsStay() {
+    activity.binding.recyclerView.smoothScrollToPosition(2);
+    idle(1);
+    Backend.idleUntil(() -> activity.currentPosition == 2);
+    assertFalse(activity.layoutManager.canScrollVertically());
+    idle(5);
+    assertTrue(activity.layoutManager.canScrollVertically());
+  }
+
+  @Test
+  public void buyingNeedsGoldThenPlaysTheWholeVideo() {
+    activity.binding.recyclerView.smoothScrollToPosition(4);
+    idle(1);
+    Backend.idleUntil(() -> activity.currentPosition == 4);
+    View gold = holder(4).itemView.findViewById(R.id.ll_gold);
+    assertEquals(204, activity.adapter.getItem(4).getVideoId());
+    assertEquals(View.VISIBLE, gold.getVisibility());
+    gold.performClick();
+    Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    assertFalse(activity.adapter.getItem(4).isCanWatch());
+
+    server.setGold(25);
+    pause();
+    gold.performClick();
+    Backend.idleUntil(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()) && activity.currentVideo.isCanWatch());
+    assertEquals(204, activity.currentVideo.getVideoId());
+    assertTrue(get(server, "/api/user/account").contains("\"gold\":15"));
+  }
+
+  @Test
+  public void likeIsSentAndShown() {
+    int likes = activity.adapter.getItem(0).getFakeLikes();
+    holder(0).itemView.findViewById(R.id.ll_like).performClick();
+    assertTrue(activity.adapter.getItem(0).isLike());
+    assertEquals(likes + 1, activity.adapter.getItem(0).getFakeLikes());
+    Backend.idleUntil(() -> get(server, "/api/video/info?videoId=201").contains("\"like\":true"));
+  }
+
+  @Test
+  public void downloadNeedsACountThenSavesTheSegments() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    View download = holder(0).itemView.findViewById(R.id.ll_download);
+    download.performClick();
+    Backend.idleUntil(() -> "下载次数已满".equals(ShadowToast.getTextOfLatestToast()));
+
+    server.setVip(1, "2099-12-31");
+    pause();
+    download.performClick();
+    Backend.idleUntil(() -> "缓存成功".equals(ShadowToast.getTextOfLatestToast()));
+    String url = server.baseUrl() + "/api/video/download?videoId=201";
+    Backend.idleUntil(() -> M3U8Downloader.getInstance().checkM3U8IsExist(url));
+    assertTrue(new File(M3U8Downloader.dir(url), "2.ts").exists());
+    assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    assertEquals(1, activity.downloadList.size());
+  }
+}
