@@ -216,6 +216,7 @@ public final class BackendServer {
     MineScreensRoutes.register(this);
     VideoRoutes.register(this);
     Mine3Routes.register(this);
+    Mine4Routes.register(this);
     // Area routes: one line each, their handlers in backend/<Area>Routes.java.
   }
 

@@ -17,16 +17,23 @@ import java.util.function.BooleanSupplier;
 public final class Backend {
 
   private static BackendServer server;
+  private static String serverOwner;
 
   private Backend() {
   }
 
   /**
-   * Starts the stand-in once per test JVM, points the app's base URL at it and runs the app's
-   * start-up load (the application was created before the test could set the URL).
+   * Starts a fresh stand-in for each test class (its tests share one; another class's purchases and
+   * likes don't leak in), points the app's base URL at it and runs the app's start-up load (the
+   * application was created before the test could set the URL).
    */
   public static synchronized BackendServer start() {
-    if (server == null) {
+    String owner = testClass();
+    if (server == null || !owner.equals(serverOwner)) {
+      if (server != null) {
+        server.stop();
+      }
+      serverOwner = owner;
       try {
         server = BackendServer.start(0);
       } catch (java.io.IOException e) {
@@ -38,6 +45,15 @@ public final class Backend {
     idleUntil(() -> !SpUtils.getInstance().getString("domain").isEmpty()
         && SpUtils.getInstance().getUserInfo().getUserId() != 0);
     return server;
+  }
+
+  private static String testClass() {
+    for (StackTraceElement frame : new Throwable().getStackTrace()) {
+      if (frame.getClassName().endsWith("Test")) {
+        return frame.getClassName();
+      }
+    }
+    return "";
   }
 
   /** Idles the main looper (where replies arrive) until the condition holds, for up to 10 s. */

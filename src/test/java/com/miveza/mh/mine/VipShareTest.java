@@ -92,8 +92,8 @@ public class VipShareTest {
             EditUserInfoTest.pastDebounce();
             vip.binding.btnPay.performClick();
             tap(ShadowDialog.getLatestDialog(), "金币支付");
-            Backend.idleUntil(() -> SpUtils.getInstance().getUserInfo().isVIP());
-            assertEquals(700, (int) vip.userAccount.getGold());
+            Backend.idleUntil(() -> SpUtils.getInstance().getUserInfo().isVIP()
+                && vip.userAccount != null && (int) vip.userAccount.getGold() == 700);
         } finally {
             server.setGold(0);
             server.setVip(0, "");

@@ -1,9 +1,7 @@
 package com.miveza.mh.ui.mine.activity;
 
-/** 在线客服. */
-public class OnlineServiceActivity extends MinePageActivity {
-    @Override
-    public String pageTitle() {
-        return "在线客服";
-    }
+import com.miveza.mh.ui.home.OnlineServiceChannelActivity;
+
+/** 在线客服: the mine entry for the online service page. */
+public class OnlineServiceActivity extends OnlineServiceChannelActivity {
 }
