@@ -43,6 +43,8 @@ public class LauncherTest {
     activity.getSupportFragmentManager().executePendingTransactions();
     Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     assertTrue(shown instanceof com.miveza.mh.ui.game.GamesTabFragment && !shown.isHidden());
+    com.miveza.mh.ui.game.GamesTabFragment games = (com.miveza.mh.ui.game.GamesTabFragment) shown;
+    Backend.idleUntil(() -> games.binding.tabLayout.getTabCount() > 0);
   }
 
   private static boolean hasText(View view, String text) {
