@@ -73,6 +73,8 @@ public class SearchTest {
     assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
     assertEquals(null, shadowOf(again).getNextStartedActivity());
 
+    Backend.idleUntil(() -> again.videoAdapter.getItemCount() > 0);
+    settle();
     tap(again.binding.recyclerView, 0);
     assertEquals(again.videoAdapter.getItem(0).getVideoId(),
         started(again, "com.miveza.mh.ui.home.VideoPlayActivity").getIntExtra("videoId", 0));
