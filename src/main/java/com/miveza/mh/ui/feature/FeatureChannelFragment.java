@@ -9,6 +9,8 @@ import com.androidx.lv.base.http.ApiHost;
 import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.androidx.lv.base.ui.LazyFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.androidx.lv.base.view.StatusControlLayout;
 import com.androidx.lv.base.utils.NetUtil;
 import com.androidx.lv.base.utils.ToastUtils;
 import com.lzy.okgo.cache.CacheMode;
@@ -63,34 +65,44 @@ public class FeatureChannelFragment extends LazyFragment<FragmentFeatureChannelB
     }
 
     public void loadData() {
+        loadVideoPage(this, page, id, binding.statusLayout, binding.refreshLayout, adapter);
+    }
+
+    /**
+     * Loads one page of the category's videos into the adapter: page 1 replaces the list (no
+     * network, loading, error and empty show in the status layout); later pages append, and an empty
+     * one ends load-more.
+     */
+    static void loadVideoPage(LazyFragment<?> owner, int page, int id, StatusControlLayout status,
+            SmartRefreshLayout refresh, StaggerVideoAdapter adapter) {
         if (page == 1) {
             adapter.clear();
             if (!NetUtil.isNetworkAvailable()) {
-                binding.statusLayout.showNoNet();
+                status.showNoNet();
                 return;
             }
-            binding.statusLayout.showLoading();
+            status.showLoading();
         }
         String url = ApiHost.ApiConfig.INSTANCE.getVideoListUrl(page, id, 0);
         LvHttpCallback<BaseRes<HomeOtherBean>> callback = new LvHttpCallback<BaseRes<HomeOtherBean>>("") {
             @Override
             public void onLvSuccess(BaseRes<HomeOtherBean> res) {
-                if (binding == null) return;
-                binding.statusLayout.hideLoading();
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                if (owner.binding == null) return;
+                status.hideLoading();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
                 if (res.getCode() != 200) {
-                    if (page == 1) binding.statusLayout.showError();
+                    if (page == 1) status.showError();
                     else ToastUtils.getInstance().showWeak(res.getMsg());
                     return;
                 }
                 List<VideoBean> videos = res.getData() == null ? null : res.getData().getData();
                 if (videos == null || videos.isEmpty()) {
-                    if (page == 1) binding.statusLayout.showEmpty();
-                    else binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    if (page == 1) status.showEmpty();
+                    else refresh.finishLoadMoreWithNoMoreData();
                 } else if (page == 1) {
                     adapter.setData(videos);
-                    binding.refreshLayout.setNoMoreData(false);
+                    refresh.setNoMoreData(false);
                 } else {
                     adapter.addData(videos);
                 }
