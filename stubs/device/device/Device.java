@@ -80,7 +80,7 @@ public class Device {
     Activity activity = started(intent);
     show(activity, "start");
     for (String tap : taps) {
-      View target = find(activity.getWindow().getDecorView(), tap);
+      View target = find(screen(activity), tap);
       if (target == null) throw new IllegalArgumentException("no view with id or text " + tap);
       target.performClick();
       settle(activity);
@@ -112,14 +112,20 @@ public class Device {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(100);
       StringBuilder now = new StringBuilder();
-      texts(activity.getWindow().getDecorView(), now);
+      texts(screen(activity), now);
       stable = now.toString().equals(last) ? stable + 1 : 0;
       last = now.toString();
     }
   }
 
+  /** What the user sees: the dialog on top, if one is showing, else the activity. */
+  private static View screen(Activity activity) {
+    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    return (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
+  }
+
   private static void show(Activity activity, String step) throws Exception {
-    View decor = activity.getWindow().getDecorView();
+    View decor = screen(activity);
     StringBuilder out = new StringBuilder();
     texts(decor, out);
     System.out.println("== " + step + ": " + activity.getClass().getName());

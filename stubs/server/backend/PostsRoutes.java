@@ -146,10 +146,11 @@ final class PostsRoutes {
         "contact", unlock ? BackendServer.str(m, "contact") : "");
   }
 
-  /** The post's comments under parentId (0 = top level), newest first, with author and reply count. */
+  /** The post's (or with videoId, the video's) comments under parentId (0 = top level), newest first, with author and reply count. */
   Stream<JsonObject> comments(JsonObject p, int parentId) {
-    int id = BackendServer.num(p, "dynamicId");
-    return s.filter("comments", c -> BackendServer.num(c, "dynamicId") == id && BackendServer.num(c, "parentId") == parentId).stream()
+    String key = p.has("videoId") ? "videoId" : "dynamicId";
+    int id = BackendServer.num(p, key);
+    return s.filter("comments", c -> BackendServer.num(c, key) == id && BackendServer.num(c, "parentId") == parentId).stream()
         .sorted(Comparator.comparingInt(c -> -BackendServer.num(c, "commentId"))).map(c -> {
           JsonObject o = c.deepCopy();
           JsonObject a = author(BackendServer.num(c, "userId"));
@@ -161,11 +162,13 @@ final class PostsRoutes {
   }
 
   Object send(JsonObject p) {
-    if (postOf(p) == null) return new BackendServer.Reply(BackendServer.NOT_FOUND, "帖子不存在", null);
+    if (p.has("videoId") ? s.find("videos", "videoId", BackendServer.str(p, "videoId")) == null : postOf(p) == null) {
+      return new BackendServer.Reply(BackendServer.NOT_FOUND, p.has("videoId") ? "视频不存在" : "帖子不存在", null);
+    }
     String content = BackendServer.str(p, "content").trim();
     if (content.isEmpty()) return new BackendServer.Reply(400, "评论内容不能为空", null);
     int next = s.all("comments").stream().mapToInt(c -> BackendServer.num(c, "commentId")).max().orElse(0) + 1;
-    JsonObject c = BackendServer.obj("commentId", next, "dynamicId", BackendServer.num(p, "dynamicId"), "videoId", 0,
+    JsonObject c = BackendServer.obj("commentId", next, "dynamicId", BackendServer.num(p, "dynamicId"), "videoId", BackendServer.num(p, "videoId"),
         "userId", BackendServer.num(s.user, "userId"), "content", content, "parentId", BackendServer.num(p, "parentId"));
     s.db.getAsJsonArray("comments").add(c);
     return c;

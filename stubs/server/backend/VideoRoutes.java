@@ -13,7 +13,9 @@ import java.util.List;
 /**
  * Routes of the video area: a video's details, the download count, likes, follows, a blogger's
  * home, videos and fans. The download count is the user's own (points exchange adds to it); a VIP
- * has VIP_DOWNLOADS more.
+ * has VIP_DOWNLOADS more. Asking for it is how a download starts: when the app goes on to download
+ * (a count left, and not a paid video the user can't watch), one is used and the count before it is
+ * returned.
  */
 final class VideoRoutes {
   static final int VIP_DOWNLOADS = 10;
@@ -23,7 +25,11 @@ final class VideoRoutes {
   static void register(BackendServer s) {
     s.on("/api/video/info", p -> ifFound(s.find("videos", "videoId", str(p, "videoId")), "视频", s::video));
     s.on("/api/video/downloadNum", p -> ifFound(s.find("videos", "videoId", str(p, "videoId")), "视频",
-        v -> obj("downloadNum", num(s.user, "downloadNum") + (s.vip() ? VIP_DOWNLOADS : 0))));
+        v -> {
+          int left = Math.max(0, num(s.user, "downloadNum") + (s.vip() ? VIP_DOWNLOADS : 0) - num(s.user, "downloadsUsed"));
+          if (left > 0 && (num(v, "videoType") != 2 || s.canWatch(v))) s.user.addProperty("downloadsUsed", num(s.user, "downloadsUsed") + 1);
+          return obj("downloadNum", left);
+        }));
     s.on("/api/video/like", p -> ifFound(s.find("videos", "videoId", str(p, "videoId")), "视频", v -> {
       BackendServer.toggle(s.likedVideos, num(v, "videoId"), bool(p, "isLike"));
       JsonObject o = s.video(v);

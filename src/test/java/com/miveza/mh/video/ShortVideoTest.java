@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lv.downloadvideo.M3U8Downloader;
 import com.miveza.mh.Backend;
+import com.miveza.mh.ui.comment.CommentFragment;
 import com.miveza.mh.ui.shortvideo.ShortVideoListActivity;
 import com.miveza.mh.ui.shortvideo.adapter.TikTokAdapter;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
@@ -34,7 +35,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** The short-video pager: play, swipe, the BRUSH ad's stay, the can-watch stop, buy, like and download gates. */
+/** The short-video pager: play, swipe, the BRUSH ad's stay, the can-watch stop, buy, like, comments and download gates. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoTest {
 
@@ -139,6 +140,32 @@ public class ShortVideoTest {
   }
 
   @Test
+  public void commentsOpenForTheVideoAndASentOneIsListedFirst() {
+    holder(0).itemView.findViewById(R.id.ll_comment).performClick();
+    CommentFragment panel = activity.commentFragment;
+    Backend.idleUntil(() -> panel.adapter != null && panel.adapter.getItemCount() == 1);
+    assertEquals("厉害", panel.adapter.getItem(0).content);
+    panel.getView().findViewById(R.id.tv_input).performClick();
+    panel.inputDialog.editText.setText("好看");
+    panel.inputDialog.sendView.performClick();
+    Backend.idleUntil(() -> panel.adapter.getItemCount() == 2);
+    assertEquals("好看", panel.adapter.getItem(0).content);
+    assertFalse(panel.inputDialog.isShowing());
+
+    // A reply goes under the comment; the comment's reply text then expands it.
+    RecyclerView list = panel.getView().findViewById(R.id.recyclerView);
+    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_reply).performClick();
+    panel.inputDialog.editText.setText("同感");
+    panel.inputDialog.sendView.performClick();
+    Backend.idleUntil(() -> panel.adapter.getItem(0).getReplyNum() == 1);
+    assertEquals(2, panel.adapter.getItemCount());
+    pause();
+    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_reply).performClick();
+    Backend.idleUntil(() -> panel.adapter.getItem(0).isShowSecond());
+    assertEquals("同感", panel.adapter.getItem(0).getReplyData().get(0).content);
+  }
+
+  @Test
   public void downloadNeedsACountThenSavesTheSegments() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -155,5 +182,7 @@ public class ShortVideoTest {
     assertTrue(new File(M3U8Downloader.dir(url), "2.ts").exists());
     assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     assertEquals(1, activity.downloadList.size());
+    // The VIP's count went down by the one used.
+    assertTrue(get(server, "/api/video/downloadNum?videoId=201").contains("\"downloadNum\":9"));
   }
 }

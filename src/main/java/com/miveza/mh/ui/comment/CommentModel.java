@@ -11,7 +11,7 @@ import com.lzy.okgo.OkGo;
 import com.miveza.mh.bean.CommentBean;
 
 /**
- * Comments of a post: pages of comments and of a comment's replies arrive in commentData (a reply
+ * Comments of a post or a short video: pages of comments and of a comment's replies arrive in commentData (a reply
  * page carries its parent's commentId), the post's like reply in likeData.
  */
 public class CommentModel extends ViewModel {
@@ -31,7 +31,15 @@ public class CommentModel extends ViewModel {
     public MutableLiveData<BaseRes<Object>> deleteCommentData() { return deleteCommentData; }
 
     public void loadComments(int dynamicId, int page) {
-        JsonParams.getInstance().put("dynamicId", dynamicId).put("page", page).put("pageSize", 20);
+        loadComments("dynamicId", dynamicId, page);
+    }
+
+    public void loadVideoComments(int videoId, int page) {
+        loadComments("videoId", videoId, page);
+    }
+
+    private void loadComments(String key, int id, int page) {
+        JsonParams.getInstance().put(key, id).put("page", page).put("pageSize", 20);
         post(COMMENT_LIST, new LvHttpCallback<BaseRes<CommentBean>>("comments") {
             @Override
             public void onLvSuccess(BaseRes<CommentBean> res) {
@@ -41,7 +49,15 @@ public class CommentModel extends ViewModel {
     }
 
     public void loadReplies(int dynamicId, int commentId, int page) {
-        JsonParams.getInstance().put("dynamicId", dynamicId).put("commentId", commentId).put("page", page).put("pageSize", 50);
+        loadReplies("dynamicId", dynamicId, commentId, page);
+    }
+
+    public void loadVideoReplies(int videoId, int commentId, int page) {
+        loadReplies("videoId", videoId, commentId, page);
+    }
+
+    private void loadReplies(String key, int id, int commentId, int page) {
+        JsonParams.getInstance().put(key, id).put("commentId", commentId).put("page", page).put("pageSize", 50);
         post(REPLY_LIST, new LvHttpCallback<BaseRes<CommentBean>>("replies") {
             @Override
             public void onLvSuccess(BaseRes<CommentBean> res) {

@@ -711,6 +711,8 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
             adapter.notifyItemChanged(position, "payload");
             EventBus.getDefault().post(new LikeVideoEvent(_videoBean.getVideoId(), _videoBean.getFakeLikes(), _videoBean.isLike(), 0));
         } else if (itemView.getId() == R.id.ll_comment) {
+            commentFragment.videoId = _videoBean.getVideoId();
+            commentFragment.show(getSupportFragmentManager(), "comment");
         } else if (itemView.getId() == R.id.ll_share) {
             startActivity(new Intent(this, ShareActivity.class));
         } else if (itemView.getId() == R.id.iv_ad_cover) {
