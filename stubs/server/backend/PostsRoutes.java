@@ -162,8 +162,9 @@ final class PostsRoutes {
   }
 
   Object send(JsonObject p) {
-    if (p.has("videoId") ? s.find("videos", "videoId", BackendServer.str(p, "videoId")) == null : postOf(p) == null) {
-      return new BackendServer.Reply(BackendServer.NOT_FOUND, p.has("videoId") ? "视频不存在" : "帖子不存在", null);
+    boolean video = p.has("videoId");
+    if ((video ? s.find("videos", "videoId", BackendServer.str(p, "videoId")) : postOf(p)) == null) {
+      return new BackendServer.Reply(BackendServer.NOT_FOUND, video ? "视频不存在" : "帖子不存在", null);
     }
     String content = BackendServer.str(p, "content").trim();
     if (content.isEmpty()) return new BackendServer.Reply(400, "评论内容不能为空", null);

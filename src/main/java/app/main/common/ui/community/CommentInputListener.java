@@ -2,12 +2,11 @@ package app.main.common.ui.community;
 
 import android.text.TextUtils;
 
-import com.androidx.lv.base.http.ApiHost;
 import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.http.JsonParams;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.androidx.lv.base.utils.ToastUtils;
-import com.lzy.okgo.OkGo;
+import com.miveza.mh.ui.comment.CommentModel;
 import com.miveza.mh.ui.comment.InputTextDialog;
 import com.miveza.mh.ui.community.PostDetailPhotoTextActivity;
 
@@ -16,7 +15,6 @@ import com.miveza.mh.ui.community.PostDetailPhotoTextActivity;
  * top-level comment it sits under. On success the count grows and the list reloads from page 1.
  */
 public final class CommentInputListener implements InputTextDialog.OnTextSendListener {
-    public static final String SEND = "/api/comment/send";
     public final PostDetailPhotoTextActivity activity;
     public final int commentId, parentId;
 
@@ -49,7 +47,6 @@ public final class CommentInputListener implements InputTextDialog.OnTextSendLis
                 activity.commentModel.loadComments(activity.dynamicId, 1);
             }
         };
-        OkGo.<BaseRes<Object>>post(ApiHost.instance.getBaseUrl() + SEND).tag(callback.getTag())
-                .upJson(JsonParams.json).execute(callback);
+        CommentModel.post(CommentModel.SEND, callback);
     }
 }

@@ -23,11 +23,10 @@ import com.taijijitu.bwlpks.d1741431216410185336.R;
 
 /**
  * The comment panel of a video list: the comments of videoId, newest first, their replies, and an
- * input that sends a comment or a reply, after which the list reloads. Its hosts implement the listener interfaces below.
+ * input that sends a comment or a reply, after which the list reloads. Its hosts implement the
+ * listener interfaces below.
  */
 public class CommentFragment extends BottomSheetDialogFragment {
-
-    public static final String SEND = "/api/comment/send";
 
     public OnCommentListener onCommentListener;
     public int videoId;
@@ -99,7 +98,7 @@ public class CommentFragment extends BottomSheetDialogFragment {
             return;
         }
         JsonParams.getInstance().put("videoId", videoId).put("parentId", parentId).put("content", text);
-        CommentModel.post(SEND, new LvHttpCallback<BaseRes<Object>>("sendVideoComment") {
+        CommentModel.post(CommentModel.SEND, new LvHttpCallback<BaseRes<Object>>("sendVideoComment") {
             @Override
             public void onLvSuccess(BaseRes<Object> res) {
                 if (res.getCode() != 200) {

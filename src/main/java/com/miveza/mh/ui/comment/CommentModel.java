@@ -11,13 +11,14 @@ import com.lzy.okgo.OkGo;
 import com.miveza.mh.bean.CommentBean;
 
 /**
- * Comments of a post or a short video: pages of comments and of a comment's replies arrive in commentData (a reply
- * page carries its parent's commentId), the post's like reply in likeData.
+ * Comments of a post or a short video: pages of comments and of a comment's replies arrive in
+ * commentData (a reply page carries its parent's commentId), the post's like reply in likeData.
  */
 public class CommentModel extends ViewModel {
 
     public static final String COMMENT_LIST = "/api/comment/list";
     public static final String REPLY_LIST = "/api/comment/reply/list";
+    public static final String SEND = "/api/comment/send";
     public static final String DYNAMIC_LIKE = "/api/community/dynamic/like";
 
     private final MutableLiveData<BaseRes<CommentBean>> commentData = new MutableLiveData<>();
@@ -77,7 +78,7 @@ public class CommentModel extends ViewModel {
     }
 
     /** Posts the body last built with JsonParams to the path. */
-    static <T> void post(String path, LvHttpCallback<T> callback) {
+    public static <T> void post(String path, LvHttpCallback<T> callback) {
         OkGo.<T>post(ApiHost.instance.getBaseUrl() + path).tag(callback.getTag()).upJson(JsonParams.json).execute(callback);
     }
 }
