@@ -8,6 +8,7 @@ import com.androidx.lv.base.bean.VideoBean;
 import com.androidx.lv.base.http.ApiHost;
 import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.recycler.BaseRecyclerAdapter;
 import com.androidx.lv.base.ui.LazyFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.androidx.lv.base.view.StatusControlLayout;
@@ -25,6 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
 import java.util.List;
+import java.util.function.UnaryOperator;
 
 import app.feature.listeners.FeatureChannelManagaClickListener;
 import app.feature.listeners.FeatureChannelPhotoClickListener;
@@ -65,16 +67,16 @@ public class FeatureChannelFragment extends LazyFragment<FragmentFeatureChannelB
     }
 
     public void loadData() {
-        loadVideoPage(this, page, id, binding.statusLayout, binding.refreshLayout, adapter);
+        loadVideoPage(this, page, id, binding.statusLayout, binding.refreshLayout, adapter, UnaryOperator.identity());
     }
 
     /**
-     * Loads one page of the category's videos into the adapter: page 1 replaces the list (no
-     * network, loading, error and empty show in the status layout); later pages append, and an empty
-     * one ends load-more.
+     * Loads one page of the category's videos into the adapter, as rows makes them of a non-empty
+     * page: page 1 replaces the list (no network, loading, error and empty show in the status
+     * layout); later pages append, and an empty one ends load-more.
      */
     static void loadVideoPage(LazyFragment<?> owner, int page, int id, StatusControlLayout status,
-            SmartRefreshLayout refresh, StaggerVideoAdapter adapter) {
+            SmartRefreshLayout refresh, BaseRecyclerAdapter<VideoBean> adapter, UnaryOperator<List<VideoBean>> rows) {
         if (page == 1) {
             adapter.clear();
             if (!NetUtil.isNetworkAvailable()) {
@@ -101,10 +103,10 @@ public class FeatureChannelFragment extends LazyFragment<FragmentFeatureChannelB
                     if (page == 1) status.showEmpty();
                     else refresh.finishLoadMoreWithNoMoreData();
                 } else if (page == 1) {
-                    adapter.setData(videos);
+                    adapter.setData(rows.apply(videos));
                     refresh.setNoMoreData(false);
                 } else {
-                    adapter.addData(videos);
+                    adapter.addData(rows.apply(videos));
                 }
             }
         };

@@ -6,16 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.androidx.lv.base.bean.AdInfoBean;
 import com.androidx.lv.base.bean.VideoBean;
-import com.androidx.lv.base.http.ApiHost;
-import com.androidx.lv.base.http.BaseRes;
-import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.androidx.lv.base.ui.LazyFragment;
 import com.androidx.lv.base.utils.AdUtils;
-import com.androidx.lv.base.utils.NetUtil;
-import com.androidx.lv.base.utils.ToastUtils;
-import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.request.GetRequest;
-import com.miveza.mh.bean.HomeOtherBean;
 import com.miveza.mh.databinding.FragmentRefreshBinding;
 import com.miveza.mh.ui.home.adapter.VideoLongAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -63,53 +55,23 @@ public class FeatureRecommendFragmentNew extends LazyFragment<FragmentRefreshBin
     }
 
     public void loadData() {
-        if (page == 1) {
-            adapter.clear();
-            if (!NetUtil.isNetworkAvailable()) {
-                binding.statusLayout.showNoNet();
-                return;
+        FeatureChannelFragment.loadVideoPage(this, page, id, binding.statusLayout, binding.refreshLayout, adapter, this::withAds);
+    }
+
+    /** The page's videos with a VIDEO_LIST_INSERT ad before every ad-interval-th one. */
+    List<VideoBean> withAds(List<VideoBean> videos) {
+        AdInfoBean ad = AdUtils.getInstance().getAdWeight("VIDEO_LIST_INSERT");
+        int every = AdUtils.getInstance().getAdIntervalNum("VIDEO_LIST_INSERT");
+        List<VideoBean> rows = new ArrayList<>();
+        for (int i = 0; i < videos.size(); i++) {
+            if (ad != null && every > 0 && i > 0 && i % every == 0) {
+                VideoBean adRow = new VideoBean(1, true);
+                adRow.setAdInfo(ad);
+                rows.add(adRow);
             }
-            binding.statusLayout.showLoading();
+            rows.add(videos.get(i));
         }
-        String url = ApiHost.ApiConfig.INSTANCE.getVideoListUrl(page, id, 0);
-        LvHttpCallback<BaseRes<HomeOtherBean>> callback = new LvHttpCallback<BaseRes<HomeOtherBean>>("") {
-            @Override
-            public void onLvSuccess(BaseRes<HomeOtherBean> res) {
-                if (binding == null) return;
-                binding.statusLayout.hideLoading();
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
-                if (res.getCode() != 200) {
-                    if (page == 1) binding.statusLayout.showError();
-                    else ToastUtils.getInstance().showWeak(res.getMsg());
-                    return;
-                }
-                List<VideoBean> videos = res.getData() == null ? null : res.getData().getData();
-                if (videos == null || videos.isEmpty()) {
-                    if (page == 1) binding.statusLayout.showEmpty();
-                    else binding.refreshLayout.finishLoadMoreWithNoMoreData();
-                    return;
-                }
-                AdInfoBean ad = AdUtils.getInstance().getAdWeight("VIDEO_LIST_INSERT");
-                int every = AdUtils.getInstance().getAdIntervalNum("VIDEO_LIST_INSERT");
-                List<VideoBean> rows = new ArrayList<>();
-                for (int i = 0; i < videos.size(); i++) {
-                    if (ad != null && every > 0 && i > 0 && i % every == 0) {
-                        VideoBean adRow = new VideoBean(1, true);
-                        adRow.setAdInfo(ad);
-                        rows.add(adRow);
-                    }
-                    rows.add(videos.get(i));
-                }
-                if (page == 1) {
-                    adapter.setData(rows);
-                    binding.refreshLayout.setNoMoreData(false);
-                } else {
-                    adapter.addData(rows);
-                }
-            }
-        };
-        new GetRequest<BaseRes<HomeOtherBean>>(url).tag(callback.getTag()).cacheMode(CacheMode.NO_CACHE).execute(callback);
+        return rows;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
+import java.util.function.UnaryOperator;
 
 import app.feature.listeners.HomeNewReloadListener;
 import app.feature.listeners.HomeNewVideoClickListener;
@@ -42,7 +43,7 @@ public class HomeNewFragment extends LazyFragment<FragmentHomeNewBinding> implem
     }
 
     public void loadData() {
-        FeatureChannelFragment.loadVideoPage(this, page, id, binding.statusLayout, binding.refresh, adapter);
+        FeatureChannelFragment.loadVideoPage(this, page, id, binding.statusLayout, binding.refresh, adapter, UnaryOperator.identity());
     }
 
     @Override
