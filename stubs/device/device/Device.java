@@ -109,6 +109,7 @@ public class Device {
     int stable = 0;
     String last = "";
     while (stable < 10 && System.currentTimeMillis() < end) {
+      frame(screen(activity)); // a device draws frames; some views start their loads when drawn
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(100);
       StringBuilder now = new StringBuilder();
@@ -130,15 +131,20 @@ public class Device {
     texts(decor, out);
     System.out.println("== " + step + ": " + activity.getClass().getName());
     System.out.print(out);
-    Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
-        Bitmap.Config.ARGB_8888);
-    decor.draw(new Canvas(bitmap));
+    Bitmap bitmap = frame(decor);
     Path png = Path.of(System.getProperty("device.out", "target/device"), "screen-" + step.replaceAll("\\W+", "_") + ".png");
     Files.createDirectories(png.getParent());
     try (OutputStream file = new FileOutputStream(png.toFile())) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
     }
     System.out.println("screen saved to " + png.toAbsolutePath());
+  }
+
+  private static Bitmap frame(View decor) {
+    Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
+        Bitmap.Config.ARGB_8888);
+    decor.draw(new Canvas(bitmap));
+    return bitmap;
   }
 
   private static void texts(View view, StringBuilder out) {

@@ -127,7 +127,8 @@ public final class BackendServer {
 
     // videos
     on(ApiHost.VIDEO_LIST, p -> vpaged(order(videos().filter(v -> num(p, "categoryId") == 0 || num(v, "classifyId") == num(p, "categoryId")), num(p, "type")), p, 20));
-    on("/api/video/getShortVideo", p -> vpaged(order(videos().filter(v -> num(v, "videoMark") == 2), 1), p, 20));
+    on("/api/video/getShortVideo", p -> vpaged(order(videos().filter(v -> num(v, "videoMark") == 2), 1)
+        .sorted(Comparator.comparing(v -> num(v, "videoId") != num(p, "videoId"))), p, 20));
     on("/api/short/video/getRecommend", p -> vpaged(order(videos().filter(v -> num(v, "videoMark") == 2), 2), p, 20));
     on("/api/video/short/getClassifyVideos", p -> vpaged(order(videos().filter(v -> num(v, "videoMark") == 2
         && (num(p, "classifyId") == 0 || num(v, "classifyId") == num(p, "classifyId"))), num(p, "type")), p, 20));

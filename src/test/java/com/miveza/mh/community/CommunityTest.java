@@ -168,7 +168,8 @@ public class CommunityTest {
             WelfareFragment welfare = host(new WelfareFragment());
             welfare.currentActIndex = welfare.actListSize;
             EventBus.getDefault().post(new ShowActDialogEvent());
-            assertTrue(ShadowDialog.getLatestDialog() instanceof VipNoticeDialog);
+            // Earlier tests' welfare pages may still be subscribed and show dialogs of their own.
+            assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof VipNoticeDialog));
         } finally {
             server.setVip(0, "");
             Backend.start();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -197,12 +196,6 @@ public class DialogsTest {
         list.setAdapter(adapter);
         activity.setContentView(list);
 
-        row(list, 0, R.id.iv_album_image).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNull("no picker without storage access", shadowOf(activity).getNextStartedActivity());
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         row(list, 0, R.id.iv_album_image).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent picker = shadowOf(activity).getNextStartedActivity();

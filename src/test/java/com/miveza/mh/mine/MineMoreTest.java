@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -22,8 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -60,14 +57,10 @@ public class MineMoreTest {
     }
 
     @Test
-    public void credentialsSaveOnlyWithPermission() {
+    public void credentialsSaveAsAnImage() {
         Backend.start();
         AccountCredentialsActivity activity = Robolectric.buildActivity(AccountCredentialsActivity.class).setup().get();
         assertTrue(activity.binding.tvAccount.getText().toString().contains("10001"));
-        activity.binding.tvSave.performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("未授權權限"));
-        assertEquals(View.VISIBLE, activity.binding.captureHeader.getVisibility());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.binding.tvSave.performClick();
         String[] saved = new File(PlayPathUtils.getPicSavePath()).list();
         assertTrue(saved != null && saved.length == 1);

@@ -86,9 +86,15 @@ public class BloggerTest {
         new Intent().putExtra("title", "舞蹈")).setup().get();
     Backend.idleUntil(() -> tag.adapter.getItemCount() == 3);
     assertEquals("舞蹈", tag.binding.tvTitle.getText().toString());
-    tag.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+    int tapped = tag.adapter.getItem(2).getVideoId();
+    tag.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
     Intent video = next();
     assertEquals(ShortVideoListActivity.class.getName(), video.getComponent().getClassName());
-    assertEquals(tag.adapter.getItem(0).getVideoId(), video.getIntExtra("videoId", 0));
+    assertEquals(tapped, video.getIntExtra("videoId", 0));
+    // The short-video screen opens on the tapped video, the others after it.
+    ShortVideoListActivity shorts = Robolectric.buildActivity(ShortVideoListActivity.class, video).setup().get();
+    Backend.idleUntil(() -> shorts.currentVideo != null);
+    assertEquals(tapped, shorts.currentVideo.getVideoId());
+    assertTrue(shorts.adapter.getItemCount() > 1);
   }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 
@@ -167,8 +166,6 @@ public class ShortVideoTest {
 
   @Test
   public void downloadNeedsACountThenSavesTheSegments() {
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-        Manifest.permission.WRITE_EXTERNAL_STORAGE);
     View download = holder(0).itemView.findViewById(R.id.ll_download);
     download.performClick();
     Backend.idleUntil(() -> "下载次数已满".equals(ShadowToast.getTextOfLatestToast()));

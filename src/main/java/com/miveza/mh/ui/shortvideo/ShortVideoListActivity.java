@@ -55,6 +55,7 @@ import com.lv.downloadvideo.bean.M3U8Task;
 import com.lv.downloadvideo.utils.DataCacheUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
@@ -274,10 +275,14 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
                 adapter.addData(videoBeanList);
             }
         };
+        HttpParams params = new HttpParams();
+        params.put("videoId", videoId);
+        params.put("page", page);
         //访问网络
         OkGo.<BaseRes<VideoListBean>>get(url)
                 .tag(callBack.getTag())
                 .cacheKey(url)
+                .params(params)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(callBack);
     }
