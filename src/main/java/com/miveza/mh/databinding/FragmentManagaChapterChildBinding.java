@@ -8,8 +8,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-/** Binding of fragment_managa_chapter_child: chapter-group tabs, the order switch and the pages. */
+/** Binding of fragment_managa_chapter_child: chapter-group tabs, the chapter menu, the order switch and the pages. */
 public abstract class FragmentManagaChapterChildBinding extends ViewDataBinding {
+
+  public final TextView menuView;
 
   public final TextView orderView;
 
@@ -21,8 +23,9 @@ public abstract class FragmentManagaChapterChildBinding extends ViewDataBinding 
   public boolean mAscending = true;
 
   public FragmentManagaChapterChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView orderView, TabLayout tabLayout, ViewPager viewPager) {
+      TextView menuView, TextView orderView, TabLayout tabLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.menuView = menuView;
     this.orderView = orderView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

@@ -16,20 +16,22 @@ public class FragmentManagaChapterChildBindingImpl extends FragmentManagaChapter
     public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.orderView, 1);
-        viewIdMap.put(R.id.tabLayout, 2);
-        viewIdMap.put(R.id.viewPager, 3);
+        viewIdMap.put(R.id.menuView, 1);
+        viewIdMap.put(R.id.orderView, 2);
+        viewIdMap.put(R.id.tabLayout, 3);
+        viewIdMap.put(R.id.viewPager, 4);
     }
 
     public FragmentManagaChapterChildBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     private FragmentManagaChapterChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (com.google.android.material.tabs.TabLayout) bindings[2]
-            , (androidx.viewpager.widget.ViewPager) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (com.google.android.material.tabs.TabLayout) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -2,7 +2,9 @@ package com.miveza.mh.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -214,6 +216,17 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
         initView();
     }
 
+
+    /**
+     * The chapter pages are child fragments, and this fragment library finds their container only
+     * through the fragment's own view: hand the sheet's view over as that view, and
+     * onActivityCreated puts it back into the sheet.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((ViewGroup) view.getParent()).removeView(view);
+        return view;
+    }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miveza.mh.Backend;
 import com.miveza.mh.bean.manga.ComicBaseBean;
 import com.miveza.mh.databinding.ActivityManagaDetailBindingImpl;
-import com.miveza.mh.event.ChapterOrderEvent;
+import com.google.android.material.tabs.TabLayout;
+import com.miveza.mh.dialog.ManagaDetailMenuDialog;
 import com.miveza.mh.ui.managa.ChapterRecyclerFragment;
 import com.miveza.mh.ui.managa.ManagaActivity;
 import com.miveza.mh.ui.managa.ManagaChapterChildFragment;
@@ -26,7 +27,6 @@ import com.miveza.mh.ui.managa.ManagaFragment;
 import com.miveza.mh.ui.managa.ManagaPicListActivity;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -197,9 +197,20 @@ public class ComicsTest {
     assertEquals("60-11", chapters.chapterTitles.get(0).getTitle());
     assertEquals("10-1", chapters.chapterTitles.get(1).getTitle());
 
-    EventBus.getDefault().post(new ChapterOrderEvent(true));
+    // The header's 目录 sheet: the same groups; its order switch turns the list back; a chip opens the reader.
+    pause();
+    chapters.binding.menuView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ManagaDetailMenuDialog menu = (ManagaDetailMenuDialog) chapters.getChildFragmentManager().findFragmentByTag("chapterMenu");
+    TabLayout tabs = menu.getDialog().findViewById(R.id.tab_layout);
+    assertEquals("60-11", text(tabs.getTabAt(0).getCustomView().findViewById(R.id.text_title)));
+    menu.getDialog().findViewById(R.id.img_order).performClick();
     assertEquals("正序", text(chapters.binding.orderView));
     assertEquals("1-50", chapters.chapterTitles.get(0).getTitle());
+    ChapterRecyclerFragment sheetPage = (ChapterRecyclerFragment) menu.getChildFragmentManager().getFragments().get(0);
+    Backend.idleUntil(() -> sheetPage.chapterAdapter != null);
+    tap(sheetPage.binding.recyclerView, 0);
+    assertEquals(40460, started(chapters.requireActivity(), ManagaPicListActivity.class).getIntExtra("mangaChapterId", 0));
   }
 
   @Test
@@ -229,16 +240,28 @@ public class ComicsTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     assertEquals(View.VISIBLE, r.binding.bottomBar.getVisibility());
 
+    openMenu(r);
+    tap(r.menuDialog.getDialog().findViewById(R.id.recycler), 0);
+    Backend.idleUntil(() -> "第1话 启程".equals(text(r.binding.titleText)));
+    assertFalse(r.menuDialog.isAdded());
+    // However the menu closed (a pick, its close button, back), the next 目录 tap opens it.
+    openMenu(r);
+    r.menuDialog.getDialog().findViewById(R.id.img_close).performClick();
+    openMenu(r);
+    r.menuDialog.getDialog().onBackPressed();
+    openMenu(r);
+
+    r.binding.backView.performClick();
+    assertTrue(r.isFinishing());
+  }
+
+  static void openMenu(ManagaPicListActivity r) {
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(r.menuShowing || r.menuDialog.isAdded());
     pause();
     r.binding.menuView.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(r.menuShowing && r.menuDialog.isAdded());
-    tap(r.menuDialog.getDialog().findViewById(R.id.recycler), 0);
-    Backend.idleUntil(() -> "第1话 启程".equals(text(r.binding.titleText)));
-    assertFalse(r.menuDialog.isAdded());
-
-    r.binding.backView.performClick();
-    assertTrue(r.isFinishing());
   }
 
   @Test

@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.miveza.mh.bean.manga.ManagaChapterTitleBean;
 import com.miveza.mh.bean.manga.MangaInfoBean;
 import com.miveza.mh.databinding.FragmentManagaChapterChildBinding;
+import com.miveza.mh.dialog.ManagaDetailMenuDialog;
 import com.taijijitu.app.main.R;
 
 import app.manga.listeners.ChapterOrderToggleListener;
@@ -69,6 +70,13 @@ public class ManagaChapterChildFragment extends LazyFragment<FragmentManagaChapt
         lastReadChapterId = mangaInfo.getLastReadChapterId();
         splitChapters();
         binding.orderView.setOnClickListener(new ChapterOrderToggleListener(this));
+        // The chapter menu: the same groups in a sheet, whose order switch comes back as a ChapterEvent.
+        binding.menuView.setOnClickListener(v -> {
+            if (isOnClick()) return;
+            ManagaDetailMenuDialog dialog = new ManagaDetailMenuDialog();
+            dialog.setData(new ArrayList<>(chapterTitles), chapterGroups, lastReadChapterId, ascending);
+            dialog.show(getChildFragmentManager(), "chapterMenu");
+        });
     }
 
     public void changeTabTextView(TabLayout.Tab tab, boolean isSelect) {

@@ -1,5 +1,8 @@
 package com.miveza.mh.ui.managa;
 
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.androidx.lv.base.http.ApiHost;
@@ -59,6 +62,13 @@ public class ManagaPicListActivity extends BaseActivity<ActivityManagaPicListBin
         picAdapter.itemClickListener = new PicToolbarToggleListener(this);
         menuDialog = new ManagaPicMenuDialog();
         menuDialog.setClickChapter(new MenuChapterSelectListener(this));
+        // However the menu closes (a pick, its close button, back, an outside tap), the next tap opens it.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentDetached(@NonNull FragmentManager fm, @NonNull Fragment f) {
+                if (f == menuDialog) menuShowing = false;
+            }
+        }, false);
         binding.backView.setOnClickListener(new PicBackListener(this));
         binding.menuView.setOnClickListener(new PicMenuToggleListener(this));
         binding.previousView.setOnClickListener(new PicPreviousChapterListener(this));
