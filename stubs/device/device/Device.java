@@ -118,10 +118,17 @@ public class Device {
     }
   }
 
-  /** What the user sees: the dialog on top, if one is showing, else the activity. */
+  /** What the user sees: the last shown dialog of this activity that is still up, else the activity. */
   private static View screen(Activity activity) {
-    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    return (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
+    List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      android.content.Context owner = shown.get(i).getContext();
+      while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+        owner = ((android.content.ContextWrapper) owner).getBaseContext();
+      }
+      if (owner == activity && shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
+    }
+    return activity.getWindow().getDecorView();
   }
 
   private static void show(Activity activity, String step) throws Exception {

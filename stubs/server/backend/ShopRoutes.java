@@ -22,7 +22,8 @@ final class ShopRoutes {
     }).toList());
     s.on("/h5/service", p -> new BackendServer.Raw(200, "text/html; charset=utf-8", ("<html><body><p>在线客服</p>"
         + "<input type=\"file\" accept=\"image/*\"></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-    s.on("/api/ai/clothes/info", p -> BackendServer.obj("price", AI_PRICE));
+    s.on("/api/ai/clothes/info", p -> BackendServer.obj("price", AI_PRICE, "notice", "上传一张清晰的单人正脸照片，生成换脸作品",
+        "rules", "每次生成消耗" + AI_PRICE + "金币；仅支持单人正脸，遮挡或侧脸无法生成", "videoUrl", s.baseUrl() + "/video/ai/demo.mp4"));
     s.on("/api/ai/clothes/submit", p -> {
       if (BackendServer.str(p, "fileName").isEmpty()) return new BackendServer.Reply(400, "请先选择照片", null);
       int gold = BackendServer.num(s.user, "gold");

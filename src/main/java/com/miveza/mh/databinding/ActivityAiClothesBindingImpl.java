@@ -18,21 +18,25 @@ public class ActivityAiClothesBindingImpl extends ActivityAiClothesBinding {
         sViewsWithIds.put(R.id.tv_price, 3);
         sViewsWithIds.put(R.id.tv_pick, 4);
         sViewsWithIds.put(R.id.tv_submit, 5);
+        sViewsWithIds.put(R.id.tv_face, 6);
+        sViewsWithIds.put(R.id.tv_video, 7);
     }
 
     public long mDirtyFlags = -1L;
 
     public ActivityAiClothesBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ActivityAiClothesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
         );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

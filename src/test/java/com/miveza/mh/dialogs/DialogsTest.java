@@ -2,7 +2,6 @@ package com.miveza.mh.dialogs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,15 +12,14 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.androidx.lv.base.bean.AdInfoBean;
 import com.androidx.lv.base.service.AdClickService;
-import com.androidx.lv.base.utils.AdUtils;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.miveza.mh.Backend;
@@ -30,11 +28,11 @@ import com.google.gson.Gson;
 import com.miveza.mh.bean.ActivityBean;
 import com.miveza.mh.dialog.BottleDialog;
 import com.miveza.mh.dialog.DialogActivity;
-import com.miveza.mh.dialog.BottomRewardDialog;
-import com.miveza.mh.dialog.ChangeFaceBottomDialog;
 import com.miveza.mh.dialog.DialogUpdate;
-import com.miveza.mh.dialog.DownloadAppDialog;
-import com.miveza.mh.dialog.TopicDialog;
+import com.miveza.mh.ui.game.GamesDetailActivity;
+import com.miveza.mh.ui.mine.MineNewFragment;
+import com.miveza.mh.ui.mine.activity.MyAttentionActivity;
+import com.miveza.mh.ui.mine.fragment.MineListFragment;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -71,21 +69,27 @@ public class DialogsTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
+    /** Mine's 下载 entry lists the app ads: a tap opens the app's page and reports the click; 关闭 closes. */
     @Test
-    public void downloadAppDialogOpensAnAppAdAndReportsTheClick() {
+    public void mineDownloadEntryOpensAnAppAdAndReportsTheClick() {
         Backend.start();
-        List<AdInfoBean> apps = AdUtils.getInstance().getAdSort("BANNER");
-        DownloadAppDialog dialog = new DownloadAppDialog(activity, apps);
-        dialog.show();
+        MineNewFragment mine = new MineNewFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, mine).commitNow();
+        mine.binding.mineView04.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("应用推荐", text(dialog, R.id.tv_dialog_title));
         RecyclerView list = dialog.findViewById(R.id.rv_app_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         View item = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(apps.get(0).getAdName(), ((TextView) item.findViewById(R.id.tv_ad_name)).getText().toString());
+        assertEquals("消消乐", ((TextView) item.findViewById(R.id.tv_ad_name)).getText().toString());
         item.performClick();
+        Intent game = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GamesDetailActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(303, game.getIntExtra("id", 0));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(AdClickService.class.getName(), service.getComponent().getClassName());
-        assertEquals(apps.get(0).getAdId(), service.getIntExtra("adId", 0));
+        assertEquals(9, service.getIntExtra("adId", 0));
         assertFalse(service.hasExtra("type"));
         assertTrue(dialog.isShowing());
         click(dialog, R.id.tv_dialog_cancel);
@@ -127,21 +131,6 @@ public class DialogsTest {
     }
 
     @Test
-    public void changeFaceRulesOpenInTheirOwnDialog() {
-        ChangeFaceBottomDialog sheet = new ChangeFaceBottomDialog(activity, "上传正脸照片", "每次消耗10金币");
-        sheet.show();
-        click(sheet, R.id.tv_dialog_cancel);
-        Dialog rules = ShadowDialog.getLatestDialog();
-        assertNotSame(sheet, rules);
-        assertEquals("每次消耗10金币", text(rules, R.id.tv_dialog_content));
-        click(rules, R.id.tv_dialog_confirm);
-        assertFalse(rules.isShowing());
-        assertTrue(sheet.isShowing());
-        click(sheet, R.id.iv_dialog_close);
-        assertFalse(sheet.isShowing());
-    }
-
-    @Test
     public void updateDialogDownloadsAnApkAndOpensOtherLinks() {
         DialogUpdate update = new DialogUpdate(activity, "2.0版本升级", "修复问题", "http://127.0.0.1/app.apk", false, activity);
         update.show();
@@ -163,15 +152,23 @@ public class DialogsTest {
         assertTrue(forced.isShowing());
     }
 
+    /** A followed topic's row shows the topic's introduction; 知道了 closes it. */
     @Test
-    public void rewardAndTopicNoticesClose() {
-        Dialog reward = new BottomRewardDialog(activity, "获得5金币");
-        reward.show();
-        click(reward, R.id.tv_dialog_confirm);
-        Dialog topic = new TopicDialog(activity, "#话题", "简介");
-        topic.show();
-        click(topic, R.id.iv_dialog_close);
-        assertFalse(reward.isShowing() || topic.isShowing());
+    public void followedTopicShowsItsIntroduction() {
+        Backend.start();
+        MyAttentionActivity attention = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
+        attention.tabLayout.getTabAt(1).select();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MineListFragment topics = (MineListFragment) attention.getSupportFragmentManager().getFragments().get(1);
+        Backend.idleUntil(() -> topics.adapter.getItemCount() == 2);
+        RecyclerView list = (RecyclerView) ((ViewGroup) topics.getView()).getChildAt(1);
+        assertEquals("#今日穿搭", ((TextView) row(list, 0, R.id.tv_nick_name)).getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog topic = ShadowDialog.getLatestDialog();
+        assertEquals("#今日穿搭", text(topic, R.id.tv_dialog_title));
+        assertEquals("晒出每天的搭配，互相种草", text(topic, R.id.tv_dialog_content));
+        click(topic, R.id.tv_dialog_confirm);
+        assertFalse(topic.isShowing());
     }
 
     public static class Events {

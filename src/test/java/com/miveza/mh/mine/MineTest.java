@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.androidx.lv.base.bean.event.CopyLinkEvent;
+import com.androidx.lv.base.utils.AdUtils;
+import com.androidx.lv.base.utils.SpUtils;
 import com.google.gson.Gson;
 import com.miveza.mh.Backend;
 import com.miveza.mh.dialog.IdentifyCardDialog;
@@ -77,6 +79,8 @@ public class MineTest {
         Intent recharge = shadowOf(activity).getNextStartedActivity();
         assertEquals(VipMemberActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals(1, recharge.getIntExtra("num", 0));
+        // Without app ads the download entry opens the download page.
+        SpUtils.getInstance().putString(AdUtils.KEY, "{}");
         fragment.binding.mineView04.performClick();
         Intent download = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());

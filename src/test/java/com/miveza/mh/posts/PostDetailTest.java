@@ -1,10 +1,12 @@
 package com.miveza.mh.posts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.miveza.mh.Backend;
+import com.miveza.mh.dialog.BottomRewardDialog;
 import com.miveza.mh.ui.comment.InputTextDialog;
 import com.miveza.mh.ui.community.PostDetailPhotoTextActivity;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
@@ -90,20 +93,27 @@ public class PostDetailTest {
     assertTrue(result.getBooleanExtra("isLike", false));
   }
 
-  /** The guest has no gold: a reward is refused; with gold of the test's own the reward goes through. */
+  /** The reward sheet shows the guest has no gold: a reward is refused; with gold of the test's own it goes through and the sheet closes. */
   @Test
-  public void rewardNeedsGold() {
+  public void rewardNeedsGold() throws Exception {
     BackendServer server = Backend.start();
     PostDetailPhotoTextActivity a = open(901).get();
     a.binding.rewardView.performClick();
-    InputTextDialog dialog = (InputTextDialog) ShadowDialog.getLatestDialog();
-    dialog.editText.setText("5");
-    dialog.sendView.performClick();
+    BottomRewardDialog dialog = (BottomRewardDialog) ShadowDialog.getLatestDialog();
+    assertEquals("当前金币：0", ((TextView) dialog.findViewById(R.id.tv_dialog_content)).getText().toString());
+    dialog.goldEdit.setText("5");
+    dialog.findViewById(R.id.tv_dialog_confirm).performClick();
     Backend.idleUntil(() -> "金币不足".equals(ShadowToast.getTextOfLatestToast()));
     assertTrue(dialog.isShowing());
     server.setGold(8);
-    dialog.sendView.performClick();
+    dialog.findViewById(R.id.tv_dialog_confirm).performClick();
     Backend.idleUntil(() -> "打赏成功".equals(ShadowToast.getTextOfLatestToast()));
+    assertFalse(dialog.isShowing());
     server.setGold(0);
+    Thread.sleep(1100);
+    a.binding.rewardView.performClick();
+    Dialog again = ShadowDialog.getLatestDialog();
+    again.findViewById(R.id.iv_dialog_close).performClick();
+    assertFalse(again.isShowing());
   }
 }

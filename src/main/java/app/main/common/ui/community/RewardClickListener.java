@@ -9,11 +9,11 @@ import com.androidx.lv.base.http.JsonParams;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.androidx.lv.base.utils.ToastUtils;
 import com.lzy.okgo.OkGo;
-import com.miveza.mh.ui.comment.InputTextDialog;
+import com.miveza.mh.dialog.BottomRewardDialog;
 import com.miveza.mh.ui.community.PostDetailPhotoTextActivity;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-/** Rewards the post's author with gold typed in; the backend refuses a short balance. */
+/** Rewards the post's author with the gold typed into the reward sheet; the backend refuses a short balance. */
 public final class RewardClickListener implements View.OnClickListener {
     public static final String REWARD = "/api/community/dynamic/reward";
     public final PostDetailPhotoTextActivity activity;
@@ -25,10 +25,9 @@ public final class RewardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.post == null || activity.isFastClick()) return;
-        InputTextDialog dialog = new InputTextDialog(activity, R.style.dialog, "");
-        dialog.editText.setHint("打赏金币数");
-        dialog.editText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
-        dialog.sendListener = text -> {
+        BottomRewardDialog dialog = new BottomRewardDialog(activity);
+        dialog.onClick(R.id.tv_dialog_confirm, confirm -> {
+            String text = dialog.goldEdit.getText().toString().trim();
             if (TextUtils.isEmpty(text) || !TextUtils.isDigitsOnly(text) || Integer.parseInt(text) <= 0) {
                 ToastUtils.getInstance().showWrong("请输入打赏金币数");
                 return;
@@ -47,7 +46,7 @@ public final class RewardClickListener implements View.OnClickListener {
             };
             OkGo.<BaseRes<Object>>post(ApiHost.instance.getBaseUrl() + REWARD).tag(callback.getTag())
                     .upJson(JsonParams.json).execute(callback);
-        };
+        });
         dialog.show();
     }
 }

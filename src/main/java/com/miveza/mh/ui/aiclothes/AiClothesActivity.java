@@ -17,19 +17,25 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.miveza.mh.databinding.ActivityAiClothesBinding;
+import com.miveza.mh.dialog.ChangeFaceBottomDialog;
+import com.miveza.mh.dialog.VideoChangeBottomDialog;
 import com.miveza.mh.ui.home.OnlineServiceChannelActivity;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
 import java.io.File;
 import java.util.List;
 
-/** AI clothes: pick a photo, then submit it; each submission costs the gold the backend names. */
+/**
+ * AI clothes: pick a photo, then submit it; each submission costs the gold the backend names. The
+ * face and video modes open their sheets with the notice, rules and sample video the backend names.
+ */
 public class AiClothesActivity extends BaseActivity<ActivityAiClothesBinding> {
 
     public static final String INFO = "/api/ai/clothes/info";
     public static final String SUBMIT = "/api/ai/clothes/submit";
 
     public String photoPath;
+    public JsonObject info;
 
     @Override
     public int getLayoutId() {
@@ -56,6 +62,13 @@ public class AiClothesActivity extends BaseActivity<ActivityAiClothesBinding> {
                     }
                 }));
         binding.tvSubmit.setOnClickListener(v -> submit());
+        binding.tvFace.setOnClickListener(v -> {
+            if (info != null) new ChangeFaceBottomDialog(this, info.get("notice").getAsString(), info.get("rules").getAsString()).show();
+        });
+        binding.tvVideo.setOnClickListener(v -> {
+            if (info != null) VideoChangeBottomDialog.newInstance(info.get("videoUrl").getAsString(), info.get("rules").getAsString())
+                    .show(getSupportFragmentManager(), "videoChange");
+        });
     }
 
     @Override
@@ -64,6 +77,7 @@ public class AiClothesActivity extends BaseActivity<ActivityAiClothesBinding> {
             @Override
             public void onLvSuccess(BaseRes<JsonObject> res) {
                 if (binding == null || res.getCode() != 200 || res.getData() == null) return;
+                info = res.getData();
                 binding.tvPrice.setText("每次生成消耗" + res.getData().get("price").getAsInt() + "金币");
             }
         };

@@ -8,13 +8,16 @@ import android.view.View;
 
 import app.image.ImageLoader;
 
+import com.androidx.lv.base.bean.AdInfoBean;
 import com.androidx.lv.base.bean.UserInfo;
 import com.androidx.lv.base.bean.event.CopyLinkEvent;
 import com.androidx.lv.base.ui.LazyFragment;
+import com.androidx.lv.base.utils.AdUtils;
 import com.androidx.lv.base.utils.SpUtils;
 import com.androidx.lv.base.utils.TimeUtils;
 import com.androidx.lv.base.utils.ToastUtils;
 import com.miveza.mh.databinding.FragmentMineNewBinding;
+import com.miveza.mh.dialog.DownloadAppDialog;
 import com.miveza.mh.dialog.IdentifyCardDialog;
 import com.miveza.mh.ui.aiclothes.AiClothesActivity;
 import com.miveza.mh.ui.community.MyCommunityActivity2;
@@ -49,6 +52,7 @@ import app.home.main.ui.mine.H5UrlCallback;
 import app.home.main.ui.mine.UserInfoCallback;
 import app.home.main.ui.mine.UserAccountCallback;
 
+import java.util.List;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
@@ -144,8 +148,12 @@ public class MineNewFragment extends LazyFragment<FragmentMineNewBinding> implem
                 launch(MyCommunityActivity2.class);
                 break;
             case R.id.mineView04://下载APP
-                // A null or empty downloadUrl shows a toast instead of trying to open a viewer.
-                if (TextUtils.isEmpty(downloadUrl)) {
+                // The app ads of the start-up configuration, when there are any, show in their dialog.
+                List<AdInfoBean> apps = AdUtils.getInstance().getAdSort("APP");
+                // Else a null or empty downloadUrl shows a toast instead of trying to open a viewer.
+                if (apps != null) {
+                    new DownloadAppDialog(getActivity(), apps).show();
+                } else if (TextUtils.isEmpty(downloadUrl)) {
                     ToastUtils.getInstance().showSigh("暂无可用应用");
                 } else {
                     // startActivity throws if no app can handle the URI. The failure is only

@@ -21,6 +21,7 @@ import com.miveza.mh.bean.DataListBean;
 import com.miveza.mh.bean.TopicListBean;
 import com.miveza.mh.bean.WalletIncomeData;
 import com.miveza.mh.bean.WithDrawConfigBean;
+import com.miveza.mh.dialog.TopicDialog;
 import com.miveza.mh.ui.mine.activity.WithdrawActivity;
 import com.miveza.mh.ui.mine.adapter.AttentionTopicAdapter;
 import com.miveza.mh.ui.mine.adapter.PostRevenueAdapter;
@@ -32,7 +33,7 @@ import java.util.List;
 
 import app.event.WithdrawConfigEvent;
 
-/** A tab page of the mine screens: followed topics, income entries, or the withdraw options. */
+/** A tab page of the mine screens: followed topics (a tap shows the topic's introduction), income entries, or the withdraw options. */
 public class MineListFragment extends Fragment {
 
     public static final int TOPICS = 1, REVENUE = 2, WITHDRAW = 3;
@@ -68,6 +69,10 @@ public class MineListFragment extends Fragment {
             ((WithdrawActivity) requireActivity()).loadConfig();
         } else if (kind == TOPICS) {
             recycler.setAdapter(adapter = new AttentionTopicAdapter());
+            adapter.itemClickListener = (view, position) -> {
+                TopicListBean topic = (TopicListBean) adapter.getItem(position);
+                new TopicDialog(getContext(), "#" + topic.name, topic.intro).show();
+            };
             OkGo.<BaseRes<List<TopicListBean>>>get(ApiHost.Holder.baseUrl + TOPIC_LIST).execute(new LvHttpCallback<BaseRes<List<TopicListBean>>>("topicList") {
                 @Override
                 public void onLvSuccess(BaseRes<List<TopicListBean>> res) {
