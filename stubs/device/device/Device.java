@@ -1,7 +1,7 @@
 /*
  * Stands in for a device: there is no phone or emulator here, so this runs the app under
  * Robolectric against the backend stand-in, prints the texts on screen and saves a PNG of it.
- * Usage (see README): bash stubs/device/run.sh [--activity CLASS] [--extra KEY=VALUE]... [--tap ID_OR_TEXT]...
+ * Usage (see README): bash stubs/device/run.sh [--activity CLASS] [--extra KEY=VALUE]... [--tap ID_OR_TEXT]... [--type ID=TEXT]...
  * Without --activity it starts the launcher activity of the manifest.
  */
 package device;
@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -31,7 +32,9 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 import backend.BackendServer;
@@ -72,6 +75,9 @@ public class Device {
         case "--tap":
           taps.add(args[++i]);
           break;
+        case "--type":
+          taps.add("\u0002" + args[++i]);
+          break;
         default:
           throw new IllegalArgumentException("unknown argument " + args[i]);
       }
@@ -80,12 +86,26 @@ public class Device {
     Activity activity = started(intent);
     show(activity, "start");
     for (String tap : taps) {
+      if (tap.startsWith("\u0002")) {
+        String[] kv = tap.substring(1).split("=", 2);
+        View field = find(screen(activity), kv[0]);
+        if (!(field instanceof TextView)) throw new IllegalArgumentException("no text field with id " + kv[0]);
+        ((TextView) field).setText(kv[1]);
+        show(activity, "type " + kv[0]);
+        continue;
+      }
       View target = find(screen(activity), tap);
       if (target == null) throw new IllegalArgumentException("no view with id or text " + tap);
       target.performClick();
       settle(activity);
       Intent next = shadowOf(activity).getNextStartedActivity();
-      if (next != null) activity = started(next);
+      if (next != null && next.getComponent() == null) System.out.println("== started outside the app: " + next);
+      else if (next != null) activity = started(next);
+      if (activity.isFinishing() && back.size() > 1) {
+        back.pop().pause().stop().destroy();
+        activity = back.peek().restart().start().resume().get();
+        settle(activity);
+      }
       show(activity, "tap " + tap);
     }
   }
@@ -95,10 +115,15 @@ public class Device {
         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
   }
 
+  /** The started activities, the one in front first: a finished one gives way to the one below, as back does. */
+  private static final Deque<ActivityController<? extends Activity>> back = new ArrayDeque<>();
+
   /** Starts the activity the last tap asked for, as the system would. */
   private static Activity started(Intent next) throws Exception {
-    Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-        .asSubclass(Activity.class), next).setup().get();
+    if (!back.isEmpty()) back.peek().pause().stop();
+    back.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+        .asSubclass(Activity.class), next).setup());
+    Activity activity = back.peek().get();
     settle(activity);
     return activity;
   }

@@ -19,6 +19,7 @@ import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,7 +69,8 @@ public final class BackendServer {
   final JsonObject db, user;
   final Set<Integer> boughtVideos = new HashSet<>(), boughtGames = new HashSet<>(), likedVideos = new HashSet<>(),
       likedGames = new HashSet<>(), likedComics = new HashSet<>(), followedBloggers = new HashSet<>(), followedModels = new HashSet<>();
-  final List<JsonObject> rechargeReports = new ArrayList<>();
+  /** Orders sent to payment (never paid). */
+  final List<JsonObject> orders = new ArrayList<>();
   HttpServer http;
   String base;
 
@@ -120,7 +122,7 @@ public final class BackendServer {
     on("/api/url/recommend/getH5Url", p -> obj("url", base + str(db, "h5Path")));
     on(CONFIG, p -> obj("domain", base, "ads", db.get("ads"), "sysClassifyList", filter("stations", s -> num(s, "type") == 1),
         "classifyList", filter("classifies", c -> bool(c, "prohibit")), "aiEntranceConfig", db.get("ai")));
-    on("/api/sys/jump/recharge/report", p -> { rechargeReports.add(p); return null; });
+    on("/api/sys/jump/recharge/report", p -> null);
     on("/api/deduct/type", p -> obj("type", num(db, "deductType")));
     on("/api/activity/indexActs", p -> obj("act", filter("acts", a -> bool(a, "main")).stream().findFirst().orElse(null),
         "actList", filter("acts", a -> !bool(a, "main"))));
@@ -135,8 +137,8 @@ public final class BackendServer {
     on(ApiHost.CLASSIFY_LIST, p -> filter("classifies", c -> !p.has("isProhibit") || bool(c, "prohibit") == bool(p, "isProhibit")));
     on("/api/video/tags/getAllTags", p -> all("tags"));
     on("/api/video/getRankVideo", p -> {
-      int days = switch (num(p, "type")) { case 1 -> 7; case 2 -> 30; default -> Integer.MAX_VALUE; };
-      return vpaged(order(videos().filter(v -> num(v, "ageDays") <= days), 2), p, 20);
+      int days = switch (num(p, "type")) { case 1 -> 1; case 2 -> 7; default -> 30; };
+      return vpaged(order(videos().filter(v -> num(v, "ageDays") < days), 2), p, 20);
     });
     on("/api/video/getVideosByCondition", this::byCondition);
     on("/api/video/choice/list", p -> paged(all("choices").stream().map(c -> {
@@ -217,6 +219,7 @@ public final class BackendServer {
     VideoRoutes.register(this);
     Mine3Routes.register(this);
     Mine4Routes.register(this);
+    Mine5Routes.register(this);
     // Area routes: one line each, their handlers in backend/<Area>Routes.java.
   }
 
@@ -236,9 +239,11 @@ public final class BackendServer {
         r = segment(path.substring(SEGMENTS.length(), path.length() - 3).split("/"));
       } else if (path.startsWith(ApiHost.PLAY + "/") && path.endsWith(".m3u8")) {
         JsonObject v = find("videos", "videoId", path.substring(ApiHost.PLAY.length() + 1, path.length() - 5));
+        if (v != null) MineScreensRoutes.watched(this, num(v, "videoId"));
         r = v == null ? new Raw(404, JSON, body(new Reply(NOT_FOUND, "视频不存在", null)))
             : playlist("v" + num(v, "videoId"), canWatch(v) ? 3 : 1);
       } else if (path.startsWith(PAY)) {
+        orders.add(params(ex));
         r = new Reply(UNPAID, "支付未完成", null);
       } else {
         Handler h = routes.get(path);
@@ -350,8 +355,11 @@ public final class BackendServer {
         : s.sorted(Comparator.comparingInt((JsonObject o) -> num(o, "ageDays")).thenComparingInt(o -> -num(o, "videoId")));
   }
 
+  /** Today in China time, the app's time zone: every date the stand-in computes starts from it. */
+  static LocalDate today() { return LocalDate.now(ZoneOffset.ofHours(8)); }
+
   static String created(JsonObject o) {
-    return LocalDate.now().minusDays(num(o, "ageDays")) + "T10:00:00.000Z";
+    return today().minusDays(num(o, "ageDays")) + "T00:00:00.000+08:00";
   }
 
   // ---- user ----
@@ -359,7 +367,7 @@ public final class BackendServer {
   boolean vip() {
     String until = str(user, "expiredVip");
     try {
-      return num(user, "vipType") > 0 && until.length() >= 10 && !LocalDate.parse(until.substring(0, 10)).isBefore(LocalDate.now());
+      return num(user, "vipType") > 0 && until.length() >= 10 && !LocalDate.parse(until.substring(0, 10)).isBefore(today());
     } catch (RuntimeException e) {
       return false;
     }
@@ -370,7 +378,7 @@ public final class BackendServer {
     boolean vip = vip();
     u.addProperty("vipType", vip ? num(user, "vipType") : 0);
     u.addProperty("vip", vip);
-    u.addProperty("vipRemainderDays", vip ? ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(str(user, "expiredVip").substring(0, 10))) : 0);
+    u.addProperty("vipRemainderDays", vip ? ChronoUnit.DAYS.between(today(), LocalDate.parse(str(user, "expiredVip").substring(0, 10))) : 0);
     return u;
   }
 
@@ -496,7 +504,11 @@ public final class BackendServer {
 
   boolean owned(JsonObject g) { return num(g, "priceGold") == 0 || boughtGames.contains(num(g, "gameId")); }
 
-  /** A game with the user's like and purchase; download links only once owned. */
+  /**
+   * A game with the user's like and purchase; download links only once owned, by host type (0 both,
+   * 1 Android, 2 PC): downUrl is the game's own file (the PC one for a PC game), pcDownUrl the PC
+   * file of a game for both.
+   */
   JsonObject game(JsonObject g) {
     JsonObject o = g.deepCopy();
     int id = num(g, "gameId");
@@ -505,8 +517,9 @@ public final class BackendServer {
     o.addProperty("fakeLikes", num(g, "fakeLikes") + (liked ? 1 : 0));
     o.addProperty("ifBuyLastVersion", owned);
     String file = owned ? base + "/files/game/" + id : null;
-    for (String k : new String[] {"downUrl", "newDownUrl"}) o.addProperty(k, owned ? file + ".apk" : "");
-    for (String k : new String[] {"pcDownUrl", "newPcDownUrl"}) o.addProperty(k, owned ? file + ".zip" : "");
+    int host = num(g, "hostType");
+    for (String k : new String[] {"downUrl", "newDownUrl"}) o.addProperty(k, owned ? file + (host == 2 ? ".zip" : ".apk") : "");
+    for (String k : new String[] {"pcDownUrl", "newPcDownUrl"}) o.addProperty(k, owned && host == 0 ? file + ".zip" : "");
     return o;
   }
 

@@ -11,11 +11,10 @@ import java.util.Map;
 
 /**
  * Comics: the lists (type 1 newest, 2 most liked), a chapter's pages, and the reading progress the
- * pages leave behind, which the comic info then reports as its last read chapter.
+ * pages leave behind, which the comic info then reports as its last read chapter. A chapter's page
+ * count is the seed's comicPages[comicsId][chapter - 1].
  */
 final class ComicsRoutes {
-
-  static final int PAGES = 3;
 
   final BackendServer s;
   /** comicsId -> the last chapter read, {chapterId, chapterNum}. */
@@ -40,7 +39,8 @@ final class ComicsRoutes {
     JsonArray titles = c == null ? new JsonArray() : c.getAsJsonArray("chapters");
     if (n < 1 || n > titles.size()) return new BackendServer.Reply(BackendServer.NOT_FOUND, "章节不存在", null);
     List<String> pics = new ArrayList<>();
-    for (int i = 1; i <= PAGES; i++) pics.add("/img/comic/" + id / 100 + "/" + id + "/" + i + ".png");
+    int pages = s.db.getAsJsonObject("comicPages").getAsJsonArray(String.valueOf(id / 100)).get(n - 1).getAsInt();
+    for (int i = 1; i <= pages; i++) pics.add("/img/comic/" + id / 100 + "/" + id + "/" + i + ".png");
     lastRead.put(id / 100, new int[] {id, n});
     return BackendServer.obj("chapterId", id, "chapterNum", n, "comicsId", id / 100,
         "title", titles.get(n - 1).getAsString(), "picList", pics);

@@ -27,6 +27,7 @@ final class HomeRoutes {
     boolean open = type == 0 || (type == 1 && s.vip());
     List<String> imgs = new ArrayList<>();
     for (int i = 0; i < (open ? n : Math.min(3, n)); i++) imgs.add("/img/portray/" + id + "/" + i + ".png");
-    return obj("portrayPicId", id, "imgList", imgs, "imgNum", n, "favorite", bool(o, "favorite"), "bought", open);
+    return obj("portrayPicId", id, "imgList", imgs, "imgNum", n, "favorite", bool(o, "favorite"),
+        "fakeFavoritesNum", num(o, "fakeFavoritesNum"), "bought", open);
   }
 }

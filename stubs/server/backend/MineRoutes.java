@@ -25,7 +25,9 @@ final class MineRoutes {
     });
     s.on("/api/upload/img", p -> str(p, "data").isEmpty() ? new BackendServer.Reply(400, "文件为空", null)
         : obj("fileName", "/img/avatar/u" + num(s.user, "userId") + "_" + Math.abs(str(p, "data").hashCode()) + ".png"));
-    s.on("/api/sys/version", p -> obj("versionNum", "1.1.0", "info", "修复已知问题", "link", s.base + "/download/app.apk"));
+    // The latest version from the seed; its link is a path of this server.
+    JsonObject version = s.db.getAsJsonObject("version");
+    s.on("/api/sys/version", p -> obj("versionNum", str(version, "versionNum"), "info", str(version, "info"), "link", s.base + str(version, "link")));
     s.on("/api/vip/buyByGold", p -> BackendServer.ifFound(s.find("vipCards", "cardId", str(p, "cardId")), "会员卡", c -> buy(s, c)));
   }
 
@@ -34,7 +36,7 @@ final class MineRoutes {
     int left = num(s.user, "gold") - num(card, "goldPrice");
     if (left < 0) return new BackendServer.Reply(BackendServer.NO_GOLD, "金币不足", null);
     s.user.addProperty("gold", left);
-    LocalDate from = s.vip() ? LocalDate.parse(str(s.user, "expiredVip").substring(0, 10)) : LocalDate.now();
+    LocalDate from = s.vip() ? LocalDate.parse(str(s.user, "expiredVip").substring(0, 10)) : BackendServer.today();
     s.setVip(num(card, "cardType"), from.plusDays(num(card, "days")) + "T23:59:59.000Z");
     return obj("gold", left);
   }

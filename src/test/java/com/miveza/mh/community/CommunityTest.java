@@ -102,10 +102,10 @@ public class CommunityTest {
         Backend.idleUntil(() -> gallery.photoBean != null);
         assertEquals(6, gallery.adapter.getItemCount());
         gallery.favoriteView.performClick();
-        assertEquals("已收藏 1", gallery.favoriteView.getText().toString());
+        assertEquals("已收藏 43", gallery.favoriteView.getText().toString());
         Backend.idleUntil(() -> collection().adapter.getItem(0).isFavorite());
         PhotoBean stored = collection().adapter.getItem(0);
-        assertEquals(1, stored.getFakeFavoritesNum());
+        assertEquals(43, stored.getFakeFavoritesNum());
 
         gallery.findViewById(R.id.gallery_share).performClick();
         assertEquals(ShareActivity.class.getName(), started(gallery));

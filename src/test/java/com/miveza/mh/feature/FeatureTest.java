@@ -231,18 +231,19 @@ public class FeatureTest {
     Intent intent = started(channel.requireActivity(), HomeRankActivity.class);
 
     HomeRankActivity rank = Robolectric.buildActivity(HomeRankActivity.class, intent).setup().get();
-    HomeRankFragment week = (HomeRankFragment) rank.fragments.get(0);
-    Backend.idleUntil(() -> week.rankAdapter != null && week.rankAdapter.getItemCount() == 8);
+    // 日榜: the videos of the last day (ageDays 0).
+    HomeRankFragment day = (HomeRankFragment) rank.fragments.get(0);
+    Backend.idleUntil(() -> day.rankAdapter != null && day.rankAdapter.getItemCount() == 3);
     rank.binding.switchTwoLayout.performClick();
     assertEquals(1, rank.binding.viewPager.getCurrentItem());
     assertEquals(Color.WHITE, rank.binding.switchTwoText.getCurrentTextColor());
     assertEquals(0x99FFFFFF, rank.binding.switchOneText.getCurrentTextColor());
-    int videoId = week.rankAdapter.getItem(0).getVideoId();
-    tap(week.binding.recyclerView, 0);
+    int videoId = day.rankAdapter.getItem(0).getVideoId();
+    tap(day.binding.recyclerView, 0);
     assertEquals(videoId, started(rank, VideoPlayActivity.class).getIntExtra("videoId", 0));
     EventBus.getDefault().post(new LikeVideoEvent(videoId, 999, true, 1));
-    assertTrue(week.rankAdapter.getItem(0).isLike());
-    assertEquals(999, week.rankAdapter.getItem(0).getFakeLikes());
+    assertTrue(day.rankAdapter.getItem(0).isLike());
+    assertEquals(999, day.rankAdapter.getItem(0).getFakeLikes());
   }
 
   @Test

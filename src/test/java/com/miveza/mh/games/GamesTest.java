@@ -155,7 +155,7 @@ public class GamesTest {
     tap(detail.binding.textBuyVip);
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertTrue(dialog.isShowing());
-    assertTrue(String.valueOf(((TextView) dialog.findViewById(R.id.tv_dialog_content)).getText()).endsWith("/files/game/303.apk"));
+    assertTrue(String.valueOf(((TextView) dialog.findViewById(R.id.tv_dialog_content)).getText()).endsWith("/files/game/303.zip"));
 
     detail.binding.scrollView.scrollTo(0, 50);
     shadowOf(Looper.getMainLooper()).idle();

@@ -86,6 +86,12 @@ public class EditUserInfoTest {
         pastDebounce();
         activity.binding.versionView.performClick();
         Backend.idleUntil(() -> activity.updateDialog != null && activity.updateDialog.isShowing());
+        // 立即更新 downloads it in the app, then hands the file to the installer.
+        activity.updateDialog.findViewById(com.taijijitu.bwlpks.d1741431216410185336.R.id.tv_dialog_confirm).performClick();
+        Backend.idleUntil(() -> !activity.updateDialog.isShowing());
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(new File(activity.getCacheDir(), "update.apk").length() > 0);
 
         pastDebounce();
         activity.binding.clearCacheView.performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.miveza.mh.ui.mine.activity.MineBuyActivity;
 import com.miveza.mh.ui.mine.activity.MineCollectActivity;
 import com.miveza.mh.ui.mine.activity.OnlineServiceActivity;
 import com.miveza.mh.ui.mine.activity.VipMemberActivity;
+import com.miveza.mh.ui.mine.fragment.MemberCentreVipFragment;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
 import java.net.URL;
@@ -27,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineBuyTest {
@@ -40,6 +44,15 @@ public class MineBuyTest {
         return false;
     }
 
+    /** Lays out the page's list and taps row i: the activity that started. */
+    static Intent tapRow(Activity a, int i) {
+        RecyclerView rv = a.findViewById(R.id.rv_mine_list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.getChildAt(i).performClick();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
     @Test
     public void boughtVideoListedOnceBoughtWithGoldAndTapPlaysIt() throws Exception {
         BackendServer server = Backend.start();
@@ -48,11 +61,7 @@ public class MineBuyTest {
         server.setGold(0);
         MineBuyActivity a = Robolectric.buildActivity(MineBuyActivity.class).setup().get();
         Backend.idleUntil(() -> lists(a, 106));
-        RecyclerView rv = a.findViewById(R.id.rv_mine_list);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.getChildAt(0).performClick();
-        Intent play = shadowOf(a).getNextStartedActivity();
+        Intent play = tapRow(a, 0);
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(((VideoBean) a.adapter.getItem(0)).getVideoId(), play.getIntExtra("videoId", 0));
     }
@@ -68,9 +77,14 @@ public class MineBuyTest {
     }
 
     @Test
-    public void buyHistoryShowsTheTabsOrdersUnpaid() throws Exception {
+    public void buyHistoryListsAPaymentAsTheUnpaidOrderItIs() throws Exception {
         Backend.start();
-        VipMemberActivity vip = Robolectric.buildActivity(VipMemberActivity.class, new Intent().putExtra("type", 3)).setup().get();
+        VipMemberActivity vip = Robolectric.buildActivity(VipMemberActivity.class).setup().get();
+        MemberCentreVipFragment centre = (MemberCentreVipFragment) vip.fragments.get(0);
+        Backend.idleUntil(() -> centre.vipList != null);
+        centre.binding.btnPay.performClick();
+        VipShareTest.tap(ShadowDialog.getLatestDialog(), "支付宝");
+        Backend.idleUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         EditUserInfoTest.pastDebounce();
         vip.binding.buyHistoryView.performClick();
         Intent intent = shadowOf(vip).getNextStartedActivity();
@@ -80,7 +94,8 @@ public class MineBuyTest {
         RecyclerView rv = a.findViewById(R.id.rv_mine_list);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
-        assertEquals("会员充值 · 未支付", ((TextView) rv.getChildAt(0)).getText().toString());
+        assertEquals(1, a.adapter.getItemCount());
+        assertEquals("会员充值 ¥30 · 未支付", ((TextView) rv.getChildAt(0)).getText().toString());
     }
 
     @Test

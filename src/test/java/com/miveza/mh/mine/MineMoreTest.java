@@ -1,6 +1,7 @@
 package com.miveza.mh.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.androidx.lv.base.utils.PlayPathUtils;
+import com.androidx.lv.base.utils.SpUtils;
 import com.miveza.mh.Backend;
 import com.miveza.mh.ui.community.MyCommunityActivity2;
+import com.miveza.mh.ui.mine.MineNewFragment;
 import com.miveza.mh.ui.mine.activity.AccountCredentialsActivity;
 import com.miveza.mh.ui.mine.activity.AddGroupActivity;
 import com.miveza.mh.ui.mine.activity.CitySelectActivity;
+import com.miveza.mh.ui.mine.activity.EditUserInfoActivity;
 import com.miveza.mh.ui.mine.activity.LoginActivity;
 
 import org.junit.Test;
@@ -31,11 +37,25 @@ import java.io.File;
 public class MineMoreTest {
 
     @Test
-    public void loginSaysSignInIsNotHereAndGoesBack() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("type", 2)).setup().get();
-        assertTrue(activity.noticeView.getText().toString().contains("不提供登录"));
-        activity.findViewById(com.taijijitu.bwlpks.d1741431216410185336.R.id.iv_mine_page_back).performClick();
-        assertTrue(activity.isFinishing());
+    public void signInStoresTheAnsweredUserAndTheHeaderThenOpensTheEditor() {
+        Backend.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View submit = login.findViewById(com.taijijitu.bwlpks.d1741431216410185336.R.id.tv_login_submit);
+        login.accountView.setText("user01");
+        submit.performClick();
+        Backend.idleUntil(() -> "请输入账号和密码".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        login.passwordView.setText("secret");
+        submit.performClick();
+        Backend.idleUntil(login::isFinishing);
+        assertEquals("user01", SpUtils.getInstance().getUserInfo().getAccount());
+        assertFalse(SpUtils.getInstance().getUserInfo().isVIP());
+
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineNewFragment fragment = MineTest.openMine(activity);
+        assertEquals(View.GONE, fragment.binding.loginView.getVisibility());
+        fragment.binding.accountView.performClick();
+        assertEquals(EditUserInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

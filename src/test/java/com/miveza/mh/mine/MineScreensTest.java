@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lv.downloadvideo.utils.DataCacheUtils;
 import com.miveza.mh.Backend;
 import com.miveza.mh.bean.FollowFansBean;
+import com.miveza.mh.ui.home.VideoPlayActivity;
 import com.miveza.mh.ui.mine.activity.BuyPostsDetailActivity;
 import com.miveza.mh.ui.mine.activity.MessageActivity;
 import com.miveza.mh.ui.mine.activity.MineDownLoadVideoActivity;
@@ -25,6 +28,7 @@ import com.miveza.mh.ui.mine.activity.MyAttentionActivity;
 import com.miveza.mh.ui.mine.activity.WithdrawActivity;
 import com.miveza.mh.ui.mine.fragment.FollowFansFragment;
 import com.miveza.mh.ui.mine.fragment.MineListFragment;
+import com.miveza.mh.ui.shortvideo.ShortVideoListActivity;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
 import org.junit.Test;
@@ -68,6 +72,17 @@ public class MineScreensTest {
         Backend.idleUntil(() -> page(activity, MineListFragment.class) != null
                 && ((MineListFragment) page(activity, MineListFragment.class)).kind == MineListFragment.TOPICS
                 && ((MineListFragment) page(activity, MineListFragment.class)).adapter.getItemCount() == 2);
+        // 已关注 on a topic unfollows it: it leaves the list, and the server's list too.
+        MineListFragment topics = (MineListFragment) page(activity, MineListFragment.class);
+        RecyclerView rv = (RecyclerView) ((ViewGroup) topics.getView()).getChildAt(1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.getChildAt(0).findViewById(R.id.btn_follow).performClick();
+        Backend.idleUntil(() -> topics.adapter.getItemCount() == 1);
+        MineListFragment reloaded = MineListFragment.newInstance(MineListFragment.TOPICS);
+        activity.getSupportFragmentManager().beginTransaction().add(reloaded, "reloaded").commitNow();
+        Backend.idleUntil(() -> reloaded.textView.getVisibility() == View.GONE);
+        assertEquals(1, reloaded.adapter.getItemCount());
     }
 
     @Test
@@ -105,11 +120,17 @@ public class MineScreensTest {
     }
 
     @Test
-    public void historyListsWatchedVideos() {
+    public void historyListsWatchedVideosAndATapPlaysOne() {
         Backend.start();
         MineHistoryVideoActivity activity = Robolectric.buildActivity(MineHistoryVideoActivity.class).setup().get();
         Backend.idleUntil(() -> activity.adapter.getItemCount() == 2);
         assertEquals(View.GONE, activity.findViewById(R.id.tv_mine_list_empty).getVisibility());
+        Intent play = MineBuyTest.tapRow(activity, 0);
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(105, play.getIntExtra("videoId", 0));
+        play = MineBuyTest.tapRow(activity, 1);
+        assertEquals(ShortVideoListActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(203, play.getIntExtra("videoId", 0));
     }
 
     @Test

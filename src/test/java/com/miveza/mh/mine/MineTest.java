@@ -1,7 +1,6 @@
 package com.miveza.mh.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.androidx.lv.base.bean.event.CopyLinkEvent;
-import com.google.gson.Gson;
 import com.miveza.mh.Backend;
 import com.miveza.mh.dialog.IdentifyCardDialog;
 import com.miveza.mh.ui.mine.MineNewFragment;
@@ -22,7 +19,6 @@ import com.miveza.mh.ui.mine.activity.MineHistoryVideoActivity;
 import com.miveza.mh.ui.mine.activity.VipMemberActivity;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +30,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
-    private MineNewFragment openMine(AppCompatActivity activity) {
+    static MineNewFragment openMine(AppCompatActivity activity) {
         MineNewFragment fragment = new MineNewFragment();
         activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
         Backend.idleUntil(() -> fragment.downloadUrl != null
@@ -89,10 +85,10 @@ public class MineTest {
         assertTrue(card instanceof IdentifyCardDialog);
         assertEquals("ID：10001", ((TextView) card.findViewById(R.id.tv_card_id)).getText().toString());
 
-        // The copy-link event opens the copy dialog with the link and the account.
-        EventBus.getDefault().post(new Gson().fromJson("{\"link\":\"http://x/d\",\"acc\":\"u1\"}", CopyLinkEvent.class));
-        assertNotNull(ShadowDialog.getLatestDialog());
-        assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下载地址:http://x/d"));
+        // The card's copy action has the mine screen open the copy dialog with the download link and the account.
+        card.findViewById(R.id.tv_card_copy).performClick();
+        String copied = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下载地址:" + fragment.downloadUrl);
+        assertTrue(copied, copied.endsWith("账号：ID10001"));
     }
 
     @Test

@@ -58,7 +58,7 @@ public class VipShareTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static void tap(Dialog dialog, String text) {
+    static void tap(Dialog dialog, String text) {
         View root = dialog.getWindow().getDecorView();
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
@@ -94,6 +94,11 @@ public class VipShareTest {
             tap(ShadowDialog.getLatestDialog(), "金币支付");
             Backend.idleUntil(() -> SpUtils.getInstance().getUserInfo().isVIP()
                 && vip.userAccount != null && (int) vip.userAccount.getGold() == 700);
+            // The gold tab, loaded at 0 with the page, shows the new balance once shown.
+            assertEquals("剩余金币：0", MineTest.text(activity.fragments.get(1).getView(), "剩余金币"));
+            activity.binding.viewPager.setCurrentItem(1);
+            Backend.idleUntil(() -> "剩余金币：700".equals(MineTest.text(activity.fragments.get(1).getView(), "剩余金币")));
+            activity.binding.viewPager.setCurrentItem(0);
         } finally {
             server.setGold(0);
             server.setVip(0, "");

@@ -2,10 +2,11 @@ package app.home.main.ui.mine;
 
 import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
+import com.androidx.lv.base.utils.SpUtils;
 import com.google.gson.JsonObject;
 import com.miveza.mh.ui.mine.MineNewFragment;
 
-/** The app download page's address ({url}) for the mine screen's download entry. */
+/** The app download page's address ({url}) for the mine screen's download entry, stored as "h5Url" for the identity card's copy. */
 public class H5UrlCallback extends LvHttpCallback<BaseRes<JsonObject>> {
     public final MineNewFragment fragment;
 
@@ -18,6 +19,7 @@ public class H5UrlCallback extends LvHttpCallback<BaseRes<JsonObject>> {
     public void onLvSuccess(BaseRes<JsonObject> res) {
         if (res.getCode() == 200 && res.getData() != null && res.getData().has("url")) {
             fragment.downloadUrl = res.getData().get("url").getAsString();
+            SpUtils.getInstance().putString("h5Url", fragment.downloadUrl);
         }
     }
 }

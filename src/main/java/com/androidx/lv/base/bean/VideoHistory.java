@@ -5,6 +5,7 @@ package com.androidx.lv.base.bean;
  */
 public class VideoHistory {
 
+    private int videoId;
     private String title;
     private String coverImg;
     private String createdAt;
@@ -12,6 +13,10 @@ public class VideoHistory {
     private int videoType;
     private int playTime;
     private int fakeWatchNum;
+
+    public int getVideoId() {
+        return videoId;
+    }
 
     public String getTitle() {
         return title;

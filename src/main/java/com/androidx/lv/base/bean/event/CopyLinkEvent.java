@@ -8,6 +8,11 @@ public class CopyLinkEvent {
     private String link;
     private String acc;
 
+    public CopyLinkEvent(String link, String acc) {
+        this.link = link;
+        this.acc = acc;
+    }
+
     public String getLink() {
         return link;
     }

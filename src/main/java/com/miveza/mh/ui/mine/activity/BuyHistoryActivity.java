@@ -34,7 +34,7 @@ public class BuyHistoryActivity extends AppCompatActivity {
         int type = getIntent().getIntExtra("type", 1);
         RecyclerView recycler = findViewById(R.id.rv_mine_list);
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        recycler.setAdapter(adapter = new MineTextAdapter(o -> (type == 1 ? "会员充值" : "金币充值")
+        recycler.setAdapter(adapter = new MineTextAdapter(o -> (type == 1 ? "会员充值" : "金币充值") + " ¥" + ((JsonObject) o).get("money").getAsString()
                 + (((JsonObject) o).get("paid").getAsBoolean() ? " · 已支付" : " · 未支付"), o -> { }));
         OkGo.<BaseRes<List<JsonObject>>>get(ApiHost.Holder.baseUrl + BUY_HISTORY + "?type=" + type)
                 .execute(new LvHttpCallback<BaseRes<List<JsonObject>>>("buyHistory") {

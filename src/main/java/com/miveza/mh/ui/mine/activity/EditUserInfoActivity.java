@@ -30,6 +30,7 @@ import app.image.ImageLoader;
 import app.mine.callback.EditUserInfoBackListener;
 import app.mine.callback.EditUserInfoClearCacheListener;
 import app.mine.callback.EditUserInfoCloseListener;
+import app.mine.callback.EditUserInfoDownloadObserver;
 import app.mine.callback.EditUserInfoLoadClickListener;
 import app.mine.callback.EditUserInfoLoginClickListener;
 import app.mine.callback.EditUserInfoPermissionCallback;
@@ -83,6 +84,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoLayou
         presenter.getUpdateResult().observe(this, new EditUserInfoUpdateObserver(this));
         presenter.getUploadResult().observe(this, new EditUserInfoUploadObserver(this));
         loader.getVersionData().observe(this, new EditUserInfoVersionObserver(this));
+        loader.getDownloadData().observe(this, new EditUserInfoDownloadObserver(this));
     }
 
     static long cacheSize(File f) {

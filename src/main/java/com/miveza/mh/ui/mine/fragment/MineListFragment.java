@@ -16,6 +16,7 @@ import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.androidx.lv.base.recycler.BaseRecyclerAdapter;
 import com.androidx.lv.base.utils.SpUtils;
+import com.androidx.lv.base.utils.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.miveza.mh.bean.DataListBean;
 import com.miveza.mh.bean.TopicListBean;
@@ -24,10 +25,12 @@ import com.miveza.mh.bean.WithDrawConfigBean;
 import com.miveza.mh.ui.mine.activity.WithdrawActivity;
 import com.miveza.mh.ui.mine.adapter.AttentionTopicAdapter;
 import com.miveza.mh.ui.mine.adapter.PostRevenueAdapter;
+import com.taijijitu.app.main.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.event.WithdrawConfigEvent;
@@ -36,7 +39,8 @@ import app.event.WithdrawConfigEvent;
 public class MineListFragment extends Fragment {
 
     public static final int TOPICS = 1, REVENUE = 2, WITHDRAW = 3;
-    public static final String TOPIC_LIST = "/api/community/topic/attentionList", INCOME_LIST = "/api/user/income/list";
+    public static final String TOPIC_LIST = "/api/community/topic/attentionList", INCOME_LIST = "/api/user/income/list",
+            CANCEL_TOPIC = "/api/community/topic/cancelAttention";
 
     public int kind;
     public TextView textView;
@@ -68,6 +72,9 @@ public class MineListFragment extends Fragment {
             ((WithdrawActivity) requireActivity()).loadConfig();
         } else if (kind == TOPICS) {
             recycler.setAdapter(adapter = new AttentionTopicAdapter());
+            adapter.itemClickListener = (v, position) -> {
+                if (v.getId() == R.id.btn_follow) unfollow((TopicListBean) adapter.getItem(position));
+            };
             OkGo.<BaseRes<List<TopicListBean>>>get(ApiHost.Holder.baseUrl + TOPIC_LIST).execute(new LvHttpCallback<BaseRes<List<TopicListBean>>>("topicList") {
                 @Override
                 public void onLvSuccess(BaseRes<List<TopicListBean>> res) {
@@ -85,6 +92,22 @@ public class MineListFragment extends Fragment {
                     });
         }
         return root;
+    }
+
+    /** 已关注 on a topic: the topic is unfollowed and leaves the list. */
+    void unfollow(TopicListBean topic) {
+        OkGo.<BaseRes<Object>>post(ApiHost.Holder.baseUrl + CANCEL_TOPIC + "?id=" + topic.id).execute(new LvHttpCallback<BaseRes<Object>>("cancelTopic") {
+            @Override
+            public void onLvSuccess(BaseRes<Object> res) {
+                if (res.getCode() != 200) {
+                    ToastUtils.getInstance().showWrong(res.getMsg());
+                    return;
+                }
+                List<TopicListBean> left = new ArrayList<>(adapter.dataList);
+                left.remove(topic);
+                show(left, "暂无关注的话题");
+            }
+        });
     }
 
     void show(List list, String empty) {

@@ -46,15 +46,7 @@ public class WalletFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         String base = ApiHost.Holder.INSTANCE.getBaseUrl();
-        new GetRequest<BaseRes<UserAccount>>(ApiHost.Holder.INSTANCE.getUserAccountUrl()).tag("walletAccount").cacheMode(CacheMode.NO_CACHE)
-                .execute(new LvHttpCallback<BaseRes<UserAccount>>("walletAccount") {
-                    @Override
-                    public void onLvSuccess(BaseRes<UserAccount> res) {
-                        if (getView() == null || res.getCode() != 200 || res.getData() == null) return;
-                        userAccount = res.getData();
-                        ((TextView) getView().findViewById(R.id.tv_wallet_gold)).setText("剩余金币：" + (int) userAccount.getGold());
-                    }
-                });
+        loadAccount();
         new GetRequest<BaseRes<List<GoldBean>>>(base + GOLD_LIST).tag("goldList").cacheMode(CacheMode.NO_CACHE)
                 .execute(new LvHttpCallback<BaseRes<List<GoldBean>>>("goldList") {
                     @Override
@@ -67,6 +59,26 @@ public class WalletFragment extends Fragment {
                             item.setOnClickListener(v -> pay(g));
                             list.addView(item);
                         }
+                    }
+                });
+    }
+
+    /** Shown again (its tab selected, as after buying VIP with gold on the other tab): the balance is reloaded. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && getView() != null) loadAccount();
+    }
+
+    /** The balance, shown as 剩余金币 and kept for the payment choice. */
+    void loadAccount() {
+        new GetRequest<BaseRes<UserAccount>>(ApiHost.Holder.INSTANCE.getUserAccountUrl()).tag("walletAccount").cacheMode(CacheMode.NO_CACHE)
+                .execute(new LvHttpCallback<BaseRes<UserAccount>>("walletAccount") {
+                    @Override
+                    public void onLvSuccess(BaseRes<UserAccount> res) {
+                        if (getView() == null || res.getCode() != 200 || res.getData() == null) return;
+                        userAccount = res.getData();
+                        ((TextView) getView().findViewById(R.id.tv_wallet_gold)).setText("剩余金币：" + (int) userAccount.getGold());
                     }
                 });
     }

@@ -5,6 +5,7 @@ import android.util.Base64;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.androidx.lv.base.bean.DownLoadBean;
 import com.androidx.lv.base.bean.UserInfo;
 import com.androidx.lv.base.bean.VersionBean;
 import com.androidx.lv.base.http.ApiHost;
@@ -13,6 +14,8 @@ import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.miveza.mh.bean.UploadImgBean;
@@ -20,12 +23,13 @@ import com.miveza.mh.bean.UploadImgBean;
 import java.io.File;
 import java.nio.file.Files;
 
-/** The profile editor's requests: update the profile, upload an avatar, check for a new version. */
+/** The profile editor's requests: update the profile, upload an avatar, check for a new version and download it. */
 public class EditUserInfoModel extends ViewModel {
     public static final String UPDATE = "/api/user/update", UPLOAD = "/api/upload/img", VERSION = "/api/sys/version";
     private final MutableLiveData<BaseRes<UserInfo>> updateResult = new MutableLiveData<>();
     private final MutableLiveData<BaseRes<UploadImgBean>> uploadResult = new MutableLiveData<>();
     private final MutableLiveData<BaseRes<VersionBean>> versionData = new MutableLiveData<>();
+    private final MutableLiveData<DownLoadBean> downloadData = new MutableLiveData<>();
 
     public MutableLiveData<BaseRes<UserInfo>> getUpdateResult() {
         return updateResult;
@@ -37,6 +41,10 @@ public class EditUserInfoModel extends ViewModel {
 
     public MutableLiveData<BaseRes<VersionBean>> getVersionData() {
         return versionData;
+    }
+
+    public MutableLiveData<DownLoadBean> getDownloadData() {
+        return downloadData;
     }
 
     private static String url(String path) {
@@ -87,9 +95,30 @@ public class EditUserInfoModel extends ViewModel {
                 });
     }
 
+    /** Downloads the new version into the file: code 3 with the file when done, 2 when it failed. */
+    public void download(String link, File file) {
+        new GetRequest<File>(link).tag("downloadApk").execute(new AbsCallback<File>() {
+            @Override
+            public File convertResponse(okhttp3.Response response) throws Throwable {
+                Files.write(file.toPath(), response.body().bytes());
+                return file;
+            }
+
+            @Override
+            public void onSuccess(Response<File> response) {
+                downloadData.setValue(new DownLoadBean(3, response.body()));
+            }
+
+            @Override
+            public void onError(Response<File> response) {
+                downloadData.setValue(new DownLoadBean(2, null));
+            }
+        });
+    }
+
     @Override
     protected void onCleared() {
-        for (String tag : new String[] {"updateUser", "uploadImg", "version"}) {
+        for (String tag : new String[] {"updateUser", "uploadImg", "version", "downloadApk"}) {
             OkGo.getInstance().cancelTag(tag);
         }
     }
