@@ -159,12 +159,6 @@ public final class BackendServer {
         || str(b, "classifyName").equals(str(p, "classifyName"))), "fans").map(this::blogger), p, 30));
     on("/api/meet/info/nearbyMore", p -> paged(all("meets").stream()
         .sorted(Comparator.comparingDouble(m -> m.get("distance").getAsDouble())), p, 20));
-    on(ApiHost.TOPIC_LIST, p -> paged(all("circles").stream().map(c -> {
-      JsonObject o = c.deepCopy();
-      o.addProperty("postNum", filter("posts", t -> num(t, "circleId") == num(c, "id")).size());
-      o.addProperty("subscribe", false);
-      return o;
-    }), p, 10));
     on("/api/sys/partnerStation/list", p -> filter("stations", s -> !p.has("type") || num(s, "type") == num(p, "type")));
     on("/api/sys/partner/list", p -> paged(partners(p), p, 100));
     on("/api/sys/partnerRecommend/list", p -> paged(order(partners(p), "clickNum"), p, 10));
@@ -217,6 +211,7 @@ public final class BackendServer {
     VideoRoutes.register(this);
     Mine3Routes.register(this);
     Mine4Routes.register(this);
+    CircleRoutes.register(this);
     // Area routes: one line each, their handlers in backend/<Area>Routes.java.
   }
 
@@ -406,7 +401,7 @@ public final class BackendServer {
     }
     o.addProperty("like", likedVideos.contains(id));
     o.addProperty("fakeLikes", num(v, "fakeLikes") + (likedVideos.contains(id) ? 1 : 0));
-    o.addProperty("commentNum", filter("comments", c -> num(c, "videoId") == id).size());
+    o.addProperty("commentNum", filter("comments", c -> num(c, "videoId") == id && num(c, "parentId") == 0).size());
     o.addProperty("canWatch", canWatch(v));
     return o;
   }

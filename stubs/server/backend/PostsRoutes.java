@@ -89,14 +89,16 @@ final class PostsRoutes {
     JsonObject a = author(BackendServer.num(o, "userId"));
     r.addProperty("nickName", BackendServer.str(a, "nickName"));
     r.addProperty("logo", BackendServer.str(a, "logo"));
-    r.add("images", BackendServer.GSON.toJsonTree(o.getAsJsonArray("images").asList().stream()
+    // A paid post's images only once bought.
+    boolean canWatch = BackendServer.num(o, "price") <= 0 || boughtPosts.contains(id);
+    r.add("images", BackendServer.GSON.toJsonTree(o.getAsJsonArray("images").asList().stream().filter(u -> canWatch)
         .map(u -> BackendServer.obj("url", u.getAsString())).toList()));
     r.addProperty("commentNum", s.filter("comments", c -> BackendServer.num(c, "dynamicId") == id).size());
     r.addProperty("like", likedPosts.contains(id));
     r.addProperty("fakeLikes", BackendServer.num(o, "fakeLikes") + (likedPosts.contains(id) ? 1 : 0));
     r.addProperty("attention", s.followedBloggers.contains(BackendServer.num(o, "userId")));
     r.addProperty("createdAt", BackendServer.created(o));
-    r.addProperty("canWatch", BackendServer.num(o, "price") <= 0 || boughtPosts.contains(id));
+    r.addProperty("canWatch", canWatch);
     return r;
   }
 

@@ -6,9 +6,9 @@ import android.view.View;
 import com.androidx.lv.base.listener.ItemClickListener;
 import com.miveza.mh.bean.CircleBean;
 import com.miveza.mh.ui.community.fragment.CircleFragment;
-import com.miveza.mh.ui.feature.FeatureTopicMoreActivity;
+import com.miveza.mh.ui.community.CircleDetailActivity;
 
-/** Opens the tapped circle's topic page {id, title}; its result (10001) comes back to the row at position. */
+/** Opens the tapped circle's page {id, title, subscribe}; its result (10001) comes back to the row at position. */
 public final class CircleItemClickListener implements ItemClickListener {
     public final CircleFragment fragment;
 
@@ -21,9 +21,10 @@ public final class CircleItemClickListener implements ItemClickListener {
         if (fragment.isOnClick()) return;
         CircleBean bean = fragment.adapter.getItem(position);
         fragment.position = position;
-        Intent intent = new Intent(fragment.getActivity(), FeatureTopicMoreActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), CircleDetailActivity.class);
         intent.putExtra("id", bean.getId() == null ? 0 : bean.getId());
         intent.putExtra("title", bean.getName());
+        intent.putExtra("subscribe", bean.isSubscribe());
         fragment.startActivityForResult(intent, 10001);
     }
 }

@@ -2,7 +2,7 @@ package com.miveza.mh.bean;
 
 import java.util.List;
 
-/** One comment with the replies loaded under it; official comments may carry a jump link. */
+/** One comment with the replies loaded under it and the user's like; official comments may carry a jump link. */
 public class CommentData {
     public int commentId;
     public int userId;
@@ -16,6 +16,8 @@ public class CommentData {
     public boolean jump;
     public int jumpType;
     public String jumpUrl;
+    public boolean like;
+    public int likeNum;
 
     public int getCommentId() { return commentId; }
     public String getNickName() { return nickName; }

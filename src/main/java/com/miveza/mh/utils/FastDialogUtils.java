@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -11,6 +12,7 @@ import android.widget.NumberPicker;
 import com.androidx.lv.base.bean.ReminderBean;
 import com.androidx.lv.base.bean.VideoBean;
 import com.androidx.lv.base.utils.ToastUtils;
+import com.miveza.mh.ui.community.ReleaseActivity;
 import com.miveza.mh.view.CustomDialog;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
@@ -24,6 +26,7 @@ import app.ui.dialog.action.DialogCloseListener;
 import app.ui.dialog.action.DialogDismissListener;
 import app.ui.dialog.action.DialogHideListener;
 import app.ui.dialog.action.DismissCallbackClickListener;
+import app.ui.dialog.action.ReleaseTopicClickListener;
 import app.ui.dialog.action.ShareActivityClickListener;
 import app.ui.dialog.action.VipMemberContextListener;
 import app.ui.dialog.action.VipMemberLaunchListener;
@@ -133,6 +136,17 @@ public class FastDialogUtils {
             callback.onTiktokGoldClick(video);
             dialog.dismiss();
         });
+        dialog.show();
+    }
+
+    /** The community's 发布: 发图文 opens the picture-post form, 更多 the release choices (video, bottle). */
+    public void createReleaseDialog(Activity activity) {
+        CustomDialog dialog = build(activity, "发布", "发布图文帖子，或选择更多发布方式", "更多", "发图文");
+        on(dialog, R.id.tv_dialog_cancel, v -> {
+            activity.startActivity(new Intent(activity, ReleaseActivity.class));
+            dialog.dismiss();
+        });
+        on(dialog, R.id.tv_dialog_confirm, new ReleaseTopicClickListener(this, activity, dialog));
         dialog.show();
     }
 

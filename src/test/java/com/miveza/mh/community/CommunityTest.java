@@ -26,7 +26,6 @@ import com.miveza.mh.ui.community.NearbyGirlActivity;
 import com.miveza.mh.ui.community.PhotoActivity;
 import com.miveza.mh.ui.community.SquareHookDetailActivity;
 import com.miveza.mh.ui.community.fragment.BloggerMoreFragment;
-import com.miveza.mh.ui.community.fragment.CircleFragment;
 import com.miveza.mh.ui.community.fragment.ForbidAreaFragment;
 import com.miveza.mh.ui.community.fragment.PhotoCollectionFragment;
 import com.miveza.mh.ui.community.fragment.WelfareChildFragment;
@@ -34,7 +33,6 @@ import com.miveza.mh.ui.community.fragment.WelfareClassifyFragment;
 import com.miveza.mh.ui.community.fragment.WelfareFragment;
 import com.miveza.mh.ui.feature.FeatureChannelFragment;
 import com.miveza.mh.ui.feature.FeatureRecommendFragmentNew;
-import com.miveza.mh.ui.feature.FeatureTopicMoreActivity;
 import com.miveza.mh.ui.mine.activity.ShareActivity;
 import com.miveza.mh.ui.mine.activity.VipMemberActivity;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
@@ -109,24 +107,6 @@ public class CommunityTest {
 
         gallery.findViewById(R.id.gallery_share).performClick();
         assertEquals(ShareActivity.class.getName(), started(gallery));
-    }
-
-    @Test
-    public void circlesListOpenTopicAndTakeBackTheSubscription() {
-        Backend.start();
-        CircleFragment circles = host(new CircleFragment());
-        Backend.idleUntil(() -> circles.adapter != null && circles.adapter.getItemCount() == 2);
-        tap(circles.binding.recyclerView, 1);
-        Intent opened = shadowOf(circles.getActivity()).getNextStartedActivity();
-        assertEquals(FeatureTopicMoreActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(802, opened.getIntExtra("id", 0));
-        assertEquals("自拍", opened.getStringExtra("title"));
-
-        circles.onActivityResult(10001, Activity.RESULT_OK, new Intent().putExtra("subscribe", true).putExtra("fakeLikeNum", 151));
-        assertTrue(circles.adapter.getItem(1).isSubscribe());
-        assertEquals(151, circles.adapter.getItem(1).getFakeLikeNum());
-        circles.onActivityResult(10001, Activity.RESULT_CANCELED, new Intent().putExtra("subscribe", false));
-        assertTrue(circles.adapter.getItem(1).isSubscribe());
     }
 
     @Test

@@ -76,7 +76,7 @@ public class FeatureTest {
 
   /** Launches the launcher and selects the tab with the title; answers the fragment it shows. */
   @SuppressWarnings("unchecked")
-  static <F extends Fragment> F tab(String title) {
+  public static <F extends Fragment> F tab(String title) {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     TabLayout tabs = activity.findViewById(R.id.main_tabs);
     for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -95,7 +95,7 @@ public class FeatureTest {
   }
 
   /** Idles the main looper for a second, for replies that change nothing a test could wait on. */
-  static void settle() {
+  public static void settle() {
     long end = System.currentTimeMillis() + 1000;
     Backend.idleUntil(() -> System.currentTimeMillis() > end);
   }

@@ -77,7 +77,7 @@ public class MineMoreTest {
     public void myCommunityLoadsPostsByTab() {
         Backend.start();
         MyCommunityActivity2 activity = Robolectric.buildActivity(MyCommunityActivity2.class).setup().get();
-        Backend.idleUntil(() -> activity.emptyViews[0] != null && "暂无帖子".contentEquals(activity.emptyViews[0].getText()));
+        Backend.idleUntil(() -> activity.adapters[0] != null && activity.adapters[0].getItemCount() == 1);
         activity.binding.tabTxtView03.performClick();
         assertEquals(2, activity.binding.viewPager.getCurrentItem());
         Backend.idleUntil(() -> activity.emptyViews[2] != null && "暂无帖子".contentEquals(activity.emptyViews[2].getText()));

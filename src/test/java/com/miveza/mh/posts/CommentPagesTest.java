@@ -72,8 +72,8 @@ public class CommentPagesTest {
   public void makeMoneyDetailShowsComments() {
     Backend.start();
     MakeMoneyDetailActivity a = Robolectric.buildActivity(MakeMoneyDetailActivity.class, new Intent().putExtra("dynamicId", 901)).setup().resume().get();
-    Backend.idleUntil(() -> a.commentAdapter.getItemCount() == 1 && a.userAccount != null && a.binding.tvTitle.length() > 2);
-    assertEquals("周末去哪", a.binding.tvTitle.getText().toString());
+    Backend.idleUntil(() -> a.commentAdapter.getItemCount() == 1 && a.userAccount != null && a.binding.titleView.length() > 2);
+    assertEquals("周末去哪", a.binding.titleView.getText().toString());
     assertEquals("算我一个", a.commentAdapter.getItem(0).content);
     assertEquals(0, (int) a.userAccount.getGold());
     a.binding.tvBack.performClick();

@@ -99,7 +99,7 @@ public class ReleaseTest {
     a.binding.submitView.performClick();
     Backend.idleUntil(a::isFinishing);
     assertEquals("发布成功，等待审核", ShadowToast.getTextOfLatestToast());
-    LiveData<BaseRes<PostBean>> post = new CommunityViewModel().getDynamicDetail(905);
+    LiveData<BaseRes<PostBean>> post = new CommunityViewModel().getDynamicDetail(908);
     Backend.idleUntil(() -> post.getValue() != null);
     assertEquals("新帖", post.getValue().getData().title);
     assertEquals("正文", post.getValue().getData().content);

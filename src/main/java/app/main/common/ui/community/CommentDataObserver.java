@@ -32,15 +32,7 @@ public final class CommentDataObserver implements Observer<BaseRes<CommentBean>>
         }
         CommentBean bean = res.getData();
         List<CommentData> list = bean.getData();
-        if (bean.commentId != 0) {
-            CommentData parent = activity.commentAdapter.getItem(activity.commentPosition);
-            if (parent.getCommentId() == bean.commentId) {
-                parent.setReplyData(list);
-                parent.setShowSecond(true);
-                activity.commentAdapter.notifyItemChanged(activity.commentPosition);
-            }
-            return;
-        }
+        if (activity.commentAdapter.showReplies(bean)) return;
         if (activity.page == 1) {
             activity.commentAdapter.setNewData(list);
             if (list == null || list.isEmpty()) activity.binding.communityPostBinding.statusLayout.showEmpty();

@@ -4,9 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.utils.ToastUtils;
+import com.miveza.mh.bean.CommentData;
 import com.miveza.mh.ui.community.PostDetailPhotoTextActivity;
 
-/** A comment's like reply: the tapped row is redrawn, a refusal shown. */
+/** A comment's like reply: the tapped row's like flips and its count follows, a refusal is shown. */
 public final class CommentLikeObserver implements Observer<BaseRes<Object>> {
     public final PostDetailPhotoTextActivity activity;
 
@@ -17,6 +18,9 @@ public final class CommentLikeObserver implements Observer<BaseRes<Object>> {
     @Override
     public void onChanged(BaseRes<Object> res) {
         if (res.getCode() == 200) {
+            CommentData comment = activity.commentAdapter.getItem(activity.commentPosition);
+            comment.like = !comment.like;
+            comment.likeNum = Math.max(0, comment.likeNum + (comment.like ? 1 : -1));
             activity.commentAdapter.notifyItemChanged(activity.commentPosition);
         } else {
             ToastUtils.getInstance().showSigh(res.getMsg());

@@ -167,6 +167,10 @@ public class VideoBean implements Serializable, Parcelable {
         this.fakeLikes = fakeLikes;
     }
 
+    public int getCommentNum() {
+        return commentNum;
+    }
+
     public void setCommentNum(int commentNum) {
         this.commentNum = commentNum;
     }

@@ -17,7 +17,7 @@ import com.taijijitu.bwlpks.d1741431216410185336.R;
 import app.image.ImageLoader;
 import app.ui.listeners.PostCommentsObserver;
 
-/** A post{dynamicId} with its comments, paged by pulling the list. */
+/** A post{dynamicId} with its comments, paged by pulling the list, and their replies; 我的社区's rows open it. */
 public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding> implements OnRefreshLoadMoreListener {
 
     public int dynamicId, page = 1;
@@ -35,6 +35,8 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding> 
         binding.backView.setOnClickListener(v -> finish());
         loadingDialog = new CancelableDialogLoading(this);
         commentAdapter = new CommentAdapter();
+        // 展开N条回复 loads the replies as the picture/text page does; they open under their comment.
+        commentAdapter.joinReplies(commentId -> commentModel.loadReplies(dynamicId, commentId, 1), null);
         binding.includeList.recyclerView.setAdapter(commentAdapter);
         binding.includeList.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
@@ -46,7 +48,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding> 
             if (binding != null && res.getCode() == 200 && res.getData() != null) showPost(binding.dynamicTopView, res.getData());
         });
         commentModel = new ViewModelProvider(this).get(CommentModel.class);
-        commentModel.commentData().observe(this, new PostCommentsObserver(this));
+        commentModel.commentData().observe(this, commentAdapter.repliesOr(new PostCommentsObserver(this)));
         loadingDialog.show();
         commentModel.loadComments(dynamicId, page);
     }

@@ -152,6 +152,7 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
         commentAdapter.commentClickListener = this;
         commentAdapter.onItemClickListener = this;
         commentAdapter.selectedPosition = -1;
+        commentAdapter.showActions = true;
         binding.communityPostBinding.recyclerView.setAdapter(commentAdapter);
         dynamicId = getIntent().getIntExtra("dynamicId", -1);
         // The post detail is fetched only for a real id. Comments are still requested below with
@@ -237,6 +238,12 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
                     return;
                 }
                 showInputDialog(commentData.getCommentId(), commentData.getNickName(), commentData.getCommentId());
+                break;
+            case R.id.tv_like:
+                commentModel.likeComment(commentData.getCommentId(), !commentData.like);
+                break;
+            case R.id.tv_delete:
+                commentModel.deleteComment(commentData.getCommentId());
                 break;
             case R.id.ll_parent_root:
                 if (commentData.isOfficialComment() && commentData.isJump()) {

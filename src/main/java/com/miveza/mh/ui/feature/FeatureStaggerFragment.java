@@ -80,6 +80,15 @@ public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerB
             public void onItemClick(View view, int position) {
                 if (isOnClick()) return;
                 VideoBean videoBean = adapter.getItem(position);
+                // The card's comment count opens the video's comments, which report their count back.
+                if (view.getId() == R.id.tv_comment_num) {
+                    CommentFragment comments = CommentFragment.newInstance();
+                    comments.videoId = videoBean.getVideoId();
+                    comments.position = position;
+                    comments.commentListener = FeatureStaggerFragment.this;
+                    comments.show(getChildFragmentManager(), "comment");
+                    return;
+                }
                 // Mark 1 opens the single-video player. Any other mark opens the short-video list.
                 if (1==videoBean.getVideoMark()) {
                     Intent intent = new Intent(view.getContext(), VideoPlayActivity.class);

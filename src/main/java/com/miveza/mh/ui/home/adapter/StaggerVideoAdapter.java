@@ -97,7 +97,7 @@ public class StaggerVideoAdapter extends BaseRecyclerAdapter<VideoBean> {
 
 
         public ImageView coverImage, adCover;
-        public TextView titleText, updateText, goldText, timesText, watchNumText, adName;
+        public TextView titleText, updateText, goldText, timesText, watchNumText, adName, commentText;
         public LinearLayout goldLayout;
         public RelativeLayout adLayout;
         public LinearLayout vipLayout;
@@ -121,6 +121,9 @@ public class StaggerVideoAdapter extends BaseRecyclerAdapter<VideoBean> {
                     goldLayout = view.findViewById(R.id.ll_gold);
                     vipLayout = view.findViewById(R.id.ll_vip);
                     updateText = view.findViewById(R.id.tv_update);
+                    // The comment count opens the video's comments; the tap reaches the item listener.
+                    commentText = view.findViewById(R.id.tv_comment_num);
+                    commentText.setOnClickListener(this);
                     break;
                 case 1:
                     // 广告
@@ -183,6 +186,7 @@ public class StaggerVideoAdapter extends BaseRecyclerAdapter<VideoBean> {
                     ArgUtils.setDurationText(updateBean, 1000L, timesText);
                     ArgUtils.setWatchNumText(updateBean, new StringBuilder(), "", watchNumText);
                     titleText.setText("" + updateBean.getTitle());
+                    commentText.setText(updateBean.getCommentNum() + "评论");
 
 
                     // Video type 0 is free, 1 is VIP and 2 is gold. Any other value clears the
