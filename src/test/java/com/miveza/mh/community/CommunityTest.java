@@ -140,6 +140,8 @@ public class CommunityTest {
     @Test
     public void vipNoticeFollowsThePopupsWhenFewDaysRemain() {
         BackendServer server = Backend.start();
+        // The guest's user reply still in flight would land after the VIP's.
+        Backend.idleUntil(() -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         try {
             server.setVip(1, LocalDate.now().plusDays(2) + "T00:00:00");
             Backend.start();

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +32,7 @@ import backend.BackendServer;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery insert decodes the saved image
 public class VipShareTest {
 
     @Test
@@ -50,10 +52,10 @@ public class VipShareTest {
         EditUserInfoTest.pastDebounce();
         activity.binding.copyLinkView.performClick();
         assertEquals(activity.shareUrl, cm.getPrimaryClip().getItemAt(0).getText().toString());
-        // Without the storage permission nothing is saved.
+        // Saving asks for storage, which the user allows.
         EditUserInfoTest.pastDebounce();
         activity.binding.saveView.performClick();
-        assertEquals("未授權權限，請在設置中允許權限", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         activity.binding.backView.performClick();
         assertTrue(activity.isFinishing());
     }
