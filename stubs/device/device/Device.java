@@ -9,6 +9,8 @@ package device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,13 +30,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,6 +92,10 @@ public class Device {
       target.performClick();
       settle(activity);
       Intent next = shadowOf(activity).getNextStartedActivity();
+      if (next != null && next.getComponent() == null) {
+        viewer(next, "tap " + tap);
+        continue;
+      }
       if (next != null) activity = started(next);
       show(activity, "tap " + tap);
     }
@@ -103,6 +114,16 @@ public class Device {
     return activity;
   }
 
+  /** A link handed to a browser: prints its address and the text of the page there. */
+  private static void viewer(Intent view, String step) {
+    System.out.println("== " + step + ": viewer " + view.getDataString());
+    try (InputStream in = new URL(view.getDataString()).openStream()) {
+      System.out.println("  " + new String(in.readAllBytes(), UTF_8).replaceAll("<[^>]*>", " ").trim());
+    } catch (IOException e) {
+      System.out.println("  (not reachable here: " + e + ")");
+    }
+  }
+
   /** Idles the main looper until the screen stops changing (replies arrived), for up to 15 s. */
   private static void settle(Activity activity) throws InterruptedException {
     long end = System.currentTimeMillis() + 15_000;
@@ -118,10 +139,12 @@ public class Device {
     }
   }
 
-  /** What the user sees: the dialog on top, if one is showing, else the activity. */
+  /** What the user sees: the activity's dialog on top, if one is showing, else the activity. */
   private static View screen(Activity activity) {
     android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    return (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
+    Context owner = dialog == null ? null : dialog.getContext();
+    while (owner instanceof ContextWrapper && owner != activity) owner = ((ContextWrapper) owner).getBaseContext();
+    return (owner == activity && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
   }
 
   private static void show(Activity activity, String step) throws Exception {

@@ -217,6 +217,7 @@ public final class BackendServer {
     VideoRoutes.register(this);
     Mine3Routes.register(this);
     Mine4Routes.register(this);
+    LinksRoutes.register(this);
     // Area routes: one line each, their handlers in backend/<Area>Routes.java.
   }
 
