@@ -218,6 +218,7 @@ public final class BackendServer {
     Mine3Routes.register(this);
     Mine4Routes.register(this);
     LinksRoutes.register(this);
+    StationRoutes.register(this);
     // Area routes: one line each, their handlers in backend/<Area>Routes.java.
   }
 

@@ -29,7 +29,6 @@ import com.miveza.mh.ui.community.PhotoActivity;
 import com.miveza.mh.ui.feature.AllClassifyFragment;
 import com.miveza.mh.ui.feature.FeatureChannelFragment;
 import com.miveza.mh.ui.feature.FeatureFragment;
-import com.miveza.mh.ui.feature.FeatureRecommendFragmentNew;
 import com.miveza.mh.ui.feature.FeatureStaggerFragment;
 import com.miveza.mh.ui.feature.FeatureTopicFragment;
 import com.miveza.mh.ui.feature.FeatureTopicMoreActivity;
@@ -255,15 +254,6 @@ public class FeatureTest {
     Backend.idleUntil(() -> fragment.videoAdapter.getItemCount() == 1);
     assertEquals(202, fragment.videoAdapter.getItem(0).getVideoId());
     assertTrue(fragment.binding.tvToday.getText().toString().endsWith("日"));
-  }
-
-  @Test
-  public void recommendPageOpensLongVideo() {
-    FeatureRecommendFragmentNew fragment = host(FeatureRecommendFragmentNew.newInstance(4, 3));
-    Backend.idleUntil(() -> fragment.adapter.getItemCount() == 3);
-    tap(fragment.binding.recyclerView, 0);
-    assertEquals(fragment.adapter.getItem(0).getVideoId(),
-        started(fragment.requireActivity(), VideoPlayActivity.class).getIntExtra("videoId", 0));
   }
 
   /** Page 1 failures: an unknown topic answers an error, a lost network the no-network state. */

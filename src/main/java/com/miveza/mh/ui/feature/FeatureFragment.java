@@ -24,7 +24,10 @@ import app.feature.listeners.FeatureSearchNavListener;
 import app.feature.listeners.FeatureTaskWelfareClickListener;
 import app.image.ImageLoader;
 
-/** 精选: search, AI-clothes and welfare entries, a closable notice, one staggered video page per classify. */
+/**
+ * 精选: search, AI-clothes and welfare entries, a closable notice, one page per classify: its
+ * staggered videos, or for a type other than 1 and 2 the station feed.
+ */
 public class FeatureFragment extends LazyFragment<FragmentFeatureBinding> {
 
     public final List<Fragment> fragments = new ArrayList<>();
@@ -50,10 +53,15 @@ public class FeatureFragment extends LazyFragment<FragmentFeatureBinding> {
         List<HomeClassifyBean> classifies = SpUtils.getInstance().getClassifyList();
         if (classifies != null) {
             for (HomeClassifyBean classify : classifies) {
-                FeatureStaggerFragment page = new FeatureStaggerFragment();
-                Bundle args = new Bundle();
-                args.putInt("data", classify.getClassifyId());
-                page.setArguments(args);
+                Fragment page;
+                if (classify.getType() == 1 || classify.getType() == 2) {
+                    page = new FeatureStaggerFragment();
+                    Bundle args = new Bundle();
+                    args.putInt("data", classify.getClassifyId());
+                    page.setArguments(args);
+                } else {
+                    page = FeatureRecommendFragmentNew.newInstance(classify.getClassifyId(), classify.getType());
+                }
                 fragments.add(page);
                 titles.add(classify.getClassifyTitle());
             }
