@@ -20,7 +20,7 @@ final class MineRoutes {
     s.on("/api/gold/list", p -> s.all("goldPackages"));
     s.on("/api/user/update", p -> {
       if (str(p, "nickName").isBlank()) return new BackendServer.Reply(400, "昵称不能为空", null);
-      for (String k : new String[] {"nickName", "personSign", "logo"}) if (p.has(k)) s.user.addProperty(k, str(p, k));
+      for (String k : new String[] {"nickName", "personSign", "city", "logo"}) if (p.has(k)) s.user.addProperty(k, str(p, k));
       return s.userInfo();
     });
     s.on("/api/upload/img", p -> str(p, "data").isEmpty() ? new BackendServer.Reply(400, "文件为空", null)

@@ -26,6 +26,7 @@ public final class EditUserInfoUpdateObserver implements Observer {
             userInfo.setLogo(this.activity.editedInfo.getLogo());
             userInfo.setNickName(this.activity.editedInfo.getNickName());
             userInfo.setPersonSign(this.activity.editedInfo.getPersonSign());
+            userInfo.setCity(this.activity.editedInfo.getCity());
             SpUtils.getInstance().setUserInfo(userInfo);
             ToastUtils.getInstance().show_centers("修改成功");
             this.activity.finish();

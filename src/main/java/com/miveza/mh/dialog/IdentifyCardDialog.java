@@ -1,6 +1,7 @@
 package com.miveza.mh.dialog;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import com.androidx.lv.base.bean.UserInfo;
 import com.androidx.lv.base.utils.QRCodeUtil;
 import com.lxj.xpopup.core.BasePopupView;
+import com.miveza.mh.ui.mine.activity.AccountCredentialsActivity;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
 /** The user's identity card: nickname, ID, account and a QR code of the account, to keep it. */
@@ -30,6 +32,7 @@ public class IdentifyCardDialog extends BasePopupView {
         ((TextView) findViewById(R.id.tv_card_name)).setText(userInfo.getNickName() == null ? "游客" : userInfo.getNickName());
         ((TextView) findViewById(R.id.tv_card_id)).setText("ID：" + userInfo.getUserId());
         ((TextView) findViewById(R.id.tv_card_account)).setText("账号：" + account);
+        findViewById(R.id.tv_card_save).setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), AccountCredentialsActivity.class)));
         ((ImageView) findViewById(R.id.iv_card_qr)).setImageBitmap(QRCodeUtil.createQRCode(account, 300));
         findViewById(R.id.tv_card_close).setOnClickListener(v -> dismiss());
     }

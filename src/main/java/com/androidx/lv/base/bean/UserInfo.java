@@ -13,6 +13,7 @@ public class UserInfo extends BaseObservable {
     private String nickName;
     private String logo;
     private String personSign;
+    private String city;
     private String inviteCode;
     private int vipType;
     private String expiredVip;
@@ -53,6 +54,14 @@ public class UserInfo extends BaseObservable {
 
     public void setPersonSign(String personSign) {
         this.personSign = personSign;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
     }
 
     public String getInviteCode() {

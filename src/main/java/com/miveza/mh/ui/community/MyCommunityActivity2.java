@@ -19,6 +19,7 @@ import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.androidx.lv.base.utils.SpUtils;
 import com.lzy.okgo.OkGo;
 import com.miveza.mh.databinding.ActivityMyCommunityBinding;
+import com.miveza.mh.ui.mine.activity.BuyPostsDetailActivity;
 import com.miveza.mh.ui.mine.activity.WithdrawActivity;
 import com.miveza.mh.ui.mine.adapter.MineTextAdapter;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
@@ -38,6 +39,7 @@ public class MyCommunityActivity2 extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_community);
         binding.backView.setOnClickListener(v -> finish());
         binding.rightView.setOnClickListener(v -> startActivity(new Intent(this, WithdrawActivity.class)));
+        findViewById(R.id.buyPostsView).setOnClickListener(v -> startActivity(new Intent(this, BuyPostsDetailActivity.class)));
         binding.goldView.setText("金币：" + (int) SpUtils.getInstance().getUserInfo().getGold());
         binding.editView.setOnClickListener(v -> binding.bottomView.setVisibility(
                 binding.bottomView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));

@@ -15,6 +15,7 @@ import com.androidx.lv.base.utils.ToastUtils;
 import com.androidx.lv.base.utils.UiUtils;
 import com.miveza.mh.bean.HomeOtherBean;
 import com.miveza.mh.databinding.FragmentHomeTiktokBinding;
+import com.miveza.mh.ui.community.BloggerMoreActivity;
 import com.miveza.mh.ui.home.adapter.HomeBloggerAdapter;
 import com.miveza.mh.ui.home.adapter.StaggerVideoAdapter;
 import com.miveza.mh.utils.SetBannerUtils;
@@ -88,6 +89,7 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
         binding.bloggerRecyclerView.setPadding(UiUtils.dp2px(6), 0, UiUtils.dp2px(6), 0);
         binding.bloggerRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         binding.bloggerRecyclerView.setAdapter(bloggerAdapter);
+        binding.getRoot().findViewById(R.id.tv_blogger_more).setOnClickListener(v -> launch(BloggerMoreActivity.class));
 
         // The two requests run independently. Either one can finish first without affecting the
         // other.

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -44,6 +45,7 @@ import app.mine.callback.EditUserInfoVersionObserver;
  */
 public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoLayoutBinding> {
     public static final int PICK_IMAGE = 101;
+    public static final int PICK_CITY = 102;
     /** The stored user, and the copy the form edits. */
     public UserInfo accountInfo, editedInfo;
     /** One model under the two names the listeners use. */
@@ -67,6 +69,10 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoLayou
         editedInfo.setLogo(accountInfo.getLogo());
         binding.etNickName.setText(accountInfo.getNickName());
         binding.etPersonSign.setText(accountInfo.getPersonSign());
+        editedInfo.setCity(accountInfo.getCity());
+        TextView cityView = findViewById(R.id.cityView);
+        cityView.setText(accountInfo.getCity());
+        cityView.setOnClickListener(v -> startActivityForResult(new Intent(this, CitySelectActivity.class), PICK_CITY));
         ImageLoader.loadImage(binding.avatarView, accountInfo.getLogo(), "_320");
         binding.tvCacheSize.setText(cacheSize(getCacheDir()) / (1024 * 1024) + "M");
         binding.tvVersion.setText("V" + PackageUtils.getVersionName(this));
@@ -110,6 +116,10 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoLayou
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_CITY && resultCode == RESULT_OK && data != null) {
+            editedInfo.setCity(data.getStringExtra("city"));
+            ((TextView) findViewById(R.id.cityView)).setText(editedInfo.getCity());
+        }
         if (requestCode != PICK_IMAGE || resultCode != RESULT_OK || data == null || data.getData() == null) return;
         File file = new File(getCacheDir(), "avatar_" + System.currentTimeMillis() + ".jpg");
         try (InputStream in = getContentResolver().openInputStream(data.getData())) {

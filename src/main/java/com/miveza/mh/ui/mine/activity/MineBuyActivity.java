@@ -15,11 +15,12 @@ import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.lzy.okgo.OkGo;
 import com.miveza.mh.bean.DataListBean;
+import com.miveza.mh.ui.game.GamesFragment;
 import com.miveza.mh.ui.home.VideoPlayActivity;
 import com.miveza.mh.ui.mine.adapter.MineTextAdapter;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-/** 我的购买: the videos the user bought; a tap plays one. */
+/** 我的购买: the videos the user bought (a tap plays one), and below them the bought games. */
 public class MineBuyActivity extends AppCompatActivity {
 
     public MineTextAdapter adapter;
@@ -32,6 +33,11 @@ public class MineBuyActivity extends AppCompatActivity {
         return "/api/video/buy/list";
     }
 
+    /** The GamesFragment list type of the games shown below the videos. */
+    public int gamesType() {
+        return 2;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -40,6 +46,12 @@ public class MineBuyActivity extends AppCompatActivity {
         findViewById(R.id.iv_mine_page_back).setOnClickListener(v -> finish());
         RecyclerView recycler = findViewById(R.id.rv_mine_list);
         recycler.setLayoutManager(new LinearLayoutManager(this));
+        findViewById(R.id.fl_mine_games).setVisibility(View.VISIBLE);
+        GamesFragment games = new GamesFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", gamesType());
+        games.setArguments(args);
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_mine_games, games).commit();
         recycler.setAdapter(adapter = new MineTextAdapter(o -> ((VideoBean) o).getTitle(), o -> startActivity(
                 new Intent(this, VideoPlayActivity.class).putExtra("videoId", ((VideoBean) o).getVideoId()))));
         OkGo.<BaseRes<DataListBean<VideoBean>>>get(ApiHost.Holder.baseUrl + path() + "?page=1&pageSize=50")

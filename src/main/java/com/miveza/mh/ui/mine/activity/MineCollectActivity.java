@@ -1,6 +1,6 @@
 package com.miveza.mh.ui.mine.activity;
 
-/** 我的收藏: the videos the user liked, listed as MineBuyActivity lists the bought ones. */
+/** 我的收藏: the videos and games the user liked, listed as MineBuyActivity lists the bought ones. */
 public class MineCollectActivity extends MineBuyActivity {
     @Override
     public String pageTitle() {
@@ -10,5 +10,10 @@ public class MineCollectActivity extends MineBuyActivity {
     @Override
     public String path() {
         return "/api/video/like/list";
+    }
+
+    @Override
+    public int gamesType() {
+        return 1;
     }
 }

@@ -47,6 +47,7 @@ public class EditUserInfoModel extends ViewModel {
         JsonObject body = new JsonObject();
         body.addProperty("nickName", info.getNickName());
         body.addProperty("personSign", info.getPersonSign());
+        body.addProperty("city", info.getCity());
         body.addProperty("logo", info.getLogo());
         new PostRequest<BaseRes<UserInfo>>(url(UPDATE)).tag("updateUser").upJson(body.toString()).cacheMode(CacheMode.NO_CACHE)
                 .execute(new LvHttpCallback<BaseRes<UserInfo>>("updateUser") {
