@@ -9,6 +9,8 @@ package device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -29,7 +31,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayDeque;
@@ -38,6 +43,8 @@ import java.util.Deque;
 import java.util.List;
 
 import backend.BackendServer;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,8 +106,11 @@ public class Device {
       target.performClick();
       settle(activity);
       Intent next = shadowOf(activity).getNextStartedActivity();
-      if (next != null && next.getComponent() == null) System.out.println("== started outside the app: " + next);
-      else if (next != null) activity = started(next);
+      if (next != null && next.getComponent() == null) {
+        viewer(next, "tap " + tap);
+        continue;
+      }
+      if (next != null) activity = started(next);
       if (activity.isFinishing() && back.size() > 1) {
         back.pop().pause().stop().destroy();
         activity = back.peek().restart().start().resume().get();
@@ -128,6 +138,17 @@ public class Device {
     return activity;
   }
 
+  /** A link handed to a browser: prints its address and the text of the page there. */
+  private static void viewer(Intent view, String step) {
+    System.out.println("== " + step + ": started outside the app: " + view);
+    if (!String.valueOf(view.getDataString()).startsWith("http")) return;
+    try (InputStream in = new URL(view.getDataString()).openStream()) {
+      System.out.println("  " + new String(in.readAllBytes(), UTF_8).replaceAll("<[^>]*>", " ").trim());
+    } catch (IOException e) {
+      System.out.println("  (not reachable here: " + e + ")");
+    }
+  }
+
   /** Idles the main looper until the screen stops changing (replies arrived), for up to 15 s. */
   private static void settle(Activity activity) throws InterruptedException {
     long end = System.currentTimeMillis() + 15_000;
@@ -148,9 +169,9 @@ public class Device {
   private static View screen(Activity activity) {
     List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
     for (int i = shown.size() - 1; i >= 0; i--) {
-      android.content.Context owner = shown.get(i).getContext();
-      while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
-        owner = ((android.content.ContextWrapper) owner).getBaseContext();
+      Context owner = shown.get(i).getContext();
+      while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+        owner = ((ContextWrapper) owner).getBaseContext();
       }
       if (owner == activity && shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
     }

@@ -216,6 +216,8 @@ public final class BackendServer {
     Mine4Routes.register(this);
     Mine5Routes.register(this);
     CircleRoutes.register(this);
+    LinksRoutes.register(this);
+    StationRoutes.register(this);
     // Area routes: one line each, their handlers in backend/<Area>Routes.java.
   }
 
