@@ -4,5 +4,5 @@
 set -euo pipefail
 cd "$(dirname "$0")/../.."
 mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-cp.txt
-exec java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.logging=stderr \
+exec java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -Duser.timezone=Asia/Shanghai -Drobolectric.logging=stderr \
   -cp "target/test-classes:target/classes:$(cat target/test-cp.txt)" device.Device "$@" 2>/dev/null

@@ -1,7 +1,8 @@
 /*
  * Stands in for a device: there is no phone or emulator here, so this runs the app under
  * Robolectric against the backend stand-in, prints the texts on screen and saves a PNG of it.
- * Usage (see README): bash stubs/device/run.sh [--activity CLASS] [--extra KEY=VALUE]... [--tap ID_OR_TEXT]... [--type ID=TEXT]...
+ * Usage (see README): bash stubs/device/run.sh [--activity CLASS] [--extra KEY=VALUE]... [--tap ID_OR_TEXT]...
+ *   [--type ID_OR_HINT=TEXT]... [--back]...
  * Without --activity it starts the launcher activity of the manifest.
  */
 package device;
@@ -9,6 +10,7 @@ package device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -85,38 +88,53 @@ public class Device {
         case "--type":
           taps.add("\u0002" + args[++i]);
           break;
+        case "--back":
+          taps.add("\u0003");
+          break;
         default:
           throw new IllegalArgumentException("unknown argument " + args[i]);
       }
     }
     if (intent == null) intent = launchIntent();
-    Activity activity = started(intent);
+    Activity activity = started(intent, -1);
     show(activity, "start");
     for (String tap : taps) {
       if (tap.startsWith("\u0002")) {
         String[] kv = tap.substring(1).split("=", 2);
         View field = find(screen(activity), kv[0]);
-        if (!(field instanceof TextView)) throw new IllegalArgumentException("no text field with id " + kv[0]);
+        if (!(field instanceof TextView)) throw new IllegalArgumentException("no text field with id or hint " + kv[0]);
         ((TextView) field).setText(kv[1]);
         show(activity, "type " + kv[0]);
         continue;
       }
-      View target = find(screen(activity), tap);
-      if (target == null) throw new IllegalArgumentException("no view with id or text " + tap);
-      target.performClick();
+      String step = tap.equals("\u0003") ? "back" : "tap " + tap;
+      if (tap.equals("\u0003")) {
+        if (dialog(activity) != null) dialog(activity).onBackPressed();
+        else activity.onBackPressed();
+      } else {
+        View target = find(screen(activity), tap);
+        if (target == null) throw new IllegalArgumentException("no view with id or text " + tap);
+        target.performClick();
+      }
       settle(activity);
-      Intent next = shadowOf(activity).getNextStartedActivity();
-      if (next != null && next.getComponent() == null) {
-        viewer(next, "tap " + tap);
+      ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+      if (next != null && next.intent.getComponent() == null) {
+        viewer(next.intent, step);
         continue;
       }
-      if (next != null) activity = started(next);
+      if (next != null) activity = started(next.intent, next.requestCode);
       if (activity.isFinishing() && back.size() > 1) {
+        Activity finished = activity;
         back.pop().pause().stop().destroy();
-        activity = back.peek().restart().start().resume().get();
+        activity = back.peek().restart().start().get();
+        if (asked.pop() >= 0) { // the system hands the result to the screen that asked for it
+          shadowOf(activity).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+              shadowOf(finished).getResultIntent());
+        }
+        back.peek().resume();
         settle(activity);
       }
-      show(activity, "tap " + tap);
+      show(activity, step);
     }
   }
 
@@ -127,10 +145,13 @@ public class Device {
 
   /** The started activities, the one in front first: a finished one gives way to the one below, as back does. */
   private static final Deque<ActivityController<? extends Activity>> back = new ArrayDeque<>();
+  /** The request code each of them was started with, -1 when not for a result. */
+  private static final Deque<Integer> asked = new ArrayDeque<>();
 
   /** Starts the activity the last tap asked for, as the system would. */
-  private static Activity started(Intent next) throws Exception {
+  private static Activity started(Intent next, int requestCode) throws Exception {
     if (!back.isEmpty()) back.peek().pause().stop();
+    asked.push(requestCode);
     back.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
         .asSubclass(Activity.class), next).setup());
     Activity activity = back.peek().get();
@@ -167,15 +188,20 @@ public class Device {
 
   /** What the user sees: the last shown dialog of this activity that is still up, else the activity. */
   private static View screen(Activity activity) {
-    List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+    Dialog dialog = dialog(activity);
+    return dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+  }
+
+  private static Dialog dialog(Activity activity) {
+    List<Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
     for (int i = shown.size() - 1; i >= 0; i--) {
       Context owner = shown.get(i).getContext();
       while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
         owner = ((ContextWrapper) owner).getBaseContext();
       }
-      if (owner == activity && shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
+      if (owner == activity && shown.get(i).isShowing()) return shown.get(i);
     }
-    return activity.getWindow().getDecorView();
+    return null;
   }
 
   private static void show(Activity activity, String step) throws Exception {
@@ -204,6 +230,8 @@ public class Device {
     if (view.getVisibility() != View.VISIBLE) return;
     if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
       out.append("  ").append(idName(view)).append(": ").append(((TextView) view).getText()).append('\n');
+    } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
+      out.append("  ").append(idName(view)).append(": [").append(((TextView) view).getHint()).append("]\n");
     }
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
@@ -218,10 +246,11 @@ public class Device {
     }
   }
 
-  /** The first shown view whose id name or text is the given one (its clickable parent if any). */
+  /** The first shown view whose id name, text or (empty field) hint is the given one (its clickable parent if any). */
   private static View find(View view, String key) {
     if (view.getVisibility() != View.VISIBLE) return null;
-    if (idName(view).equals(key) || view instanceof TextView && ((TextView) view).getText().toString().equals(key)) {
+    if (idName(view).equals(key) || view instanceof TextView && (((TextView) view).getText().toString().equals(key)
+        || ((TextView) view).getText().length() == 0 && key.equals(String.valueOf(((TextView) view).getHint())))) {
       View v = view;
       while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
       return v.isClickable() ? v : view;

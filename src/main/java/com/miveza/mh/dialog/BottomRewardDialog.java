@@ -22,6 +22,8 @@ public class BottomRewardDialog extends CustomDialog {
         setTexts("打赏", "当前金币：" + (int) SpUtils.getInstance().getUserInfo().getGold(), null, "打赏");
         goldEdit = new EditText(context);
         goldEdit.setHint("打赏金币数");
+        goldEdit.setTextColor(context.getResources().getColor(R.color.white));
+        goldEdit.setHintTextColor(context.getResources().getColor(R.color.white_60));
         goldEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         ((LinearLayout) findViewById(R.id.ll_dialog_extra)).addView(goldEdit, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         onClick(R.id.iv_dialog_close, new BottomRewardDismissClickListener(this));
