@@ -107,10 +107,13 @@ public class Device {
         show(activity, "type " + kv[0]);
         continue;
       }
-      String step = tap.equals("\u0003") ? "back" : "tap " + tap;
-      if (tap.equals("\u0003")) {
-        if (dialog(activity) != null) dialog(activity).onBackPressed();
-        else activity.onBackPressed();
+      boolean backKey = tap.equals("\u0003");
+      String step = backKey ? "back" : "tap " + tap;
+      Dialog top = dialog(activity);
+      if (backKey && top != null) {
+        top.onBackPressed();
+      } else if (backKey) {
+        activity.onBackPressed();
       } else {
         View target = find(screen(activity), tap);
         if (target == null) throw new IllegalArgumentException("no view with id or text " + tap);
