@@ -2,8 +2,8 @@
  * Stands in for a device: there is no phone or emulator here, so this runs the app under
  * Robolectric against the backend stand-in, prints the texts on screen and saves a PNG of it.
  * Usage (see README): bash stubs/device/run.sh [--activity CLASS] [--extra KEY=VALUE]... [--tap ID_OR_TEXT]...
- *   [--type ID_OR_HINT=TEXT]... [--back]...
- * Without --activity it starts the launcher activity of the manifest.
+ *   [--type ID_OR_HINT=TEXT]... [--back]... [--swipe up|down]...
+ * Without --activity it starts the launcher activity of the manifest. Toasts a step brings up print as "toast: TEXT".
  */
 package device;
 
@@ -17,9 +17,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -31,7 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -91,6 +96,10 @@ public class Device {
         case "--back":
           taps.add("\u0003");
           break;
+        case "--swipe":
+          if (!args[++i].matches("up|down")) throw new IllegalArgumentException("--swipe up or --swipe down");
+          taps.add("\u0004" + args[i]);
+          break;
         default:
           throw new IllegalArgumentException("unknown argument " + args[i]);
       }
@@ -107,13 +116,15 @@ public class Device {
         show(activity, "type " + kv[0]);
         continue;
       }
-      boolean backKey = tap.equals("\u0003");
-      String step = backKey ? "back" : "tap " + tap;
+      boolean backKey = tap.equals("\u0003"), swipe = tap.startsWith("\u0004");
+      String step = backKey ? "back" : swipe ? "swipe " + tap.substring(1) : "tap " + tap;
       Dialog top = dialog(activity);
       if (backKey && top != null) {
         top.onBackPressed();
       } else if (backKey) {
         activity.onBackPressed();
+      } else if (swipe) {
+        swipe(screen(activity), tap.endsWith("up"));
       } else {
         View target = find(screen(activity), tap);
         if (target == null) throw new IllegalArgumentException("no view with id or text " + tap);
@@ -160,6 +171,21 @@ public class Device {
     Activity activity = back.peek().get();
     settle(activity);
     return activity;
+  }
+
+  /**
+   * A finger drag from the middle of the screen, 40% of its height up or down; the finger rests before it lifts,
+   * so nothing flings on.
+   */
+  private static void swipe(View screen, boolean up) {
+    float x = screen.getWidth() / 2f, from = screen.getHeight() / 2f, to = from + screen.getHeight() * (up ? -0.4f : 0.4f);
+    long down = SystemClock.uptimeMillis();
+    screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+    for (int i = 1; i <= 10; i++) {
+      screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+    }
+    screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_MOVE, x, to, 0));
+    screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 500, MotionEvent.ACTION_UP, x, to, 0));
   }
 
   /** A link handed to a browser: prints its address and the text of the page there. */
@@ -213,6 +239,10 @@ public class Device {
     texts(decor, out);
     System.out.println("== " + step + ": " + activity.getClass().getName());
     System.out.print(out);
+    List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+    for (; toastsSeen < toasts.size(); toastsSeen++) { // the toasts this step brought up
+      System.out.println("  toast: " + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsSeen)), "text"));
+    }
     Bitmap bitmap = frame(decor);
     Path png = Path.of(System.getProperty("device.out", "target/device"), "screen-" + step.replaceAll("\\W+", "_") + ".png");
     Files.createDirectories(png.getParent());
@@ -221,6 +251,8 @@ public class Device {
     }
     System.out.println("screen saved to " + png.toAbsolutePath());
   }
+
+  private static int toastsSeen;
 
   private static Bitmap frame(View decor) {
     Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
