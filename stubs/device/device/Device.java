@@ -174,11 +174,11 @@ public class Device {
   }
 
   /**
-   * A finger drag from the middle of the screen, 40% of its height up or down; the finger rests before it lifts,
-   * so nothing flings on.
+   * A finger drag from the middle of the screen, 60% of its height up or down (past half a page, so a list that
+   * snaps a page at a time moves on a page); the finger rests before it lifts, so nothing flings on.
    */
   private static void swipe(View screen, boolean up) {
-    float x = screen.getWidth() / 2f, from = screen.getHeight() / 2f, to = from + screen.getHeight() * (up ? -0.4f : 0.4f);
+    float x = screen.getWidth() / 2f, from = screen.getHeight() / 2f, to = from + screen.getHeight() * (up ? -0.6f : 0.6f);
     long down = SystemClock.uptimeMillis();
     screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
     for (int i = 1; i <= 10; i++) {
