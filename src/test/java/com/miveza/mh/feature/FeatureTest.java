@@ -23,7 +23,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.androidx.lv.base.bean.event.LikeVideoEvent;
+import com.androidx.lv.base.utils.AdUtils;
+import com.androidx.lv.base.utils.SpUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
 import com.miveza.mh.ui.aiclothes.AiClothesActivity;
 import com.miveza.mh.ui.community.PhotoActivity;
 import com.miveza.mh.ui.feature.AllClassifyFragment;
@@ -47,6 +52,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.OkHttpClient;
 
 import com.google.android.material.tabs.TabLayout;
 import com.miveza.mh.Backend;
@@ -255,6 +264,42 @@ public class FeatureTest {
     Backend.idleUntil(() -> fragment.videoAdapter.getItemCount() == 1);
     assertEquals(202, fragment.videoAdapter.getItem(0).getVideoId());
     assertTrue(fragment.binding.tvToday.getText().toString().endsWith("日"));
+  }
+
+  /** A day's reply that comes after another day was picked is dropped, not shown as that day's list. */
+  @Test
+  public void dailyUpdateDropsALateReplyForAnEarlierDay() {
+    Semaphore release = new Semaphore(0);
+    AtomicBoolean first = new AtomicBoolean(true);
+    // Holds the first day's list request until the test lets it go.
+    OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+      if (chain.request().url().encodedPath().endsWith("getVideosByCondition") && first.getAndSet(false)) {
+        release.acquireUninterruptibly();
+      }
+      return chain.proceed(chain.request());
+    }).build());
+    try {
+      FeatureUpdateFragment fragment = host(FeatureUpdateFragment.newInstance(2, 2));
+      tap(fragment.binding.recyclerDay, 29);
+      Backend.idleUntil(() -> fragment.videoAdapter.getItemCount() == 1);
+      release.release();
+      settle();
+      assertEquals(1, fragment.videoAdapter.getItemCount());
+      assertEquals(202, fragment.videoAdapter.getItem(0).getVideoId());
+    } finally {
+      release.release();
+      OkGo.getInstance().setOkHttpClient(null);
+    }
+  }
+
+  /** A WATERFALL slot with ads but an interval of 0 puts no ad in the list (it used to insert ads without end). */
+  @Test
+  public void allClassifyWithAnIntervalOfZeroInsertsNoAd() {
+    JsonObject ads = JsonParser.parseString(SpUtils.getInstance().getString(AdUtils.KEY)).getAsJsonObject();
+    ads.getAsJsonObject("WATERFALL").addProperty("intervalNum", 0);
+    SpUtils.getInstance().putString(AdUtils.KEY, ads.toString());
+    AllClassifyFragment fragment = tab("分类");
+    Backend.idleUntil(() -> fragment.videoAdapter.getItemCount() == 14);
   }
 
   /** Page 1 failures: an unknown topic answers an error, a lost network the no-network state. */

@@ -25,6 +25,7 @@ import com.miveza.mh.MainActivity;
 import com.miveza.mh.ui.feature.HomeTwoClassifyFragment;
 import com.miveza.mh.ui.feature.HomeTwoFragment;
 import com.miveza.mh.ui.feature.HomeTwoSecondFragment;
+import com.miveza.mh.ui.shortvideo.ShortVideoListActivity;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
 import org.junit.Before;
@@ -149,10 +150,13 @@ public class HomeTest {
     assertEquals(8, page.adapter.getItemCount());
 
     tap(page.binding.recyclerView, 1);
-    ArrayList<VideoBean> list = started(page.requireActivity(), "com.miveza.mh.ui.shortvideo.ShortVideoListActivity")
-        .getParcelableArrayListExtra("PARCELABLE_ENTITY");
+    Intent shortList = started(page.requireActivity(), "com.miveza.mh.ui.shortvideo.ShortVideoListActivity");
+    ArrayList<VideoBean> list = shortList.getParcelableArrayListExtra("PARCELABLE_ENTITY");
     assertEquals(6, list.size());
     assertEquals(page.adapter.getItem(1).getVideoId(), list.get(0).getVideoId());
+    // The short list puts a BRUSH ad after every three of them.
+    ShortVideoListActivity shorts = Robolectric.buildActivity(ShortVideoListActivity.class, shortList).setup().get();
+    assertTrue(shorts.adapter.getItem(3).isAd());
 
     // One classify only.
     HomeTwoSecondFragment hot = second(2, 11);

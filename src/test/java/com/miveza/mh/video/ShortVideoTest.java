@@ -46,7 +46,7 @@ public class ShortVideoTest {
     server = Backend.start();
     activity = Robolectric.buildActivity(ShortVideoListActivity.class,
         new android.content.Intent().putExtra("videoId", 201)).setup().get();
-    // Newest first, a BRUSH ad after every three: 201 202 AD 203 204 AD ...
+    // Newest first, a BRUSH ad after every three: 201 202 203 AD 204 205 206 AD ...
     Backend.idleUntil(() -> activity.adapter.getItemCount() > 5 && activity.player != null
         && activity.player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
   }
@@ -88,7 +88,8 @@ public class ShortVideoTest {
   @Test
   public void playsTheFirstVideoAndASwipePlaysTheNext() {
     assertEquals(201, activity.currentVideo.getVideoId());
-    assertTrue(activity.adapter.getItem(2).isAd());
+    assertTrue(activity.adapter.getItem(3).isAd());
+    assertEquals(203, activity.adapter.getItem(2).getVideoId());
     activity.binding.recyclerView.smoothScrollToPosition(1);
     idle(1);
     Backend.idleUntil(() -> activity.currentPosition == 1 && activity.player.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
@@ -101,9 +102,9 @@ public class ShortVideoTest {
 
   @Test
   public void anAdLocksPagingForItsStay() {
-    activity.binding.recyclerView.smoothScrollToPosition(2);
+    activity.binding.recyclerView.smoothScrollToPosition(3);
     idle(1);
-    Backend.idleUntil(() -> activity.currentPosition == 2);
+    Backend.idleUntil(() -> activity.currentPosition == 3);
     assertFalse(activity.layoutManager.canScrollVertically());
     idle(5);
     assertTrue(activity.layoutManager.canScrollVertically());
@@ -162,6 +163,14 @@ public class ShortVideoTest {
     list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_reply).performClick();
     Backend.idleUntil(() -> panel.adapter.getItem(0).isShowSecond());
     assertEquals("同感", panel.adapter.getItem(0).getReplyData().get(0).content);
+  }
+
+  /** A new intent with only a video id (no list) starts the list over from that video. */
+  @Test
+  public void aNewIntentWithoutAListLoadsFromItsVideo() {
+    activity.onNewIntent(new android.content.Intent().putExtra("videoId", 203));
+    Backend.idleUntil(() -> activity.adapter.getItemCount() > 0);
+    assertEquals(203, activity.adapter.getItem(0).getVideoId());
   }
 
   @Test

@@ -247,11 +247,11 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
 
                         // Ads go in after every adIntervalNum videos, counting afresh on each
                         // page. With 4, a page of 20 videos becomes 25 entries: videos at 0-3, ad
-                        // at 4, videos at 5-8, ad at 9, and so on, ending on an ad at 24. A
-                        // negative interval never equals gap, so no ad is inserted.
+                        // at 4, videos at 5-8, ad at 9, and so on, ending on an ad at 24. An
+                        // interval of 0 or less inserts no ad.
                         int adIntervalNum = AdUtils.getInstance().getAdIntervalNum("WATERFALL");
                         int gap = 0;
-                        if (AdUtils.getInstance().getAdWeight("WATERFALL")!=null) {
+                        if (adIntervalNum > 0 && AdUtils.getInstance().getAdWeight("WATERFALL")!=null) {
                             for (int j = 0; j < item.size(); j++) {
                                 if (gap == adIntervalNum) {
                                     AdInfoBean adWeight = AdUtils.getInstance().getAdWeight("WATERFALL");
@@ -296,6 +296,8 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
+                        // The failed page is asked for again on the next load-more.
+                        page--;
                         ToastUtils.getInstance().showWeak(baseRes.getMsg());
                     }
                 }

@@ -146,7 +146,7 @@ public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerB
 
                             //广告位：每隔固定条数插入一条广告
                             int adIntervalNum = AdUtils.getInstance().getAdIntervalNum("VIDEO_LIST_INSERT");
-                            if (AdUtils.getInstance().getAdWeight("VIDEO_LIST_INSERT") != null){
+                            if (adIntervalNum > 0 && AdUtils.getInstance().getAdWeight("VIDEO_LIST_INSERT") != null){
                                 // x counts the videos since the last ad. With an interval of 2,
                                 // videos A B C D E become A B ad C D ad E. The pass that inserts
                                 // lands on the ad, and the shifted video is counted on the next
@@ -187,6 +187,8 @@ public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerB
                         if (page == 1) {
                             binding.statusLayout.showError();
                         } else {
+                            // The failed page is asked for again on the next load-more.
+                            page--;
                             ToastUtils.getInstance().showWeak(response.getMsg());
                         }
                     }

@@ -124,6 +124,8 @@ public class FeatureTopicFragment extends LazyFragment<FragmentFeatureTopicBindi
                         if (page == 1) {
                             binding.statusLayout.showError();
                         } else {
+                            // The failed page is asked for again on the next load-more.
+                            page--;
                             ToastUtils.getInstance().showWeak(response.getMsg());
                         }
                     }

@@ -165,7 +165,7 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
                             List<VideoBean> date;
                             date = respond.getData().getData();
                             int adWaterfallNumber = AdUtils.getInstance().getAdIntervalNum("WATERFALL");
-                            if (AdUtils.getInstance().getAdWeight("WATERFALL") != null) {
+                            if (adWaterfallNumber > 0 && AdUtils.getInstance().getAdWeight("WATERFALL") != null) {
                                 // The counter restarts at 0 for every page, so ad spacing does not
                                 // carry across page boundaries.
                                 int tempNumber = 0;

@@ -2,6 +2,7 @@ package com.miveza.mh.ui.feature;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -145,10 +146,14 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
         req.setReviewDate(reviewDate);
         String data = new Gson().toJson(req);
         String url = ArgUtils.concatUrl(ApiHost.Holder.baseUrl, new StringBuilder(), "/api/video/getVideosByCondition");
+        // A reply for a page or day that is no longer the one shown (a refresh or another day was
+        // asked for meanwhile) is dropped; the newer request's reply fills the list.
+        final int requestPage = page;
+        final String requestDate = reviewDate;
         LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>> callback = new LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>>("") {
             @Override
             public void onLvSuccess(BaseRes<TwoBean<List<VideoBean>>> respond) {
-                if (binding != null) {
+                if (binding != null && requestPage == page && TextUtils.equals(requestDate, reviewDate)) {
                     binding.statusLayout.hideLoading();
                     binding.refresh.finishRefresh();
                     binding.refresh.finishLoadMore();
@@ -158,7 +163,7 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
                             List<VideoBean> date;
                             date = respond.getData().getData();
                             int adWaterfallNumber = AdUtils.getInstance().getAdIntervalNum("WATERFALL");
-                            if (AdUtils.getInstance().getAdWeight("WATERFALL") != null) {
+                            if (adWaterfallNumber > 0 && AdUtils.getInstance().getAdWeight("WATERFALL") != null) {
                                 int tempNumber = 0;
                                 // With an interval of 2 and 5 videos, ads land at indices 2 and 5
                                 // and the list grows to 7. The loop bound re-reads date.size(),
@@ -178,8 +183,7 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
                                 }
                             }
 
-                            // page is read when the response arrives. Page 1 replaces the list;
-                            // later pages append.
+                            // Page 1 replaces the list; later pages append.
                             if (page == 1) {
                                 videoAdapter.setData(date);
                                 binding.refresh.setNoMoreData(false);
@@ -201,6 +205,8 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
                             binding.refresh.finishRefreshWithNoMoreData();
                             binding.refresh.finishLoadMoreWithNoMoreData();
                         } else {
+                            // The failed page is asked for again on the next load-more.
+                            page--;
                             ToastUtils.getInstance().showWeak(respond.getMsg());
                         }
                     }

@@ -166,6 +166,8 @@ public class HomeRankFragment extends LazyFragment<FragmentRefreshBinding> imple
                     if (page == 1) {
                         binding.statusLayout.showError();
                     } else {
+                        // The failed page is asked for again on the next load-more.
+                        page--;
                         ToastUtils.getInstance().showWeak(t.getMsg());
                     }
                 }

@@ -151,6 +151,8 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
                                 binding.refreshLayout.finishRefreshWithNoMoreData();
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
+                                // The failed page is asked for again on the next load-more.
+                                page--;
                                 ToastUtils.getInstance().showWeak(t.getMsg());
                             }
                         }

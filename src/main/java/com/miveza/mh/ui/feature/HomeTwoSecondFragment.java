@@ -156,7 +156,7 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
                         int intervalNum = AdUtils.getInstance().getAdIntervalNum("WATERFALL");
                         int index = 0;
                         // Insert a waterfall ad after every intervalNum videos
-                        if (null != AdUtils.getInstance().getAdWeight("WATERFALL")) {
+                        if (intervalNum > 0 && null != AdUtils.getInstance().getAdWeight("WATERFALL")) {
                             // list.size() is reread on each pass, so inserted ads are walked too
                             // and reset the counter. With intervalNum 3, ads land at indices 3, 7,
                             // 11: three videos, then an ad.
@@ -196,6 +196,8 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
                     if (page == 1) {
                         binding.statusLayout.showError();
                     } else {
+                        // The failed page is asked for again on the next load-more.
+                        page--;
                         ToastUtils.getInstance().showWeak(response.getMsg());
                     }
                 }

@@ -89,7 +89,10 @@ public class PhotoFragment extends LazyFragment<FragmentRefreshBinding> implemen
                 binding.refreshLayout.finishLoadMore();
                 if (res.getCode() != 200) {
                     if (page == 1) binding.statusLayout.showError();
-                    else ToastUtils.getInstance().showWeak(res.getMsg());
+                    else {
+                        page--; // asked for again on the next load-more
+                        ToastUtils.getInstance().showWeak(res.getMsg());
+                    }
                     return;
                 }
                 List<PhotoGirl> girls = res.getData() == null ? null : res.getData().getData();

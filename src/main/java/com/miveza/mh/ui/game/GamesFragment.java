@@ -140,6 +140,8 @@ public class GamesFragment extends LazyFragment<FragmentGamesBinding> implements
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
+                        // The failed page is asked for again on the next load-more.
+                        page--;
                         ToastUtils.getInstance().showWeak(dataBaseRes.getMsg());
                     }
                 }

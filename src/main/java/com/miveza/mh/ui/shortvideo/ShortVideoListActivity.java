@@ -192,9 +192,9 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
 
         // The list from the intent is changed in place: an ad item is inserted each time the count
         // of non-null random ad picks reaches adInterval. With adInterval 3 and no null picks the
-        // order becomes v0 v1 AD v2 v3 AD, because the insert at i shifts the current video to
-        // i+1, where the next pass counts it again. An adInterval of 0 or less never matches, so
-        // no ads are inserted.
+        // order becomes v0 v1 v2 AD v3 v4 v5 AD, because the ad goes in after the video that
+        // reached the count and the loop steps past it. An adInterval of 0 or less never matches,
+        // so no ads are inserted.
         videoList = (List<VideoBean>) getIntent().getSerializableExtra("PARCELABLE_ENTITY");
         if (videoList != null && videoList.size() > 0) {
             int adInterval = AdUtils.getInstance().getAdIntervalNum("BRUSH");
@@ -210,7 +210,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
                             VideoBean videoBean = new VideoBean();
                             videoBean.setAd(true);
                             videoBean.setAdInfoBean(adInfo);
-                            videoList.add(i, videoBean);
+                            videoList.add(++i, videoBean);
                             randomCount = 0;
                         }
                     }
@@ -265,7 +265,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
                                 VideoBean videoBean = new VideoBean();
                                 videoBean.setAd(true);
                                 videoBean.setAdInfoBean(adInfo);
-                                videoBeanList.add(i, videoBean);
+                                videoBeanList.add(++i, videoBean);
                                 randomCount = 0;
                             }
                         }
@@ -534,17 +534,22 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
 
     /**
      * The new list replaces the old one without ad items, and paging restarts at the top. A
-     * one-item list triggers a fetch, as in initView.
+     * one-item list, or none, triggers a fetch, as in initView.
      */
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
         List<VideoBean> newVideoList = (List<VideoBean>) intent.getSerializableExtra("PARCELABLE_ENTITY");
+        if (newVideoList == null) {
+            // No list: the videos are fetched from the intent's videoId, as in initView.
+            newVideoList = new ArrayList<>();
+            videoId = intent.getIntExtra("videoId", 0);
+        }
         currentPosition = 0;
         adapter.setData(newVideoList);
         ((ActivityShortVideoListBinding) binding).recyclerView.scrollToPosition(currentPosition);
-        if (currentPosition == newVideoList.size() - 1) {
+        if (currentPosition >= newVideoList.size() - 1) {
             page = 1;
             loadVideos();
         }
@@ -619,6 +624,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
         super.onDestroy();
         // Matches the register call in initView.
         EventBus.getDefault().unregister(this);
+        M3U8Downloader.getInstance().setOnM3U8DownloadListener2(null);
         if (player != null) {
             try {
                 player.release();

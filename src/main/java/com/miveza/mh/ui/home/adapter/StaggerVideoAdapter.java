@@ -146,8 +146,8 @@ public class StaggerVideoAdapter extends BaseRecyclerAdapter<VideoBean> {
                 case 0: // 正常视频
 
                     ViewGroup.LayoutParams params = coverImage.getLayoutParams();
-                    // With no cover entries, the cover's height and image are left as an earlier
-                    // bind set them.
+                    // With no cover entries, the cover shows the placeholder; its height is left
+                    // as an earlier bind set it.
                     if (updateBean.getCoverImg() != null && updateBean.getCoverImg().size() > 0) {
                         // 1 横版，其他为竖版
                         if (1 == updateBean.getVideoMark()) {
@@ -174,6 +174,9 @@ public class StaggerVideoAdapter extends BaseRecyclerAdapter<VideoBean> {
                                     .into(coverImage);
                         }
 
+                    } else {
+                        ImageRequests.from(coverImage.getContext()).clear(coverImage);
+                        coverImage.setImageResource(org.dsq.library.R.drawable.base_ic_default_video_vertical);
                     }
 
                     updateText.setText(TimeUtils.timeToCurrent(updateBean.getCreatedAt()));
