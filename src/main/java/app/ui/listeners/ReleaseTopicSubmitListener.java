@@ -48,9 +48,11 @@ public final class ReleaseTopicSubmitListener
       ToastUtils.getInstance().showWrong("\u8bf7\u8f93\u5165\u5e16\u5b50\u5185\u5bb9");
       return;
     }
-    // Content becomes a single text entry (type 0) appended to publishBean.contents.
+    // Content becomes the single text entry (type 0) of publishBean.contents; what an earlier tap
+    // or upload left there is dropped, so each tap sends the content and media once.
     if (!TextUtils.isEmpty(str))
     {
+      localReleaseTopicActivity.publishBean.contents.clear();
       DynamicContentBean localContent = new DynamicContentBean();
       localContent.text = str;
       localContent.type = 0;

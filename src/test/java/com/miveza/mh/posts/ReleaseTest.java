@@ -78,7 +78,7 @@ public class ReleaseTest {
     shadowOf(a).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picks));
   }
 
-  /** A picture post: the notice opens, a topic is picked, the image uploads and the post is released. */
+  /** A picture post: the notice opens, a topic is picked, a tap without an image is refused, the image uploads and the post is released. */
   @Test
   public void releasesPicturePost() throws Exception {
     Backend.start();
@@ -92,6 +92,9 @@ public class ReleaseTest {
     a.binding.topicView.performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.sureView).performClick();
     assertEquals("#色图", a.binding.topicView.getText().toString());
+    // A tap refused for want of an image leaves nothing behind: the content is released once.
+    a.binding.submitView.performClick();
+    assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
     pick(a, "pic.png");
     assertEquals(1, a.imageList.size());
     a.binding.submitView.performClick();

@@ -116,6 +116,7 @@ public class NearbyGirlActivity extends BaseActivity<ActivityNearbyGirlBinding> 
         // available.
         if (page == 1 && !NetUtil.isNetworkAvailable()) {
             binding.statusLayout.showNoNet();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         HttpParams params = new HttpParams();
@@ -155,7 +156,11 @@ public class NearbyGirlActivity extends BaseActivity<ActivityNearbyGirlBinding> 
                         binding.statusLayout.showError();
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
-                    } else ToastUtils.getInstance().showWeak(res.getMsg());
+                    } else {
+                        // The failed page is asked for again on the next load-more.
+                        page--;
+                        ToastUtils.getInstance().showWeak(res.getMsg());
+                    }
                 }
             }
         };

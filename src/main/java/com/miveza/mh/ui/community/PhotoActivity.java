@@ -40,7 +40,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> {
         bundle.putInt("id", id);
         PhotoCollectionFragment fragment = new PhotoCollectionFragment();
         fragment.setArguments(bundle);
-        transaction.add(R.id.contentView, fragment);
+        transaction.replace(R.id.contentView, fragment);
         transaction.commit();
     }
 }

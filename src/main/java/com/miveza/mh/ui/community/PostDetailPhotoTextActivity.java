@@ -339,7 +339,9 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
     public void onDestroy() {
         super.onDestroy();
         if (loadingDialog != null) {
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
+        if (inputDialog != null) inputDialog.dismiss();
     }
 }

@@ -96,12 +96,12 @@ public class WelfareTwoHorizontalAdapter extends BaseRecyclerAdapter<WelfarePart
                 ImageLoader.loadRoundDefault(6, cover);
             }
             title.setText(welfare.getName());
-            // A full bind toggles only the percentage text. The progress layout around it is shown
-            // or hidden by the payload bind.
+            // A full bind shows or hides the progress layout but leaves the percentage text to the
+            // payload bind.
             if (welfare.isDownloading()) {
-                progressText.setVisibility(View.VISIBLE);
+                progressLayout.setVisibility(View.VISIBLE);
             } else {
-                progressText.setVisibility(View.GONE);
+                progressLayout.setVisibility(View.GONE);
             }
         }
     }

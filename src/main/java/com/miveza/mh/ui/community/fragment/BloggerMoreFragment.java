@@ -69,6 +69,7 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
             }
             if (!NetUtil.isNetworkAvailable()) {
                 binding.stateLayout.showNoNet();
+                binding.refreshLayout.finishRefresh();
                 return;
             }
         }
@@ -113,12 +114,14 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
                         }
                     } else {
                         // A non-200 code on page 1 swaps the list for the error state. On later
-                        // pages only the server message is toasted and the loaded rows stay.
+                        // pages the server message is toasted, the loaded rows stay and the page
+                        // goes back, so the next load-more asks for the failed page again.
                         if (page == 1) {
                             binding.stateLayout.showError();
                             binding.refreshLayout.finishRefreshWithNoMoreData();
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
+                            page--;
                             ToastUtils.getInstance().showWeak(data.getMsg());
                         }
                     }

@@ -68,6 +68,7 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
             }
             if (!NetUtil.isNetworkAvailable()) {
                 binding.stateLayout.showNoNet();
+                binding.refreshLayout.finishRefresh();
                 return;
             }
         }
@@ -104,10 +105,12 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
                         }
                     } else {
                         // A non-200 code on page 1 shows the error state. On later pages the
-                        // server message is toasted and the loaded rows are kept.
+                        // server message is toasted, the loaded rows are kept and the page goes
+                        // back, so the next load-more asks for the failed page again.
                         if (page == 1) {
                             binding.stateLayout.showError();
                         } else {
+                            page--;
                             ToastUtils.getInstance().showWeak(data.getMsg());
                         }
                     }

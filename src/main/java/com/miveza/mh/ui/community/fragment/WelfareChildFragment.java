@@ -247,13 +247,15 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
                             }
                         }
                     } else {
-                        // A failed code on page 1 shows the error state. On later pages, only the
-                        // server message is shown as a toast.
+                        // A failed code on page 1 shows the error state. On later pages the
+                        // server message is shown as a toast and the page goes back, so the next
+                        // load-more asks for the failed page again.
                         if (page == 1) {
                             binding.statusLayout.showError();
                             binding.refreshLayout.finishRefreshWithNoMoreData();
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
+                            page--;
                             ToastUtils.getInstance().showWeak(response.getMsg());
                         }
                     }

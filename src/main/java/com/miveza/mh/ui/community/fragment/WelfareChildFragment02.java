@@ -111,6 +111,7 @@ public class WelfareChildFragment02 extends LazyFragment<FragmentWelfareChild02B
             // list empties and no request is sent. Later pages skip this check.
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();
+                binding.refreshLayout.finishRefresh();
                 return;
             }
         }
