@@ -30,16 +30,15 @@ public final class DetailStartReadingListener implements View.OnClickListener {
             MangaInfoBean.ChapterList firstChapterInfo = mangaInfo.getChapterList().get(0);
             Intent intent = new Intent(me, ManagaPicListActivity.class);
             intent.putExtra("mangaId", firstChapterInfo.getComicsId());
-            // A last-read number above zero resumes at the last-read chapter id. Otherwise reading
-            // starts at the first chapter in the list.
+            // A last-read number above zero resumes at the last-read chapter id and number. Otherwise
+            // reading starts at the first chapter in the list.
             if (mangaInfo.getLastReadChapterNum() > 0) {
                 intent.putExtra("mangaChapterId", mangaInfo.getLastReadChapterId());
+                intent.putExtra("mangaChapterNum", mangaInfo.getLastReadChapterNum());
             } else {
                 intent.putExtra("mangaChapterId", firstChapterInfo.getChapterId());
+                intent.putExtra("mangaChapterNum", firstChapterInfo.getChapterNum());
             }
-            // mangaId and mangaChapterNum always come from the first list entry, even when
-            // resuming.
-            intent.putExtra("mangaChapterNum", firstChapterInfo.getChapterNum());
             me.startActivity(intent);
         }
 

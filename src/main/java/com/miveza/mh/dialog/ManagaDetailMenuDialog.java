@@ -49,8 +49,7 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
 
     /**
      * titleBeans and splitList are index-aligned: tab i shows splitList.get(i), so splitList needs
-     * at least as many entries as titleBeans. With no titles, getTabAt(0) is null and
-     * requireNonNull throws.
+     * at least as many entries as titleBeans. With no titles the sheet has no tabs.
      */
     private void initFragmentsTitle() {
         fragments.clear();
@@ -69,9 +68,14 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
         }
         fragmentAdapter = new MyAdapter(fragments, getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         viewPager.setAdapter(fragmentAdapter);
+        // The last build's tab listener goes, so each refreshContent does not add one more.
+        tabLayout.clearOnTabSelectedListeners();
         // setupWithViewPager rebuilds the tabs from the adapter, so custom views must be attached
         // after this call, not before.
         tabLayout.setupWithViewPager(viewPager);
+        if (titleBeans.isEmpty()) {
+            return;
+        }
         Objects.requireNonNull(tabLayout.getTabAt(0)).setCustomView((View) null);
 
         for (int i = 0; i < titleBeans.size(); i++) {
@@ -211,6 +215,12 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
     @Override
     public void onActivityCreated(Bundle arg0) {
         super.onActivityCreated(arg0);
+        // Recreated by the system (a rotation, say), the sheet has lost the lists setData gave it,
+        // so it closes.
+        if (titleBeans == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // view was inflated in onCreateDialog, which runs before this, so the lookups in initView
         // find their targets.
         initView();

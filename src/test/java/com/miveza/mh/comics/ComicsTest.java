@@ -2,6 +2,7 @@ package com.miveza.mh.comics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.miveza.mh.Backend;
@@ -170,7 +172,9 @@ public class ComicsTest {
     ManagaDetailActivity back = detail(401);
     assertEquals("第2话", text(back.binding.readButton));
     back.binding.readButton.performClick();
-    assertEquals(40102, started(back, ManagaPicListActivity.class).getIntExtra("mangaChapterId", 0));
+    Intent resumed = started(back, ManagaPicListActivity.class);
+    assertEquals(40102, resumed.getIntExtra("mangaChapterId", 0));
+    assertEquals(2, resumed.getIntExtra("mangaChapterNum", 0));
   }
 
   @Test
@@ -211,6 +215,40 @@ public class ComicsTest {
     Backend.idleUntil(() -> sheetPage.chapterAdapter != null);
     tap(sheetPage.binding.recyclerView, 0);
     assertEquals(40460, started(chapters.requireActivity(), ManagaPicListActivity.class).getIntExtra("mangaChapterId", 0));
+  }
+
+  @Test
+  public void aComicWithNoChaptersYetHasNoChapterTabs() {
+    ManagaDetailActivity d = detail(403);
+    d.mangaInfo.getChapterList().clear();
+    d.binding.tabLayout.getTabAt(1).select();
+    ManagaChapterChildFragment chapters = (ManagaChapterChildFragment) d.fragments.get(1);
+    Backend.idleUntil(() -> chapters.pagerAdapter != null);
+    assertEquals(0, chapters.binding.tabLayout.getTabCount());
+
+    pause();
+    chapters.binding.menuView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ManagaDetailMenuDialog menu = (ManagaDetailMenuDialog) chapters.getChildFragmentManager().findFragmentByTag("chapterMenu");
+    assertEquals(0, ((TabLayout) menu.getDialog().findViewById(R.id.tab_layout)).getTabCount());
+  }
+
+  @Test
+  public void chapterSheetClosesWhenTheScreenIsRecreated() {
+    ManagaDetailActivity d = detail(402);
+    d.binding.tabLayout.getTabAt(1).select();
+    ManagaChapterChildFragment chapters = (ManagaChapterChildFragment) d.fragments.get(1);
+    Backend.idleUntil(() -> chapters.pagerAdapter != null);
+    pause();
+    chapters.binding.menuView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    ActivityController<?> c = launched.get(launched.size() - 1);
+    c.recreate();
+    shadowOf(Looper.getMainLooper()).idle();
+    for (Fragment f : ((ManagaDetailActivity) c.get()).getSupportFragmentManager().getFragments()) {
+      assertNull(f.getChildFragmentManager().findFragmentByTag("chapterMenu"));
+    }
   }
 
   @Test

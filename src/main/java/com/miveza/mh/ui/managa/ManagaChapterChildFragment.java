@@ -114,9 +114,14 @@ public class ManagaChapterChildFragment extends LazyFragment<FragmentManagaChapt
 
         pagerAdapter = new ManagaChapterPagerAdapter(tabFragments, getChildFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
+        // The last build's tab listener goes, so an order switch does not add one more each time.
+        binding.tabLayout.clearOnTabSelectedListeners();
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        // Requires at least one chapter, since with none getTabAt(0) is null. The view is cleared
-        // so the loop below inflates a titled view for the first tab too.
+        // A comic with no chapters yet has no tabs to dress.
+        if (chapterTitles.isEmpty()) {
+            return;
+        }
+        // The view is cleared so the loop below inflates a titled view for the first tab too.
         binding.tabLayout.getTabAt(DEFAULT_INDEX).setCustomView(null);
         for (int i = DEFAULT_INDEX; i < chapterTitles.size(); i++) {
             if (binding.tabLayout.getTabAt(i).getCustomView() == null) {

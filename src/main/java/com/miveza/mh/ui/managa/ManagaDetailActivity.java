@@ -95,10 +95,13 @@ public class ManagaDetailActivity extends BaseActivity<ActivityManagaDetailBindi
     }
 
     /**
-     * Returns without sending a request when no network is available.
+     * Returns without sending a request, and closes the loading dialog, when no network is available.
      */
     public final void loadMangaInfo() {
         if (!NetUtil.isNetworkAvailable()) {
+            if (null != loadingDialog && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
             return;
         }
         String url = ApiHost.Holder.INSTANCE.getMangaInfoUrl(mangaId);
@@ -143,6 +146,8 @@ public class ManagaDetailActivity extends BaseActivity<ActivityManagaDetailBindi
 
                                     pagerAdapter = new ManagaDetailPagerAdapter(fragments, getSupportFragmentManager());
                                     binding.viewPager.setAdapter(pagerAdapter);
+                                    // The last load's tab listener goes, so another comic's load does not add one more.
+                                    binding.tabLayout.clearOnTabSelectedListeners();
                                     binding.tabLayout.setupWithViewPager(binding.viewPager);
                                     // The first tab's view is cleared so the loop below inflates a
                                     // titled view for every tab.
@@ -190,7 +195,7 @@ public class ManagaDetailActivity extends BaseActivity<ActivityManagaDetailBindi
 
         loadingDialog = new CancelableDialogLoading(this);
         loadingDialog.setTvHint("");
-        // Shown before the first load and dismissed by the success callback.
+        // Shown before the first load and dismissed by the success callback, or at once with no network.
         loadingDialog.show();
 
         // Defaults to 0 when the intent has no "mangaId".
