@@ -37,8 +37,14 @@ public final class EditUserInfoVersionObserver implements Observer {
             return;
         }
         try {
-            // versions are compared as integers with the dots removed
-            if (Integer.parseInt(this.activity.versionBean.getVersionNum().replace(".", "")) <= Integer.parseInt(PackageUtils.getVersionName(this.activity).replace(".", ""))) {
+            // versions are compared part by part as integers, a missing part counting as 0
+            String[] serverParts = this.activity.versionBean.getVersionNum().split("\\.");
+            String[] localParts = PackageUtils.getVersionName(this.activity).split("\\.");
+            int compare = 0;
+            for (int i = 0; compare == 0 && i < Math.max(serverParts.length, localParts.length); i++) {
+                compare = Integer.compare(i < serverParts.length ? Integer.parseInt(serverParts[i]) : 0, i < localParts.length ? Integer.parseInt(localParts[i]) : 0);
+            }
+            if (compare <= 0) {
                 ToastUtils.getInstance().showCorrect("已是最新版本");
                 return;
             }

@@ -74,8 +74,7 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> {
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File currentFile = new File(file, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(currentFile);
+        try (FileOutputStream fos = new FileOutputStream(currentFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();

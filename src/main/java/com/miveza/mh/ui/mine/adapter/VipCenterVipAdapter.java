@@ -32,7 +32,7 @@ public class VipCenterVipAdapter extends BaseRecyclerAdapter {
     public void onBindHolder(BaseRecyclerHolder baseHolder, int position) {
         VipHolder holder = (VipHolder) baseHolder;
         VipContainer.VipBean vipBean = (VipContainer.VipBean) getItem(position);
-        holder.priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        holder.priceView.getPaint().setFlags(holder.priceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         holder.nameView.setText(vipBean.getCardName());
         // The discounted price gets a "¥" prefix, so 19 shows as "¥19".
         holder.disPriceView.setText(new StringBuilder().append("¥").append(vipBean.getDisPrice()).toString());
@@ -72,6 +72,11 @@ public class VipCenterVipAdapter extends BaseRecyclerAdapter {
             holder.countDownTimer.start();
         } else {//关闭新人活动
             holder.newPeopleLayout.setVisibility(View.GONE);
+            // A timer left from the holder's previous item stops with it.
+            if (holder.countDownTimer != null) {
+                holder.countDownTimer.cancel();
+                holder.countDownTimer = null;
+            }
         }
 
         // Only the selected card gets the highlighted background. Both branches set a background,

@@ -147,10 +147,11 @@ public class FollowFansFragment extends LazyFragment<FragmentRefreshLayoutBindin
                         }
                     } else {
                         // On a non-200 code, page 1 shows the error screen. A later page keeps its
-                        // rows and toasts the server message instead.
+                        // rows and toasts the server message instead; the next load-more asks for it again.
                         if (page == 1) {
                             binding.statusLayout.showError();
                         } else {
+                            page--;
                             ToastUtils.getInstance().showWeak(response.getMsg());
                         }
                     }
