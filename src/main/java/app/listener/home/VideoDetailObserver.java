@@ -77,9 +77,9 @@ public class VideoDetailObserver implements Observer {
             }
             ((FragmentVideoPlayerBinding) fragment.binding).likeCountText.setText(UiUtils.num2str(fragment.videoBean.getFakeLikes()));
             // Up to three tags are appended as " #tag", and each becomes clickable. Example: title
-            // "Hi" with tags [a, bc] gives "Hi #a #bc". Each tag's " #" is looked up from the end,
-            // before the tag after it, so "bc" spans 6 (the '#') to 9 and "a" 3 to 5, even when a
-            // tag is part of a later one or repeated.
+            // "Hi" with tags [a, bc] gives "Hi #a #bc": "a" spans 3 (the '#') to 5 and "bc" 6 to 9,
+            // counted from where the tags begin, so a tag that is part of another or repeated still
+            // gets its own span.
             SpannableStringBuilder style = new SpannableStringBuilder();
             String title = fragment.videoBean.getTitle();
             List tagTitles = fragment.videoBean.getTagTitles();
@@ -95,12 +95,16 @@ public class VideoDetailObserver implements Observer {
                     title = ArgUtils.appendString(title, " #").append((String) tagTitles.get(i)).toString();
                 }
                 style.append(title);
-                int limit = title.length();
-                for (i = tagTitles.size() - 1; i >= 0; i--) {
-                    int s = title.lastIndexOf(" #" + tagTitles.get(i), limit) + 1;
+                // The tags were appended last, so the first " #" is their lengths back from the end.
+                int s = title.length();
+                for (i = 0; i < tagTitles.size(); i++) {
+                    s -= ((String) tagTitles.get(i)).length() + 2;
+                }
+                for (i = 0; i < tagTitles.size(); i++) {
+                    s++;
                     int end = s + ((String) tagTitles.get(i)).length() + 1;
                     style.setSpan(new TagClickableSpan(VideoDetailObserver.this, tagTitles, i), s, end, 0);
-                    limit = s - 2;
+                    s = end;
                 }
                 ((FragmentVideoPlayerBinding) fragment.binding).titleText.setMovementMethod(LinkMovementMethod.getInstance());
                 ((FragmentVideoPlayerBinding) fragment.binding).titleText.setText(style, TextView.BufferType.SPANNABLE);
