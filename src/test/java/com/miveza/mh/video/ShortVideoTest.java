@@ -110,6 +110,17 @@ public class ShortVideoTest {
     assertTrue(activity.layoutManager.canScrollVertically());
   }
 
+  /** A drag that stops past half a page settles on the ad before the ad's lock takes hold. */
+  @Test
+  public void aDragStoppedPastHalfAPageSettlesOnTheAd() {
+    RecyclerView list = activity.binding.recyclerView;
+    holder(2);
+    list.smoothScrollBy(0, list.getHeight() * 6 / 10);
+    idle(1);
+    Backend.idleUntil(() -> activity.currentPosition == 3);
+    assertEquals(0, list.findViewHolderForAdapterPosition(3).itemView.getTop());
+  }
+
   @Test
   public void buyingNeedsGoldThenPlaysTheWholeVideo() {
     activity.binding.recyclerView.smoothScrollToPosition(4);

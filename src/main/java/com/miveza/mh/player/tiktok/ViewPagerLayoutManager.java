@@ -41,6 +41,10 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         if (state != RecyclerView.SCROLL_STATE_IDLE) return;
         View snap = snapHelper.findSnapView(this);
         if (snap == null) return;
+        // A drag that stops between pages idles before the snap helper settles it: the page is
+        // told once it has settled, so an ad's scroll lock cannot stop the snap half-way.
+        int[] distance = snapHelper.calculateDistanceToFinalSnap(this, snap);
+        if (distance != null && (distance[0] != 0 || distance[1] != 0)) return;
         int position = getPosition(snap);
         if (position != lastPosition && onViewPagerListener != null) {
             onViewPagerListener.onPageSelected(position, lastPosition);
