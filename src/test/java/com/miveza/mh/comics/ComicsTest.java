@@ -71,6 +71,22 @@ public class ComicsTest {
     return d;
   }
 
+  /** Selects the detail's chapter tab and waits for its pages. */
+  static ManagaChapterChildFragment chapters(ManagaDetailActivity d) {
+    d.binding.tabLayout.getTabAt(1).select();
+    ManagaChapterChildFragment chapters = (ManagaChapterChildFragment) d.fragments.get(1);
+    Backend.idleUntil(() -> chapters.pagerAdapter != null);
+    return chapters;
+  }
+
+  /** Taps the chapter tab's 目录 (past the tap debounce) and answers the sheet it opens. */
+  static ManagaDetailMenuDialog openChapterMenu(ManagaChapterChildFragment chapters) {
+    pause();
+    chapters.binding.menuView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    return (ManagaDetailMenuDialog) chapters.getChildFragmentManager().findFragmentByTag("chapterMenu");
+  }
+
   ManagaPicListActivity reader(int mangaId, int chapterId) {
     return launch(ManagaPicListActivity.class,
         new Intent().putExtra("mangaId", mangaId).putExtra("mangaChapterId", chapterId));
@@ -179,10 +195,7 @@ public class ComicsTest {
 
   @Test
   public void chaptersComeInGroupsOfFiftyInEitherOrder() {
-    ManagaDetailActivity d = detail(404);
-    d.binding.tabLayout.getTabAt(1).select();
-    ManagaChapterChildFragment chapters = (ManagaChapterChildFragment) d.fragments.get(1);
-    Backend.idleUntil(() -> chapters.pagerAdapter != null);
+    ManagaChapterChildFragment chapters = chapters(detail(404));
     assertEquals("1-50", chapters.chapterTitles.get(0).getTitle());
     assertEquals("51-60", chapters.chapterTitles.get(1).getTitle());
     assertEquals(2, chapters.binding.tabLayout.getTabCount());
@@ -202,10 +215,7 @@ public class ComicsTest {
     assertEquals("10-1", chapters.chapterTitles.get(1).getTitle());
 
     // The header's 目录 sheet: the same groups; its order switch turns the list back; a chip opens the reader.
-    pause();
-    chapters.binding.menuView.performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    ManagaDetailMenuDialog menu = (ManagaDetailMenuDialog) chapters.getChildFragmentManager().findFragmentByTag("chapterMenu");
+    ManagaDetailMenuDialog menu = openChapterMenu(chapters);
     TabLayout tabs = menu.getDialog().findViewById(R.id.tab_layout);
     assertEquals("60-11", text(tabs.getTabAt(0).getCustomView().findViewById(R.id.text_title)));
     menu.getDialog().findViewById(R.id.img_order).performClick();
@@ -221,27 +231,16 @@ public class ComicsTest {
   public void aComicWithNoChaptersYetHasNoChapterTabs() {
     ManagaDetailActivity d = detail(403);
     d.mangaInfo.getChapterList().clear();
-    d.binding.tabLayout.getTabAt(1).select();
-    ManagaChapterChildFragment chapters = (ManagaChapterChildFragment) d.fragments.get(1);
-    Backend.idleUntil(() -> chapters.pagerAdapter != null);
+    ManagaChapterChildFragment chapters = chapters(d);
     assertEquals(0, chapters.binding.tabLayout.getTabCount());
 
-    pause();
-    chapters.binding.menuView.performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    ManagaDetailMenuDialog menu = (ManagaDetailMenuDialog) chapters.getChildFragmentManager().findFragmentByTag("chapterMenu");
+    ManagaDetailMenuDialog menu = openChapterMenu(chapters);
     assertEquals(0, ((TabLayout) menu.getDialog().findViewById(R.id.tab_layout)).getTabCount());
   }
 
   @Test
   public void chapterSheetClosesWhenTheScreenIsRecreated() {
-    ManagaDetailActivity d = detail(402);
-    d.binding.tabLayout.getTabAt(1).select();
-    ManagaChapterChildFragment chapters = (ManagaChapterChildFragment) d.fragments.get(1);
-    Backend.idleUntil(() -> chapters.pagerAdapter != null);
-    pause();
-    chapters.binding.menuView.performClick();
-    shadowOf(Looper.getMainLooper()).idle();
+    openChapterMenu(chapters(detail(402)));
 
     ActivityController<?> c = launched.get(launched.size() - 1);
     c.recreate();

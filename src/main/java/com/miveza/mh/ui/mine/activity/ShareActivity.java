@@ -77,7 +77,6 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> {
         try (FileOutputStream fos = new FileOutputStream(currentFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
             // insertImage adds a MediaStore entry, and the scan broadcast indexes the file at its
             // own path.
             MediaStore.Images.Media.insertImage(context.getContentResolver(), currentFile.getAbsolutePath(), fileName, null);
