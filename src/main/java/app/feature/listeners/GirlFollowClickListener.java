@@ -65,6 +65,6 @@ public class GirlFollowClickListener implements View.OnClickListener {
         LvHttpCallback callback = new GirlAttentionCallback(target, "");
         // NO_CACHE is set below, so every toggle is sent to the server.
         PostRequest request = (PostRequest) new PostRequest<>(url).tag(callback.getTag());
-        ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.cacheKey(json, ArgUtils.concat(url, "_"), request)).upJson(json)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
+        ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.withCacheKey(json, ArgUtils.concat(url, "_"), request)).upJson(json)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
     }
 }

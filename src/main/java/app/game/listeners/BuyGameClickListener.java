@@ -37,7 +37,7 @@ public final class BuyGameClickListener implements View.OnClickListener {
             LvHttpCallback callback = new BuyGameCallback(activity, "buyGame");
             // The request carries the callback's tag, so the two can be matched.
             PostRequest req = new PostRequest<>(url).tag(callback.getTag());
-            ((PostRequest) ArgUtils.signRequest(json, ArgUtils.appendSuffix(url, "_"), req))
+            ((PostRequest) ArgUtils.withCacheKey(json, ArgUtils.appendSuffix(url, "_"), req))
                     .upJson(json)
                     .cacheMode(CacheMode.NO_CACHE)
                     .execute(callback);

@@ -50,7 +50,7 @@ public final class LikeClickListener implements View.OnClickListener {
             JSONObject json = RequestParams.requestJson;
             LvHttpCallback callback = new LikeSubmitCallback(activity);
             PostRequest req = new PostRequest<>(url).tag(callback.getTag());
-            ((PostRequest) ArgUtils.signRequest(json, ArgUtils.appendSuffix(url, "_"), req))
+            ((PostRequest) ArgUtils.withCacheKey(json, ArgUtils.appendSuffix(url, "_"), req))
                     .upJson(json)
                     .cacheMode(CacheMode.NO_CACHE)
                     .execute(callback);

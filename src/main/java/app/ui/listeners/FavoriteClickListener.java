@@ -72,7 +72,7 @@ public final class FavoriteClickListener
     // The request tag comes from the callback, and the body is keyed with the URL plus "_".
     // Caching is turned off so every toggle reaches the server.
     PostRequest localRequest = (PostRequest)new PostRequest<>(localUrl).tag(localCallback.getTag());
-    ((PostRequest)((PostRequest)((PostRequest)ArgUtils.applyKey(localJson, ArgUtils.concat(localUrl, "_"), localRequest)).upJson(localJson))
+    ((PostRequest)((PostRequest)((PostRequest)ArgUtils.withCacheKey(localJson, ArgUtils.concat(localUrl, "_"), localRequest)).upJson(localJson))
         .cacheMode(CacheMode.NO_CACHE)).execute(localCallback);
   }
 }

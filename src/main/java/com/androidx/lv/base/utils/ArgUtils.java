@@ -73,36 +73,8 @@ public class ArgUtils {
     return request;
   }
 
-  public static <R extends Request> R applyKey(Object data, CharSequence prefix, R request) {
-    return withCacheKey(data, prefix, request);
-  }
-
-  public static <R extends Request> R cacheKey(Object data, CharSequence prefix, R request) {
-    return withCacheKey(data, prefix, request);
-  }
-
-  public static <R extends Request> R signRequest(Object data, CharSequence prefix, R request) {
-    return withCacheKey(data, prefix, request);
-  }
-
-  public static <R extends Request> R prepareRequest(Object data, CharSequence prefix, R request) {
-    return withCacheKey(data, prefix, request);
-  }
-
-  public static <R extends Request> R applyHeaders(Object data, CharSequence prefix, R request) {
-    return withCacheKey(data, prefix, request);
-  }
-
   public static <R extends Request> R applyCacheKey(String url, String sep, String data, R request) {
     return withCacheKey(data, url + sep, request);
-  }
-
-  public static <R extends Request> R addHeader(String url, String sep, String data, R request) {
-    return applyCacheKey(url, sep, data, request);
-  }
-
-  public static <R extends Request> R signRequest(String url, String sep, String data, R request) {
-    return applyCacheKey(url, sep, data, request);
   }
 
   // Strings.

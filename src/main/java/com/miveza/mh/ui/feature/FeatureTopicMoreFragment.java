@@ -225,7 +225,7 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
         request.tag(callback.getTag());
         // Signing uses the same JSON string that upJson sends later, so the body must not change
         // between these two calls.
-        request = (PostRequest<BaseRes<TwoBean<List<VideoBean>>>>) ArgUtils.signRequest(url, "_", data, request);
+        request = (PostRequest<BaseRes<TwoBean<List<VideoBean>>>>) ArgUtils.applyCacheKey(url, "_", data, request);
         request.upJson(data).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 

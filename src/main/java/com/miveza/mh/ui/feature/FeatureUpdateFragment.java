@@ -216,7 +216,7 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
 
         PostRequest<BaseRes<TwoBean<List<VideoBean>>>> request = new PostRequest<>(url);
         request.tag(callback.getTag());
-        request = (PostRequest<BaseRes<TwoBean<List<VideoBean>>>>) ArgUtils.signRequest(url, "_", data, request);
+        request = (PostRequest<BaseRes<TwoBean<List<VideoBean>>>>) ArgUtils.applyCacheKey(url, "_", data, request);
         request.upJson(data).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 

@@ -78,7 +78,7 @@ public class GameListActivity extends BaseActivity<ActivityGameListBinding> {
             }
         };
         PostRequest<BaseRes<GameDetailsData>> req = new PostRequest<>(url);
-        ArgUtils.signRequest(json, ArgUtils.appendSuffix(url, "_"), req.tag(callback.getTag()))
+        ArgUtils.withCacheKey(json, ArgUtils.appendSuffix(url, "_"), req.tag(callback.getTag()))
                 .upJson(json).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 }

@@ -129,7 +129,7 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
 
             }
         };
-        ((PostRequest) ArgUtils.addHeader(url, "_", data, (PostRequest) new PostRequest(url).tag(callback.getTag())))
+        ((PostRequest) ArgUtils.applyCacheKey(url, "_", data, (PostRequest) new PostRequest(url).tag(callback.getTag())))
                 .upJson(data)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(callback);

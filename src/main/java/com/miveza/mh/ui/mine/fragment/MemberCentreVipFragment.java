@@ -108,7 +108,7 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
                 JSONObject params = JsonParamsBuilder.json;
                 LvHttpCallback callBack = new ExchangeCallback(fragment);
                 PostRequest request = (PostRequest) new PostRequest<>(url).tag(callBack.getTag());
-                ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.applyHeaders(params, ArgUtils.concat(url, "_"), request)).upJson(params))
+                ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.withCacheKey(params, ArgUtils.concat(url, "_"), request)).upJson(params))
                         .cacheMode(CacheMode.NO_CACHE)).execute(callBack);
             }
         };
@@ -222,7 +222,7 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
         }
         CallBack callBack = new CallBack();
         PostRequest request = (PostRequest) new PostRequest<BaseRes<UserInfo>>(url).tag(callBack.getTag());
-        ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.applyHeaders(params, ArgUtils.concat(url, "_"), request)).upJson(params))
+        ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.withCacheKey(params, ArgUtils.concat(url, "_"), request)).upJson(params))
                 .cacheMode(CacheMode.NO_CACHE)).execute(callBack);
     }
 
