@@ -129,22 +129,6 @@ public class ArgUtils {
     recyclerView.setLayoutManager(new StaggeredGridLayoutManager(spanCount, orientation));
   }
 
-  public static void setStaggerLayout(int spanCount, int orientation, RecyclerView recyclerView) {
-    setStaggeredGrid(spanCount, orientation, recyclerView);
-  }
-
-  public static void initStaggerLayout(int spanCount, int orientation, RecyclerView recyclerView) {
-    setStaggeredGrid(spanCount, orientation, recyclerView);
-  }
-
-  public static void setGridLayout(int spanCount, int orientation, RecyclerView recyclerView) {
-    setStaggeredGrid(spanCount, orientation, recyclerView);
-  }
-
-  public static void applyGridLayout(int spanCount, int orientation, RecyclerView recyclerView) {
-    setStaggeredGrid(spanCount, orientation, recyclerView);
-  }
-
   // Cover heights: a column's width (window less the margins, shared by the columns) at h:w.
 
   public static int calcHeight(int marginDp, int windowWidth, int columns, int height, int width) {

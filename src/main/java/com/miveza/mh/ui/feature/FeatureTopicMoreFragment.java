@@ -79,7 +79,7 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
         binding.refresh.setOnRefreshListener(this);
         binding.refresh.setOnLoadMoreListener(this);
         //设置纵向列表
-        ArgUtils.setStaggerLayout(2, 1, binding.recycler);
+        ArgUtils.setStaggeredGrid(2, 1, binding.recycler);
         binding.recycler.setPadding(UiUtils.dp2px(11), 0, UiUtils.dp2px(11), 0);
         videoAdapter = new StaggerVideoAdapter();
         binding.recycler.setAdapter(videoAdapter);

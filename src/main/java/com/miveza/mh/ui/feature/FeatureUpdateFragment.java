@@ -86,7 +86,7 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
         binding.refresh.setOnRefreshListener(this);
         binding.refresh.setOnLoadMoreListener(this);
         //设置纵向列表
-        ArgUtils.initStaggerLayout(2, 1, binding.recycler);
+        ArgUtils.setStaggeredGrid(2, 1, binding.recycler);
         binding.recycler.setPadding(UiUtils.dp2px(11), UiUtils.dp2px(10), UiUtils.dp2px(11), 0);
         videoAdapter = new StaggerVideoAdapter();
         binding.recycler.setAdapter(videoAdapter);

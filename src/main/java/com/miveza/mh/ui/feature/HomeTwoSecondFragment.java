@@ -78,7 +78,7 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
         // Refresh listener is set directly on the layout's field
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
-        ArgUtils.setGridLayout(2, 1, binding.recyclerView);
+        ArgUtils.setStaggeredGrid(2, 1, binding.recyclerView);
         binding.recyclerView.setPadding(UiUtils.dp2px(11), 0, UiUtils.dp2px(11), 0);
         adapter = new StaggerVideoAdapter();
         binding.recyclerView.setAdapter(adapter);

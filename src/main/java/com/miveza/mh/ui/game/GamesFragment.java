@@ -53,7 +53,7 @@ public class GamesFragment extends LazyFragment<FragmentGamesBinding> implements
                     UiUtils.dp2px(14), 0);
         }
         // This sets up a two-column grid.
-        ArgUtils.applyGridLayout(2, 1, binding.recyclerView);
+        ArgUtils.setStaggeredGrid(2, 1, binding.recyclerView);
         // The spacing decoration is added only when none exists, so running initViews again does
         // not stack the gaps.
         if (binding.recyclerView.getItemDecorationCount() == 0) {

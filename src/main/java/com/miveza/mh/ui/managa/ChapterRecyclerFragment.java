@@ -45,7 +45,7 @@ public class ChapterRecyclerFragment extends LazyFragment<FragmentChapterRecyler
     @Override
     public void initViews() {
         chapterAdapter = new ManagaChapterTagAdapter();
-        ArgUtils.setGridLayout(6, 1, binding.recyclerView);
+        ArgUtils.setStaggeredGrid(6, 1, binding.recyclerView);
         binding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(6, UiUtils.dp2px(14), UiUtils.dp2px(14)));
         binding.recyclerView.setAdapter(chapterAdapter);
         // The sender puts lastReadChapterId under "num", so this value is a chapter id, not a list

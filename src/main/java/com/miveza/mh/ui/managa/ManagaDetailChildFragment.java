@@ -52,7 +52,7 @@ public class ManagaDetailChildFragment extends LazyFragment<FragmentManagaDetail
     public void initViews() {
         binding.setMangaInfo(mangaInfo);
         recommendAdapter = new ManagaAdapter();
-        ArgUtils.setGridLayout(3, 1, binding.recyclerView);
+        ArgUtils.setStaggeredGrid(3, 1, binding.recyclerView);
         // The count check stops spacing from stacking up when initViews runs again on the same
         // RecyclerView.
         if (binding.recyclerView.getItemDecorationCount() == 0) {

@@ -41,7 +41,7 @@ public class ManagaFragment extends LazyFragment<FragmentManagaBinding> {
     public void initViews() {
         type = getArguments() != null ? getArguments().getInt("id", 1) : 1;
         adapter = new ManagaAdapter();
-        ArgUtils.setGridLayout(3, 1, binding.recyclerView);
+        ArgUtils.setStaggeredGrid(3, 1, binding.recyclerView);
         binding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, UiUtils.dp2px(15), UiUtils.dp2px(7)));
         binding.recyclerView.setAdapter(adapter);
         adapter.itemClickListener = new MangaFragmentItemClickListener(this);

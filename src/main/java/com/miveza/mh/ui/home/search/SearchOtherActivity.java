@@ -49,7 +49,7 @@ public class SearchOtherActivity extends BaseActivity<ActivitySearchOtherBinding
         videoAdapter.itemClickListener = (view, position) -> {
             if (!isFastClick()) openVideo(view, videoAdapter.getItem(position));
         };
-        ArgUtils.setGridLayout(2, 1, binding.recyclerView);
+        ArgUtils.setStaggeredGrid(2, 1, binding.recyclerView);
         binding.recyclerView.setAdapter(videoAdapter);
         String base = ApiHost.instance.getBaseUrl();
         HttpUtils.Holder.INSTANCE.get(base + "/api/search/hotSearch", new SearchTagCallback(this, "hotSearch"));

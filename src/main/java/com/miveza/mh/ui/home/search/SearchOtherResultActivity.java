@@ -37,7 +37,7 @@ public class SearchOtherResultActivity extends AppCompatActivity {
         findViewById(R.id.tv_back).setOnClickListener(v -> finish());
         ((TextView) findViewById(org.dsq.library.R.id.tv_title)).setText(txt);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        ArgUtils.setGridLayout(2, 1, recyclerView);
+        ArgUtils.setStaggeredGrid(2, 1, recyclerView);
         recyclerView.setAdapter(videoAdapter);
         videoAdapter.itemClickListener = (view, position) -> {
             long now = System.currentTimeMillis();

@@ -51,7 +51,7 @@ public class SearchPicFragment extends LazyFragment<FragmentRefreshBinding> {
     public void initViews() {
         loadingDialog = new Dialog(requireContext());
         loadingDialog.setContentView(new ProgressBar(requireContext()));
-        ArgUtils.setGridLayout(2, 1, binding.recyclerView);
+        ArgUtils.setStaggeredGrid(2, 1, binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
         adapter.itemClickListener = new PortraitClickListener(this);
         binding.refreshLayout.setOnRefreshListener(r -> load(1));
