@@ -57,7 +57,7 @@ public class GirlFollowClickListener implements View.OnClickListener {
         int modelId = this.girl.getModelId();
         boolean isChecked = this.host.activity.isAttention;
         Objects.requireNonNull(target);
-        String url = ArgUtils.appendUrl(ApiConfig.instance, new StringBuilder(), "/api/portray/attentionModel");
+        String url = ArgUtils.buildUrl(ApiConfig.instance, new StringBuilder(), "/api/portray/attentionModel");
         HttpParams params = HttpParams.getInstance();
         params.put("modelId", modelId);
         params.put("attention", isChecked);

@@ -28,7 +28,7 @@ public final class BuyGameClickListener implements View.OnClickListener {
             int gameId = activity.gamesData.getGameId();
             double gameLastVersion = activity.gamesData.getGameLastVersion();
             ((ActivityGamesDetailBinding) activity.binding).statusLayout.showLoading();
-           String url = ArgUtils.concatUrl(ApiConfig.host,new StringBuilder(),"/api/adultgame/buyGame");
+           String url = ArgUtils.buildUrl(ApiConfig.host,new StringBuilder(),"/api/adultgame/buyGame");
             RequestParams params = RequestParams.getInstance();
             params.put("gameId", gameId);
             params.put("gameVersion", gameLastVersion);

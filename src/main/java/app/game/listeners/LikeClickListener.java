@@ -42,7 +42,7 @@ public final class LikeClickListener implements View.OnClickListener {
             activity.gamesData.setFakeLikes(fakeLikes);
             // Rebinding refreshes the like state and count on screen right away.
             activity.binding.setGamesData(activity.gamesData);
-             String url = ArgUtils.concatUrl(ApiConfig.host,new StringBuilder(),"/api/adultgame/like/submit");
+             String url = ArgUtils.buildUrl(ApiConfig.host,new StringBuilder(),"/api/adultgame/like/submit");
             RequestParams params = RequestParams.getInstance();
             params.put("gameId", activity.gamesData.getGameId());
             // Sends the state read back after the toggle, that is, the new state.

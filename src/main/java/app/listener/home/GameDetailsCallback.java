@@ -41,7 +41,7 @@ public class GameDetailsCallback extends LvHttpCallback<BaseRes<GameDetailsData>
                 // The cover address is the domain value appended by ArgUtils followed by the cover
                 // path.
                 StringBuilder url = new StringBuilder();
-                ArgUtils.appendParam("domain",url);
+                ArgUtils.appendSpValue("domain",url);
                 url.append(activity.gameDetails.getCoverPicture());
                 //加载图片
                 ImageLoader.loadImage(url.toString(), 1, ((ActivityGameListBinding) activity.binding).coverImage, "_480");

@@ -51,10 +51,10 @@ public class VideoDetailObserver implements Observer {
             // previous video's price never lingers. The price is truncated to int.
             if (2 == fragment.videoBean.getVideoType()) {
                 ((FragmentVideoPlayerBinding) fragment.binding).priceLayout.setVisibility(View.VISIBLE);
-                ArgUtils.appendText(new StringBuilder(), (int) fragment.videoBean.getPrice(),"金币", ((FragmentVideoPlayerBinding) fragment.binding).priceText);
+                ArgUtils.setAppendedText(new StringBuilder(), (int) fragment.videoBean.getPrice(),"金币", ((FragmentVideoPlayerBinding) fragment.binding).priceText);
             }
             fragment.videoBean.getVideoType();
-            ArgUtils.appendVideoInfo(fragment.videoBean, new StringBuilder(),"", ((FragmentVideoPlayerBinding) fragment.binding).infoText);
+            ArgUtils.setWatchNumText(fragment.videoBean, new StringBuilder(),"", ((FragmentVideoPlayerBinding) fragment.binding).infoText);
             ((FragmentVideoPlayerBinding) fragment.binding).timeText.setText(TimeUtils.timeToCurrent(fragment.videoBean.getCreatedAt()));
             List<Integer> videoSerialIds = fragment.videoBean.getVideoSerialIds();
             // Episodes are shown only for a non-empty serial list. currentVideoId is set before
@@ -92,7 +92,7 @@ public class VideoDetailObserver implements Observer {
                 }
                 int i;
                 for (i = 0; i < tagTitles.size(); i++) {
-                    title = ArgUtils.appendString(title, " #").append((String) tagTitles.get(i)).toString();
+                    title = ArgUtils.appendSuffix(title, " #").append((String) tagTitles.get(i)).toString();
                 }
                 style.append(title);
                 // The tags were appended last, so the first " #" is their lengths back from the end.

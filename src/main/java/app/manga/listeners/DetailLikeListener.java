@@ -53,7 +53,7 @@ public final class DetailLikeListener implements View.OnClickListener {
 
         int comicsId = me.mangaInfo.getComicsId();
 
-        String url = ArgUtils.concat(ApiHost.instance.baseUrl, new StringBuilder(), "/api/comics/like/submit");
+        String url = ArgUtils.buildUrl(ApiHost.instance.baseUrl, new StringBuilder(), "/api/comics/like/submit");
         ApiParams params = ApiParams.create();
         params.put("comicsId", comicsId);
         // The request carries the new isLike value, not the previous one.
@@ -64,7 +64,7 @@ public final class DetailLikeListener implements View.OnClickListener {
         LvHttpCallback callback = new LikeMangaCallback(me, "likeManga");
 
         PostRequest request = (PostRequest) new PostRequest<>(url).tag(callback.getTag());
-        ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.withCacheKey(json, ArgUtils.startWith(url, "_"), request)).upJson(json))
+        ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.withCacheKey(json, ArgUtils.appendSuffix(url, "_"), request)).upJson(json))
                 .cacheMode(CacheMode.NO_CACHE)).execute(callback);
 
     }

@@ -200,7 +200,7 @@ public class ActivityGameListBindingImpl extends ActivityGameListBinding {
             versionLabel = gameLastVersion + "\u7248\u672c";
             boolean downUrlEmpty = TextUtils.isEmpty(downUrl);
             introductionEmpty = TextUtils.isEmpty(gameIntroduction);
-            priceText = ArgUtils.numberWithUnit(priceGold, "\u91d1\u5e01");
+            priceText = ArgUtils.concatInt(priceGold, "\u91d1\u5e01");
             androidHost = hostType == 1;
             if (gameDetailsDirty != 0) {
                 dirtyFlags |= introductionEmpty ? 0x20L : 0x10L;

@@ -231,7 +231,7 @@ public class ActivityGamesDetailBindingImpl extends ActivityGamesDetailBinding {
             buyGoldVisibility = ifBuyLastVersion ? 8 : 0;
             // The like icon swaps between img_likes and img_likes_no depending on ifLike.
             likesDrawable = DrawableResources.getDrawable(this.textLikes.getContext(), ifLike ? R.drawable.img_likes : R.drawable.img_likes_no);
-            priceText = ArgUtils.numberWithUnit(priceGold, "\u91d1\u5e01\u8d2d\u4e70");
+            priceText = ArgUtils.concatInt(priceGold, "\u91d1\u5e01\u8d2d\u4e70");
             likesText = String.valueOf(fakeLikes);
             if ((dirtyFlags & 0x6L) != 0) {
                 if (allHosts) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.taijijitu.bwlpks.d1741431216410185336.R;
-import com.androidx.lv.base.utils.ArgUtils.TextConcat;
+import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Binds a UserInfo (observable slot 0) and a UserAccount (slot 1) to the profile header. Dirty
@@ -293,7 +293,7 @@ public class FragmentMineNewBindingImpl extends FragmentMineNewBinding  {
             // 0xa1 covers the user ID. A null userInfo shows "ID：0".
             if ((dirtyFlags & 0xa1L) != 0) {
                     // read ID： + userInfo.userId
-                    userIdText = TextConcat.concat("ID：", userInfo != null ? userInfo.getUserId() : 0);
+                    userIdText = ArgUtils.concatInt("ID：", userInfo != null ? userInfo.getUserId() : 0);
             }
         }
         // 0xc2 means full rebind, account replaced, or field 72. A null account shows "剩余金币：0.0".

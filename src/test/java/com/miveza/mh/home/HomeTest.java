@@ -65,7 +65,7 @@ public class HomeTest {
 
   static HomeTwoSecondFragment second(int type, int classifyId) {
     HomeTwoSecondFragment fragment = new HomeTwoSecondFragment();
-    fragment.setArguments(com.androidx.lv.base.utils.ArgUtils.newArgs("type", type, "title", classifyId));
+    fragment.setArguments(com.androidx.lv.base.utils.ArgUtils.bundleOf("type", type, "title", classifyId));
     return host(fragment);
   }
 

@@ -21,12 +21,8 @@ import java.util.List;
 /**
  * Small shared steps of the screens: URL joins, request cache keys, string building, inflating,
  * layout managers, cover heights, argument bundles, opening a video, ad items and text setters.
- * Several names do the same step; each delegates to the one that holds it.
  */
 public class ArgUtils {
-
-  /** {@link #concat(String, int)} under the name its binding calls. */
-  public static final class TextConcat extends ArgUtils {}
 
   // URL joins: the base URL of an ApiHost, an ApiConfig or a String, then the path.
 
@@ -34,26 +30,6 @@ public class ArgUtils {
     String base = host instanceof ApiHost ? ((ApiHost) host).getBaseUrl()
         : host instanceof ApiConfig ? ApiConfig.host : String.valueOf(host);
     return sb.append(base).append(path).toString();
-  }
-
-  public static String joinUrl(Object host, StringBuilder sb, String path) {
-    return buildUrl(host, sb, path);
-  }
-
-  public static String appendUrl(Object host, StringBuilder sb, String path) {
-    return buildUrl(host, sb, path);
-  }
-
-  public static String concatUrl(Object host, StringBuilder sb, String path) {
-    return buildUrl(host, sb, path);
-  }
-
-  public static String appendHostPath(Object host, StringBuilder sb, String path) {
-    return buildUrl(host, sb, path);
-  }
-
-  public static String concat(Object host, StringBuilder sb, String path) {
-    return buildUrl(host, sb, path);
   }
 
   /** Base URL, path, page and the next key: the start of a paged query. */
@@ -79,20 +55,8 @@ public class ArgUtils {
 
   // Strings.
 
-  public static StringBuilder appendString(String first, String second) {
-    return new StringBuilder().append(first).append(second);
-  }
-
-  public static StringBuilder builderOf(String first, String second) {
-    return appendString(first, second);
-  }
-
-  public static StringBuilder startWith(String first, String second) {
-    return appendString(first, second);
-  }
-
   public static StringBuilder appendSuffix(String first, String second) {
-    return appendString(first, second);
+    return new StringBuilder().append(first).append(second);
   }
 
   public static StringBuilder newBuilder(String first) {
@@ -100,23 +64,15 @@ public class ArgUtils {
   }
 
   public static String concat(String first, String second) {
-    return appendString(first, second).toString();
+    return appendSuffix(first, second).toString();
   }
 
   public static String concatInt(String first, int second) {
     return newBuilder(first).append(second).toString();
   }
 
-  public static String concat(String first, int second) {
-    return concatInt(first, second);
-  }
-
   public static String concatInt(int first, String second) {
     return new StringBuilder().append(first).append(second).toString();
-  }
-
-  public static String numberWithUnit(int number, String unit) {
-    return concatInt(number, unit);
   }
 
   public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attach) {
@@ -135,14 +91,6 @@ public class ArgUtils {
     return (windowWidth - UiUtils.dp2px(marginDp)) / columns * height / width;
   }
 
-  public static int calcItemHeight(int marginDp, int windowWidth, int columns, int height, int width) {
-    return calcHeight(marginDp, windowWidth, columns, height, width);
-  }
-
-  public static int scaleHeight(int marginDp, int windowWidth, int columns, int height, int width) {
-    return calcHeight(marginDp, windowWidth, columns, height, width);
-  }
-
   // Argument bundles.
 
   public static Bundle bundleOf(String key, int value, String key2, int value2) {
@@ -151,26 +99,10 @@ public class ArgUtils {
     return bundle;
   }
 
-  public static Bundle createBundle(String key, int value, String key2, int value2) {
-    return bundleOf(key, value, key2, value2);
-  }
-
-  public static Bundle newArgs(String key, int value, String key2, int value2) {
-    return bundleOf(key, value, key2, value2);
-  }
-
   public static Bundle intBundle(String key, int value) {
     Bundle bundle = new Bundle();
     bundle.putInt(key, value);
     return bundle;
-  }
-
-  public static Bundle newBundle(String key, int value) {
-    return intBundle(key, value);
-  }
-
-  public static Bundle newIntBundle(String key, int value) {
-    return intBundle(key, value);
   }
 
   // Opening a video: the id goes into the intent, then the view's context starts the other one
@@ -181,30 +113,10 @@ public class ArgUtils {
     view.getContext().startActivity(start);
   }
 
-  public static void startWithVideoId(VideoBean bean, Intent intent, String key, View view, Intent start) {
-    putVideoIdAndStart(bean, intent, key, view, start);
-  }
-
-  public static void openVideoDetail(VideoBean bean, Intent intent, String key, View view, Intent start) {
-    putVideoIdAndStart(bean, intent, key, view, start);
-  }
-
-  public static void startVideoActivity(VideoBean bean, Intent intent, String key, View view, Intent start) {
-    putVideoIdAndStart(bean, intent, key, view, start);
-  }
-
   // Ad items of the video lists.
 
-  public static VideoBean newAdVideoBean(int adType, boolean ad) {
-    return new VideoBean(adType, ad);
-  }
-
   public static VideoBean createAdVideo(int adType, boolean ad) {
-    return newAdVideoBean(adType, ad);
-  }
-
-  public static VideoBean createAdBean(int adType, boolean ad) {
-    return newAdVideoBean(adType, ad);
+    return new VideoBean(adType, ad);
   }
 
   /** The ad joins the list, the list becomes the bean's banner list and the ad its ad info. */
@@ -214,32 +126,16 @@ public class ArgUtils {
     bean.setAdInfo(adInfo);
   }
 
-  public static void addAdToList(AdInfoBean ad, List<AdInfoBean> list, VideoBean bean, List<AdInfoBean> bannerList, AdInfoBean adInfo) {
-    bindAdInfo(ad, list, bean, bannerList, adInfo);
-  }
-
-  public static void addAdItem(AdInfoBean ad, List<AdInfoBean> list, VideoBean bean, List<AdInfoBean> bannerList, AdInfoBean adInfo) {
-    bindAdInfo(ad, list, bean, bannerList, adInfo);
-  }
-
   // Stored values: the value under the key goes into the builder.
 
   public static StringBuilder appendSpValue(String key, StringBuilder sb) {
     return sb.append(SpUtils.getInstance().getString(key));
   }
 
-  public static StringBuilder appendParam(String key, StringBuilder sb) {
-    return appendSpValue(key, sb);
-  }
-
   /** Appends the stored value under the key and returns the bean's cover path at the index. */
   public static String appendDomainCover(String key, StringBuilder sb, VideoBean bean, int index) {
     appendSpValue(key, sb);
-    return (String) bean.getCoverImg().get(index);
-  }
-
-  public static String appendSpValueAndGetCover(String key, StringBuilder sb, VideoBean bean, int index) {
-    return appendDomainCover(key, sb, bean, index);
+    return bean.getCoverImg().get(index);
   }
 
   // Text setters.
@@ -253,20 +149,8 @@ public class ArgUtils {
     textView.setText(sb.append(UiUtils.num2str(bean.getFakeWatchNum())).append(suffix).toString());
   }
 
-  public static void setWatchCountText(VideoBean bean, StringBuilder sb, String suffix, TextView textView) {
-    setWatchNumText(bean, sb, suffix, textView);
-  }
-
-  public static void appendVideoInfo(VideoBean bean, StringBuilder sb, String suffix, TextView textView) {
-    setWatchNumText(bean, sb, suffix, textView);
-  }
-
   public static void setAppendedText(StringBuilder sb, int number, String suffix, TextView textView) {
     textView.setText(sb.append(number).append(suffix).toString());
-  }
-
-  public static void appendText(StringBuilder sb, int number, String suffix, TextView textView) {
-    setAppendedText(sb, number, suffix, textView);
   }
 
   public static void setText(String text, String suffix, TextView textView) {

@@ -92,10 +92,10 @@ public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerB
                 // Mark 1 opens the single-video player. Any other mark opens the short-video list.
                 if (1==videoBean.getVideoMark()) {
                     Intent intent = new Intent(view.getContext(), VideoPlayActivity.class);
-                    ArgUtils.startWithVideoId(videoBean, intent, "videoId", view, intent);
+                    ArgUtils.putVideoIdAndStart(videoBean, intent, "videoId", view, intent);
                 } else {
                     Intent intent = new Intent(view.getContext(), ShortVideoListActivity.class);
-                    ArgUtils.startWithVideoId(videoBean, intent, "videoId", view, intent);
+                    ArgUtils.putVideoIdAndStart(videoBean, intent, "videoId", view, intent);
                 }
             }
         };
@@ -156,7 +156,7 @@ public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerB
                                 for (int m = 0;m<data.size();m++){
                                     if(x == adIntervalNum){
                                         AdInfoBean adInfoBean = AdUtils.getInstance().getAdWeight("VIDEO_LIST_INSERT");
-                                        VideoBean videoBean = ArgUtils.newAdVideoBean(1,true);
+                                        VideoBean videoBean = ArgUtils.createAdVideo(1,true);
                                         List<AdInfoBean> adList = new ArrayList<>();
                                         ArgUtils.bindAdInfo(adInfoBean,adList,videoBean,adList,adInfoBean);
                                         data.add(m,videoBean);

@@ -116,7 +116,7 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
                 }
 
                 Intent intent = new Intent(view.getContext(), VideoPlayActivity.class);
-                ArgUtils.openVideoDetail(bean, intent, "videoId", view, intent);
+                ArgUtils.putVideoIdAndStart(bean, intent, "videoId", view, intent);
             }
         };
         //设置重试监听
@@ -149,7 +149,7 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
         req.setChoiceId(choiceId);
         req.setChoiceSort(choiceSort);
         String data = new Gson().toJson(req);
-        String url = ArgUtils.concatUrl(ApiHost.Holder.baseUrl, new StringBuilder(), "/api/video/queryVideoByChoice");
+        String url = ArgUtils.buildUrl(ApiHost.Holder.baseUrl, new StringBuilder(), "/api/video/queryVideoByChoice");
         LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>> callback = new LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>>("") {
             @Override
             public void onLvSuccess(BaseRes<TwoBean<List<VideoBean>>> respond) {
@@ -181,7 +181,7 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
                                         AdInfoBean waterfall = AdUtils.getInstance().getAdWeight("WATERFALL");
                                         VideoBean videoBean = ArgUtils.createAdVideo(1, true);
                                        ArrayList list = new ArrayList<>();
-                                       ArgUtils.addAdToList(waterfall, list, videoBean, list, waterfall);
+                                       ArgUtils.bindAdInfo(waterfall, list, videoBean, list, waterfall);
                                         date.add(i, videoBean);
                                         tempNumber = 0;
                                     } else {

@@ -101,10 +101,10 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
                 // only the tapped item.
                 if (1 == bean.getVideoMark()) {
                     Intent intent = new Intent(view.getContext(), VideoPlayActivity.class);
-                    ArgUtils.openVideoDetail(bean, intent, "videoId", view, intent);
+                    ArgUtils.putVideoIdAndStart(bean, intent, "videoId", view, intent);
                 } else {
                     Intent intent = new Intent(view.getContext(), ShortVideoListActivity.class);
-                    ArgUtils.openVideoDetail(bean, intent, "videoId", view, intent);
+                    ArgUtils.putVideoIdAndStart(bean, intent, "videoId", view, intent);
                 }
             }
         };
@@ -145,7 +145,7 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
         req.setPageSize(20);
         req.setReviewDate(reviewDate);
         String data = new Gson().toJson(req);
-        String url = ArgUtils.concatUrl(ApiHost.Holder.baseUrl, new StringBuilder(), "/api/video/getVideosByCondition");
+        String url = ArgUtils.buildUrl(ApiHost.Holder.baseUrl, new StringBuilder(), "/api/video/getVideosByCondition");
         // A reply for a page or day that is no longer the one shown (a refresh or another day was
         // asked for meanwhile) is dropped; the newer request's reply fills the list.
         final int requestPage = page;
@@ -174,7 +174,7 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
                                         AdInfoBean waterfall = AdUtils.getInstance().getAdWeight("WATERFALL");
                                         VideoBean videoBean = ArgUtils.createAdVideo(1, true);
                                        ArrayList list = new ArrayList<>();
-                                       ArgUtils.addAdToList(waterfall, list, videoBean, list, waterfall);
+                                       ArgUtils.bindAdInfo(waterfall, list, videoBean, list, waterfall);
                                         date.add(i, videoBean);
                                         tempNumber = 0;
                                     } else {

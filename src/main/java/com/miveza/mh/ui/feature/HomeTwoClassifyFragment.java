@@ -32,7 +32,7 @@ public class HomeTwoClassifyFragment extends LazyFragment<FragmentHomeTwoClassif
      * already set before initViews runs.
      */
     public static HomeTwoClassifyFragment newInstance(int classifyId) {
-        Bundle args = ArgUtils.newBundle("id", classifyId);
+        Bundle args = ArgUtils.intBundle("id", classifyId);
         HomeTwoClassifyFragment fragment = new HomeTwoClassifyFragment();
         fragment.setArguments(args);
         fragment.classifyId = args.getInt("id");
@@ -48,11 +48,11 @@ public class HomeTwoClassifyFragment extends LazyFragment<FragmentHomeTwoClassif
     public void initViews() {
         // Both pages get classifyId under the "title" key and differ only in type, 1 or 2, which
         // HomeTwoSecondFragment sends as its &type= query value.
-        Bundle firstArgs = ArgUtils.newArgs("type", 1, "title", classifyId);
+        Bundle firstArgs = ArgUtils.bundleOf("type", 1, "title", classifyId);
         HomeTwoSecondFragment firstFragment = new HomeTwoSecondFragment();
         firstFragment.setArguments(firstArgs);
         fragments.add(firstFragment);
-        Bundle secondArgs = ArgUtils.newArgs("type", 2, "title", classifyId);
+        Bundle secondArgs = ArgUtils.bundleOf("type", 2, "title", classifyId);
         HomeTwoSecondFragment secondFragment = new HomeTwoSecondFragment();
         secondFragment.setArguments(secondArgs);
         fragments.add(secondFragment);

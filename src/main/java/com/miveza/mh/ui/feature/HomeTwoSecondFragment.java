@@ -108,7 +108,7 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
                     view.getContext().startActivity(intent);
                 } else {
                     Intent intent = new Intent(view.getContext(), VideoPlayActivity.class);
-                    ArgUtils.startVideoActivity(bean, intent, "videoId", view, intent);
+                    ArgUtils.putVideoIdAndStart(bean, intent, "videoId", view, intent);
                 }
             }
         };
@@ -163,9 +163,9 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
                             for (int i = 0; i < list.size(); i++) {
                                 if (index == intervalNum) {
                                     AdInfoBean bean = AdUtils.getInstance().getAdWeight("WATERFALL");
-                                    VideoBean itemBean = ArgUtils.createAdBean(1, true);
+                                    VideoBean itemBean = ArgUtils.createAdVideo(1, true);
                                     ArrayList<AdInfoBean> adItemOne = new ArrayList<>();
-                                    ArgUtils.addAdItem(bean, adItemOne, itemBean, adItemOne, bean);
+                                    ArgUtils.bindAdInfo(bean, adItemOne, itemBean, adItemOne, bean);
                                     list.add(i, itemBean);
                                     index = 0;
                                 } else {

@@ -60,7 +60,7 @@ public class GameListActivity extends BaseActivity<ActivityGameListBinding> {
 
     /** Buys the game's version with gold; the reply carries the links once it is owned. */
     public void downloadGame(int gameId, double gameVersion) {
-        String url = ArgUtils.concatUrl(ApiConfig.host, new StringBuilder(), "/api/adultgame/buyGame");
+        String url = ArgUtils.buildUrl(ApiConfig.host, new StringBuilder(), "/api/adultgame/buyGame");
         RequestParams params = RequestParams.getInstance();
         params.put("gameId", gameId);
         params.put("gameVersion", gameVersion);

@@ -63,7 +63,7 @@ public class ManagaActivity extends BaseActivity<ActivityManagaBinding> {
     public void initView() {
         for (int i = DEFAULT_INDEX; i < tabTitles.length; i++) {
             // For example, tab 0 ("最新") gets id 1 and tab 1 ("最热") gets id 2.
-            Bundle bundle = ArgUtils.newIntBundle("id", i + 1);
+            Bundle bundle = ArgUtils.intBundle("id", i + 1);
             ManagaFragment fragment = new ManagaFragment();
             fragment.setArguments(bundle);
             fragments.add(fragment);

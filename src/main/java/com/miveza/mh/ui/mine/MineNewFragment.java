@@ -260,7 +260,7 @@ public class MineNewFragment extends LazyFragment<FragmentMineNewBinding> implem
         // The profile request posts the shared params as a JSON body, and its cache key is built
         // from the URL plus "_" and those params.
         PostRequest userInfoRequest = (PostRequest) new PostRequest<>(userInfoUrl).tag(userInfoCallback.getTag());
-        ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.withCacheKey(params, ArgUtils.builderOf(userInfoUrl, "_"), userInfoRequest)).upJson(params)).cacheMode(mode))
+        ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.withCacheKey(params, ArgUtils.appendSuffix(userInfoUrl, "_"), userInfoRequest)).upJson(params)).cacheMode(mode))
                 .execute(userInfoCallback);
         //获取用户账户信息
         String accountUrl = apiHost.getUserAccountUrl();

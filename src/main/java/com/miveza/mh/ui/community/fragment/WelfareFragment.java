@@ -215,7 +215,7 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
         for (int i = 0; i < classifyList.size(); i++) {
             switch (classifyList.get(i).getStationCategory()) {
                 case 1: {
-                    Bundle bundle = ArgUtils.createBundle("type", 1, "id", classifyList.get(i).getStationId());
+                    Bundle bundle = ArgUtils.bundleOf("type", 1, "id", classifyList.get(i).getStationId());
                     WelfareClassifyFragment fragment = new WelfareClassifyFragment();
                     fragment.setArguments(bundle);
                     List<Fragment> pages = pagerAdapter.fragments;
@@ -225,7 +225,7 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
                     break;
                 }
                 case 2: {
-                    Bundle bundle = ArgUtils.createBundle("type", 2, "id", classifyList.get(i).getStationId());
+                    Bundle bundle = ArgUtils.bundleOf("type", 2, "id", classifyList.get(i).getStationId());
                     WelfareClassifyFragment fragment = new WelfareClassifyFragment();
                     fragment.setArguments(bundle);
                     List<Fragment> pages = pagerAdapter.fragments;

@@ -56,7 +56,7 @@ public class ManagaAdapter extends BaseRecyclerAdapter {
 
             // Cover height is computed once per holder from the window width at creation. A holder
             // keeps that height even if the window width later changes.
-            int coverH = ArgUtils.calcItemHeight(28, UiUtils.getWindowWidth(), 3, 142, 106);
+            int coverH = ArgUtils.calcHeight(28, UiUtils.getWindowWidth(), 3, 142, 106);
             ViewGroup.LayoutParams params = coverImage.getLayoutParams();
             params.height = coverH;
             coverImage.setLayoutParams(params);

@@ -97,7 +97,7 @@ public class MineDownLoadVideoAdapter extends BaseRecyclerAdapter {
             progressBar = itemView.findViewById(R.id.progress_bar);
 
             //设置cover
-            int coverHeight = ArgUtils.scaleHeight(30, UiUtils.getWindowWidth(), 2, 106, 180);
+            int coverHeight = ArgUtils.calcHeight(30, UiUtils.getWindowWidth(), 2, 106, 180);
             ViewGroup.LayoutParams params = coverView.getLayoutParams();
             params.height = coverHeight;
             coverView.setLayoutParams(params);
@@ -123,7 +123,7 @@ public class MineDownLoadVideoAdapter extends BaseRecyclerAdapter {
                 // "domain" value, then the default image. Both URLs load with "_320".
                 if (videoBean.getCoverImg() != null && videoBean.getCoverImg().size() > 0 && !TextUtils.isEmpty(videoBean.getCoverImg().get(0))) {
                     StringBuilder sb = new StringBuilder();
-                    String imagUrl = sb.append((String) ArgUtils.appendSpValueAndGetCover("domain", sb, videoBean, 0)).toString();
+                    String imagUrl = sb.append((String) ArgUtils.appendDomainCover("domain", sb, videoBean, 0)).toString();
                     ImageLoader.loadImageWithSuffix(imagUrl, 1, coverView, "_320");
                 } else if (videoBean.getVerticalImg() != null && videoBean.getVerticalImg().size() > 0 && !TextUtils.isEmpty(videoBean.getVerticalImg().get(0))) {
                     String imagUrl = SpUtils.getInstance().getString("domain") + videoBean.getVerticalImg().get(0);
@@ -132,7 +132,7 @@ public class MineDownLoadVideoAdapter extends BaseRecyclerAdapter {
                     ImageLoader.loadDefaultImage(1, coverView);
                 }
                 titleView.setText(videoBean.getTitle());
-                ArgUtils.setWatchCountText(videoBean, new StringBuilder(), "观看", watchNumView);
+                ArgUtils.setWatchNumText(videoBean, new StringBuilder(), "观看", watchNumView);
                 ArgUtils.setDurationText(videoBean, 1000L, timesView);
             }
             // getM3U8Task must be non-null, because setStatus dereferences it.
