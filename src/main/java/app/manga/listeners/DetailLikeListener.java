@@ -53,7 +53,7 @@ public final class DetailLikeListener implements View.OnClickListener {
 
         int comicsId = me.mangaInfo.getComicsId();
 
-        String url = ArgUtils.buildUrl(ApiHost.instance.baseUrl, new StringBuilder(), "/api/comics/like/submit");
+        String url = ArgUtils.buildUrl(ApiHost.baseUrl, new StringBuilder(), "/api/comics/like/submit");
         ApiParams params = ApiParams.create();
         params.put("comicsId", comicsId);
         // The request carries the new isLike value, not the previous one.

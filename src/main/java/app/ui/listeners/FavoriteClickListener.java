@@ -36,7 +36,7 @@ public final class FavoriteClickListener
     if (localPhotoBean == null) {
       return;
     }
-    String localUrl = ApiHost.ApiConfig.instance.getBaseUrl() + "/api/portray/favorite";
+    String localUrl = ApiHost.instance.getBaseUrl() + "/api/portray/favorite";
     JSONObject localJson;
     // The request asks for the opposite of the current state: favorited sends false, not favorited
     // sends true.

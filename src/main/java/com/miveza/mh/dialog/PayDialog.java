@@ -77,7 +77,7 @@ public class PayDialog extends Dialog {
             return;
         }
         rechargeBean.setPayType(type);
-        new PostRequest<BaseRes<Object>>(ApiHost.Holder.INSTANCE.getBaseUrl() + PAY_SUBMIT).tag("pay")
+        new PostRequest<BaseRes<Object>>(ApiHost.instance.getBaseUrl() + PAY_SUBMIT).tag("pay")
                 .upJson(new Gson().toJson(rechargeBean)).cacheMode(CacheMode.NO_CACHE)
                 .execute(new LvHttpCallback<BaseRes<Object>>("pay") {
                     @Override

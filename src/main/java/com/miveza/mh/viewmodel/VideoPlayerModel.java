@@ -25,13 +25,13 @@ public class VideoPlayerModel extends ViewModel {
     public MutableLiveData<BaseRes<DownLoadVideoNumBean>> downloadNumData = new MutableLiveData<>();
 
     public void loadVideoInfo(int videoId, Context context) {
-        String url = ApiHost.Holder.baseUrl + VIDEO_INFO + "?videoId=" + videoId;
+        String url = ApiHost.baseUrl + VIDEO_INFO + "?videoId=" + videoId;
         VideoPlayerSuccessCallback callback = new VideoPlayerSuccessCallback(this, "videoInfo", context);
         OkGo.<BaseRes<VideoBean>>get(url).tag(callback.getTag()).execute(callback);
     }
 
     public void loadDownloadNum(int videoId) {
-        String url = ApiHost.Holder.baseUrl + DOWNLOAD_NUM + "?videoId=" + videoId;
+        String url = ApiHost.baseUrl + DOWNLOAD_NUM + "?videoId=" + videoId;
         LvHttpCallback<BaseRes<DownLoadVideoNumBean>> callback = new LvHttpCallback<BaseRes<DownLoadVideoNumBean>>("downloadNum") {
             @Override
             public void onLvSuccess(BaseRes<DownLoadVideoNumBean> res) {
@@ -45,7 +45,7 @@ public class VideoPlayerModel extends ViewModel {
     public void likeVideo(int videoId, boolean like) {
         JsonParams.getInstance().put("videoId", videoId).put("isLike", like);
         VideoPlayerEmptyCallback callback = new VideoPlayerEmptyCallback(this, "videoLike");
-        OkGo.<BaseRes<Object>>post(ApiHost.Holder.baseUrl + VIDEO_LIKE).tag(callback.getTag()).upJson(JsonParams.params).execute(callback);
+        OkGo.<BaseRes<Object>>post(ApiHost.baseUrl + VIDEO_LIKE).tag(callback.getTag()).upJson(JsonParams.params).execute(callback);
     }
 
     @Override

@@ -8,10 +8,6 @@ public class ApiConfig {
 
   public static ApiConfig instance = new ApiConfig();
 
-  public static final class Holder {
-    public static ApiConfig INSTANCE = instance;
-  }
-
   public String getUserAccountUrl() {
     return ApiHost.instance.getUserAccountUrl();
   }

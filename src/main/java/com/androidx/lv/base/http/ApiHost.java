@@ -28,40 +28,24 @@ public class ApiHost {
 
   public static ApiHost instance = new ApiHost();
 
-  /** The base URL, read as host or baseUrl. */
-  public static String host;
+  /** The base URL, without a trailing slash. */
   public static String baseUrl;
 
   static {
     setBaseUrl(System.getProperty(PROPERTY, ""));
   }
 
-  public static final class Holder {
-    public static ApiHost INSTANCE = ApiHost.instance;
-    public static ApiHost instance = ApiHost.instance;
-    public static String baseUrl = ApiHost.baseUrl;
-  }
-
-  public static final class ApiConfig {
-    public static ApiHost INSTANCE = ApiHost.instance;
-    public static ApiHost instance = ApiHost.instance;
-    public static ApiHost config = ApiHost.instance;
-    public static ApiHost host = ApiHost.instance;
-  }
-
   public static synchronized void setBaseUrl(String url) {
     String base = url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
-    host = base;
     baseUrl = base;
-    Holder.baseUrl = base;
-    com.androidx.lv.base.http.ApiConfig.host = base;
+    ApiConfig.host = base;
   }
 
   public String getBaseUrl() {
     return baseUrl;
   }
 
-  public String getUrl() {
+  public String getClickReportUrl() {
     return baseUrl + CLICK_REPORT;
   }
 

@@ -41,7 +41,7 @@ public class AdClickService extends IntentService {
         }
         try {
             Request request = new Request.Builder()
-                    .url(ApiHost.instance.getUrl())
+                    .url(ApiHost.instance.getClickReportUrl())
                     .post(RequestBody.create(JSON, new Gson().toJson(body)))
                     .build();
             CLIENT.newCall(request).execute().close();

@@ -55,7 +55,7 @@ public class BloggerMoreActivity extends BaseActivity<ActivityBloggerMoreBinding
         binding.classifyList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.classifyList.setAdapter(classifyAdapter = new ClassifyAdapter());
         classifyAdapter.itemClickListener = new BloggerClassifyClickListener(this);
-        String url = ArgUtils.buildUrl(ApiHost.ApiConfig.INSTANCE, new StringBuilder(), "/api/blogger/classifyList");
+        String url = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/blogger/classifyList");
         LvHttpCallback<BaseRes<List<BloggerClassifyBean>>> callback = new LvHttpCallback<BaseRes<List<BloggerClassifyBean>>>("bloggerClassify") {
             @Override
             public void onLvSuccess(BaseRes<List<BloggerClassifyBean>> res) {

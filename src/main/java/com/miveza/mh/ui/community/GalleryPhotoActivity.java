@@ -59,7 +59,7 @@ public class GalleryPhotoActivity extends AppCompatActivity {
         RecyclerView list = findViewById(R.id.recyclerView);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
-        String url = ApiHost.ApiConfig.instance.getBaseUrl() + "/api/portray/detail?portrayPicId=" + getIntent().getIntExtra("id", 0);
+        String url = ApiHost.instance.getBaseUrl() + "/api/portray/detail?portrayPicId=" + getIntent().getIntExtra("id", 0);
         LvHttpCallback<BaseRes<PhotoBean>> callback = new LvHttpCallback<BaseRes<PhotoBean>>("galleryPhoto") {
             @Override
             public void onLvSuccess(BaseRes<PhotoBean> res) {

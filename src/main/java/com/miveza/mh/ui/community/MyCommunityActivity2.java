@@ -106,7 +106,7 @@ public class MyCommunityActivity2 extends AppCompatActivity {
     }
 
     void load(int status) {
-        OkGo.<BaseRes<List>>get(ApiHost.Holder.baseUrl + MY_POSTS + "?status=" + status).execute(new LvHttpCallback<BaseRes<List>>("myPosts") {
+        OkGo.<BaseRes<List>>get(ApiHost.baseUrl + MY_POSTS + "?status=" + status).execute(new LvHttpCallback<BaseRes<List>>("myPosts") {
             @Override
             public void onLvSuccess(BaseRes<List> res) {
                 List list = res.getCode() == 200 ? res.getData() : null;
@@ -149,7 +149,7 @@ public class MyCommunityActivity2 extends AppCompatActivity {
             return;
         }
         JsonParams.getInstance().put("dynamicIds", new JSONArray(chosen));
-        OkGo.<BaseRes<Object>>post(ApiHost.Holder.baseUrl + DELETE).upJson(JsonParams.json).execute(new LvHttpCallback<BaseRes<Object>>("deletePosts") {
+        OkGo.<BaseRes<Object>>post(ApiHost.baseUrl + DELETE).upJson(JsonParams.json).execute(new LvHttpCallback<BaseRes<Object>>("deletePosts") {
             @Override
             public void onLvSuccess(BaseRes<Object> res) {
                 if (res.getCode() != 200) {

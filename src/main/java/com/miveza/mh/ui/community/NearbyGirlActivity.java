@@ -93,7 +93,7 @@ public class NearbyGirlActivity extends BaseActivity<ActivityNearbyGirlBinding> 
     @Override
     public void onResume() {
         super.onResume();
-        String url = ApiHost.ApiConfig.instance.getUserInfoUrl();
+        String url = ApiHost.instance.getUserInfoUrl();
         JsonParams.getInstance();
         JSONObject json = JsonParams.json;
         LvHttpCallback lvHttpCallback = new NearbyGirlUserInfoCallback(this, "userInfo");
@@ -123,7 +123,7 @@ public class NearbyGirlActivity extends BaseActivity<ActivityNearbyGirlBinding> 
         params.put("page", page);
         // Fixed page size of 20 items.
         params.put("pageSize", 20);
-        String moreUrl = ApiHost.ApiConfig.instance.getBaseUrl() + "/api/meet/info/nearbyMore";
+        String moreUrl = ApiHost.instance.getBaseUrl() + "/api/meet/info/nearbyMore";
         LvHttpCallback<BaseRes<DataListBean<OnlinePlayBean>>> callBack = new LvHttpCallback<BaseRes<DataListBean<OnlinePlayBean>>>("nearby") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean<OnlinePlayBean>> res) {

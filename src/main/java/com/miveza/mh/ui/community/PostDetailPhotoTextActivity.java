@@ -199,7 +199,7 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
     @Override
     public void onResume() {
         super.onResume();
-        String url = ApiHost.ApiConfig.instance.getUserInfoUrl();
+        String url = ApiHost.instance.getUserInfoUrl();
         JsonParams.getInstance();
         JSONObject json = JsonParams.json;
         LvHttpCallback lvHttpCallback = new PostDetailUserInfoCallback(this, "userInfo");

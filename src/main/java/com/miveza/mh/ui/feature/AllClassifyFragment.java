@@ -177,7 +177,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
         binding.tagRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.tagRecyclerView.setAdapter(tagAdapter);
         //获取标签
-        String url = ApiHost.Holder.INSTANCE.host + "/api/video/tags/getAllTags";//请求地址
+        String url = ApiHost.baseUrl + "/api/video/tags/getAllTags";//请求地址
         LvHttpCallback tagsHttpCallback = new TagsHttpCallback(this, "");
         OkGo.<BaseRes<List<HomeClassifyTagBean.HomeClassifyTagData>>>get(url)
                 .tag(tagsHttpCallback.getTag())
@@ -228,7 +228,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
         if (-1 != videoType) reqTags.setVideoType(videoType + "");
         if (-1 != videoMark) reqTags.setVideoMark(videoMark+"");
         String jsonStr = new Gson().toJson(reqTags);
-        String url = ApiHost.Holder.INSTANCE.host + "/api/video/getVideosByCondition";//请求地址
+        String url = ApiHost.baseUrl + "/api/video/getVideosByCondition";//请求地址
         LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>> tagLvCallback = new LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>>("") {
             @Override
             public void onLvSuccess(BaseRes<TwoBean<List<VideoBean>>> baseRes) {

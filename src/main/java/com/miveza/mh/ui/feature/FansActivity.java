@@ -49,7 +49,7 @@ public class FansActivity extends BaseActivity<ActivityVideoTagMoreNewBinding> {
     }
 
     public void loadData() {
-        String url = ApiHost.Holder.baseUrl + "/api/blogger/fans?pageSize=20&userId=" + userId + "&page=" + page;
+        String url = ApiHost.baseUrl + "/api/blogger/fans?pageSize=20&userId=" + userId + "&page=" + page;
         LvHttpCallback<BaseRes<BloggerListBean>> callback = new LvHttpCallback<BaseRes<BloggerListBean>>("fans") {
             @Override
             public void onLvSuccess(BaseRes<BloggerListBean> res) {

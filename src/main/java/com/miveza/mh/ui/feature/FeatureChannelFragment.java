@@ -85,7 +85,7 @@ public class FeatureChannelFragment extends LazyFragment<FragmentFeatureChannelB
             }
             status.showLoading();
         }
-        String url = ApiHost.ApiConfig.INSTANCE.getVideoListUrl(page, id, 0);
+        String url = ApiHost.instance.getVideoListUrl(page, id, 0);
         LvHttpCallback<BaseRes<HomeOtherBean>> callback = new LvHttpCallback<BaseRes<HomeOtherBean>>("") {
             @Override
             public void onLvSuccess(BaseRes<HomeOtherBean> res) {

@@ -82,7 +82,7 @@ public class FeatureRecommendFragmentNew extends LazyFragment<FragmentRefreshBin
     /** The station feed: the backend's station blocks and ad rows, in one page. */
     void loadStations() {
         binding.statusLayout.showLoading();
-        String url = ApiHost.Holder.INSTANCE.getBaseUrl() + "/api/video/station/list";
+        String url = ApiHost.instance.getBaseUrl() + "/api/video/station/list";
         LvHttpCallback<BaseRes<List<InventionBean>>> callback = new LvHttpCallback<BaseRes<List<InventionBean>>>("stations") {
             @Override
             public void onLvSuccess(BaseRes<List<InventionBean>> res) {

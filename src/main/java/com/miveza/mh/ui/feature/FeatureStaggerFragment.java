@@ -130,7 +130,7 @@ public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerB
             }
             binding.statusLayout.showLoading();
         }
-        String url = ApiHost.ApiConfig.INSTANCE.getVideoListUrl(page,categoryId,0);
+        String url = ApiHost.instance.getVideoListUrl(page,categoryId,0);
         LvHttpCallback<BaseRes<HomeOtherBean>> callback = new LvHttpCallback<BaseRes<HomeOtherBean>>("") {
             @Override
             public void onLvSuccess(BaseRes<HomeOtherBean> response) {

@@ -73,7 +73,7 @@ public class FeatureTopicFragment extends LazyFragment<FragmentFeatureTopicBindi
             }
             binding.statusLayout.showLoading();
         }
-        String url = ArgUtils.buildUrl(ApiHost.ApiConfig.INSTANCE, new StringBuilder(), "/api/video/choice/list");
+        String url = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/video/choice/list");
         LvHttpCallback<BaseRes<ChoiceListBean>> callback = new LvHttpCallback<BaseRes<ChoiceListBean>>("") {
             @Override
                         public void onLvSuccess(BaseRes<ChoiceListBean> response) {

@@ -149,7 +149,7 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
         req.setChoiceId(choiceId);
         req.setChoiceSort(choiceSort);
         String data = new Gson().toJson(req);
-        String url = ArgUtils.buildUrl(ApiHost.Holder.baseUrl, new StringBuilder(), "/api/video/queryVideoByChoice");
+        String url = ArgUtils.buildUrl(ApiHost.baseUrl, new StringBuilder(), "/api/video/queryVideoByChoice");
         LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>> callback = new LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>>("") {
             @Override
             public void onLvSuccess(BaseRes<TwoBean<List<VideoBean>>> respond) {

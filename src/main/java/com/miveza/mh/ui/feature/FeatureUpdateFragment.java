@@ -145,7 +145,7 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
         req.setPageSize(20);
         req.setReviewDate(reviewDate);
         String data = new Gson().toJson(req);
-        String url = ArgUtils.buildUrl(ApiHost.Holder.baseUrl, new StringBuilder(), "/api/video/getVideosByCondition");
+        String url = ArgUtils.buildUrl(ApiHost.baseUrl, new StringBuilder(), "/api/video/getVideosByCondition");
         // A reply for a page or day that is no longer the one shown (a refresh or another day was
         // asked for meanwhile) is dropped; the newer request's reply fills the list.
         final int requestPage = page;

@@ -25,7 +25,7 @@ public class GirlDetailActivity extends BaseActivity<ActivityGirlDetailBinding> 
     @Override
     public void initView() {
         binding.ivBack.setOnClickListener(v -> finish());
-        String url = ApiHost.Holder.INSTANCE.getBaseUrl() + "/api/portray/modelInfo?modelId=" + getIntent().getIntExtra("modelId", 0);
+        String url = ApiHost.instance.getBaseUrl() + "/api/portray/modelInfo?modelId=" + getIntent().getIntExtra("modelId", 0);
         GirlDetailCallback callback = new GirlDetailCallback(this, "");
         new GetRequest<BaseRes<PhotoGirlData>>(url).tag(callback.getTag()).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }

@@ -130,7 +130,7 @@ public class HomeRankFragment extends LazyFragment<FragmentRefreshBinding> imple
             }
             binding.statusLayout.showLoading();
         }
-        String url = ApiHost.Holder.INSTANCE.getBaseUrl() + "/api/video/getRankVideo?type=" + type;
+        String url = ApiHost.instance.getBaseUrl() + "/api/video/getRankVideo?type=" + type;
         LvHttpCallback<BaseRes<HomeOtherBean>> callback = new LvHttpCallback<BaseRes<HomeOtherBean>>("") {
             @Override
             public void onLvSuccess(BaseRes<HomeOtherBean> t) {

@@ -114,7 +114,7 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
             }
             binding.statusLayout.showLoading();
         }
-        String url = ApiHost.Holder.INSTANCE.getBaseUrl() + "/api/short/video/getRecommend?pageSize=20&page="
+        String url = ApiHost.instance.getBaseUrl() + "/api/short/video/getRecommend?pageSize=20&page="
                 + page;
         LvHttpCallback<BaseRes<HomeOtherBean>> callback =
                 new LvHttpCallback<BaseRes<HomeOtherBean>>("") {
@@ -172,7 +172,7 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
     public void loadBloggers() {
         // Blogger results affect only the grid. Failures and empty lists leave it unchanged and
         // never touch the status view.
-        String url = ApiHost.Holder.INSTANCE.getBaseUrl() + "/api/blogger/hotBloggers?loadType="
+        String url = ApiHost.instance.getBaseUrl() + "/api/blogger/hotBloggers?loadType="
                 + 4;
         LvHttpCallback<BaseRes<BloggerListBean>> callback =
                 new LvHttpCallback<BaseRes<BloggerListBean>>("") {

@@ -57,7 +57,7 @@ public class HomeTwoFragment extends LazyFragment<FragmentHomeTwoBinding> {
         if (!NetUtil.isNetworkAvailable()) {
             ToastUtils.getInstance().showWeak("网络异常");
         } else {
-            String url = ArgUtils.buildUrl(ApiHost.ApiConfig.host, new StringBuilder(),
+            String url = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(),
                     "/api/video/short/shortClassifyList");
             // The request is tagged with the callback's tag, so it can be cancelled through that
             // tag.

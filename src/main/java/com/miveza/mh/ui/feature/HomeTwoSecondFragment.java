@@ -135,7 +135,7 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
             }
             binding.statusLayout.showLoading();
         }
-        ApiHost host = ApiHost.ApiConfig.host;
+        ApiHost host = ApiHost.instance;
         StringBuilder builder = new StringBuilder();
         // With page 3, classifyId 7 and type 2, the query ends in
         // pageSize=20&page=3&classifyId=7&type=2.

@@ -79,7 +79,7 @@ public class PhotoFragment extends LazyFragment<FragmentRefreshBinding> implemen
             }
             binding.statusLayout.showLoading();
         }
-        String url = ApiHost.Holder.INSTANCE.getBaseUrl() + "/api/portray/modelList?pageSize=20&page=" + page;
+        String url = ApiHost.instance.getBaseUrl() + "/api/portray/modelList?pageSize=20&page=" + page;
         LvHttpCallback<BaseRes<DataListBean<PhotoGirl>>> callback = new LvHttpCallback<BaseRes<DataListBean<PhotoGirl>>>("") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean<PhotoGirl>> res) {

@@ -39,7 +39,7 @@ public class VideoFollowBrushFragment extends LazyFragment<FragmentVideoFollowBr
     }
 
     void load(LvHttpCallback<BaseRes<BloggerListBean>> callback) {
-        String url = ApiHost.Holder.INSTANCE.getBaseUrl() + "/api/user/attentionList?pageSize=30&page=1";
+        String url = ApiHost.instance.getBaseUrl() + "/api/user/attentionList?pageSize=30&page=1";
         new GetRequest<BaseRes<BloggerListBean>>(url).tag(callback.getTag()).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 

@@ -72,7 +72,7 @@ public class GamesDetailActivity extends BaseActivity<ActivityGamesDetailBinding
     public final void loadDetail() {
         binding.statusLayout.showLoading();
 
-        String url = ApiHost.ApiConfig.INSTANCE.getGameDetailUrl(gameId);
+        String url = ApiHost.instance.getGameDetailUrl(gameId);
         LvHttpCallback<BaseRes<GamesData>> callback = new LvHttpCallback<BaseRes<GamesData>>() {
             @Override
             public void onLvSuccess(BaseRes<GamesData> dataBaseRes) {

@@ -94,13 +94,13 @@ public class GamesFragment extends LazyFragment<FragmentGamesBinding> implements
         // Type 1 and type 2 use their own endpoints. Only the default branch sends
         // gameCollectionId.
         if (type == 1) {
-            requestUrl = ArgUtils.buildUrl(ApiHost.ApiConfig.INSTANCE, new StringBuilder(), "/api/adultgame/like/list");
+            requestUrl = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/adultgame/like/list");
         } else if (type == 2) {
-            requestUrl = ArgUtils.buildUrl(ApiHost.ApiConfig.INSTANCE, new StringBuilder(), "/api/adultgame/gamesList");
+            requestUrl = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/adultgame/gamesList");
         } else {
             // 游戏
             params.put("gameCollectionId", gameCollectionId);
-            requestUrl = ArgUtils.buildUrl(ApiHost.ApiConfig.INSTANCE, new StringBuilder(), "/api/adultgame/getGameList");
+            requestUrl = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/adultgame/getGameList");
         }
         LvHttpCallback<BaseRes<GamesBean>> callback = new LvHttpCallback<BaseRes<GamesBean>>("gamebean") {
             @Override

@@ -65,7 +65,7 @@ public class GamesTabFragment extends LazyFragment<FragmentGamesTabBinding> {
             loadingDialog.dismiss();
             return;
         }
-        String url = ArgUtils.buildUrl(ApiHost.ApiConfig.INSTANCE, new StringBuilder(), "/api/adultgame/getGameCollection");
+        String url = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/adultgame/getGameCollection");
         // The tab list response is handled in GameTabsCallback, which receives this fragment.
         LvHttpCallback callback = new GameTabsCallback(this);
         OkGo.get(url)

@@ -61,7 +61,7 @@ public class BloggerAttentionVideoFragment extends LazyFragment<FragmentRefreshB
     }
 
     public void loadData() {
-        String url = ApiHost.Holder.baseUrl + "/api/blogger/videos?pageSize=20&userId=" + userId + "&page=" + page;
+        String url = ApiHost.baseUrl + "/api/blogger/videos?pageSize=20&userId=" + userId + "&page=" + page;
         LvHttpCallback<BaseRes<VideoListBean>> callback = new LvHttpCallback<BaseRes<VideoListBean>>("bloggerVideos") {
             @Override
             public void onLvSuccess(BaseRes<VideoListBean> res) {

@@ -53,7 +53,7 @@ public class BloggerUserHomeActivity extends BaseActivity<ActivityBloggerUserHom
                 binding.tvFollow.setOnClickListener(new FollowClickListener(BloggerUserHomeActivity.this));
             }
         };
-        OkGo.<BaseRes<UserInfo>>get(ApiHost.Holder.baseUrl + "/api/blogger/info?userId=" + userId).tag(callback.getTag()).execute(callback);
+        OkGo.<BaseRes<UserInfo>>get(ApiHost.baseUrl + "/api/blogger/info?userId=" + userId).tag(callback.getTag()).execute(callback);
     }
 
     public void updateFollowState(boolean attention) {

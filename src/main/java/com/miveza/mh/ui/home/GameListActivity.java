@@ -53,7 +53,7 @@ public class GameListActivity extends BaseActivity<ActivityGameListBinding> {
         binding.tvGameVipBuy.setOnClickListener(new GameListDownloadClickListener(this));
         loadingDialog = new CancelableDialogLoading(this);
         loadingDialog.show();
-        String url = ApiHost.ApiConfig.INSTANCE.getGameDetailUrl(gameId);
+        String url = ApiHost.instance.getGameDetailUrl(gameId);
         GameDetailsCallback callback = new GameDetailsCallback(this, "gameDetails");
         OkGo.<BaseRes<GameDetailsData>>get(url).tag(callback.getTag()).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }

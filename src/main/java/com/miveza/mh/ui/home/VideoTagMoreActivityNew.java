@@ -51,7 +51,7 @@ public class VideoTagMoreActivityNew extends BaseActivity<ActivityVideoTagMoreNe
 
     public void loadData() {
         JsonParams.getInstance().put("tagsTitle", title).put("page", page).put("pageSize", 20);
-        String url = ApiHost.Holder.baseUrl + "/api/video/getVideosByCondition";
+        String url = ApiHost.baseUrl + "/api/video/getVideosByCondition";
         LvHttpCallback<BaseRes<VideoListBean>> callback = new LvHttpCallback<BaseRes<VideoListBean>>("tagMore") {
             @Override
             public void onLvSuccess(BaseRes<VideoListBean> res) {

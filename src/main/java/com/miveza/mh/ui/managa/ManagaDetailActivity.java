@@ -104,7 +104,7 @@ public class ManagaDetailActivity extends BaseActivity<ActivityManagaDetailBindi
             }
             return;
         }
-        String url = ApiHost.Holder.INSTANCE.getMangaInfoUrl(mangaId);
+        String url = ApiHost.instance.getMangaInfoUrl(mangaId);
         LvHttpCallback<BaseRes<MangaInfoBean>> lvHttpCallback =
                 new LvHttpCallback<BaseRes<MangaInfoBean>>("getMangaInfo") {
                     @Override

@@ -65,7 +65,7 @@ public class ManagaDetailChildFragment extends LazyFragment<FragmentManagaDetail
     }
 
     public final void loadRecommendations() {
-        String url = ApiHost.Holder.INSTANCE.getMangaRecommendUrl(comicsId);
+        String url = ApiHost.instance.getMangaRecommendUrl(comicsId);
         LvHttpCallback<BaseRes<MangaRecommendBean>> lvHttpCallback = new LvHttpCallback<BaseRes<MangaRecommendBean>>("getMangaRecommend") {
             @Override
             public void onLvSuccess(BaseRes<MangaRecommendBean> response) {

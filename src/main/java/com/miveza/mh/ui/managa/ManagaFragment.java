@@ -51,7 +51,7 @@ public class ManagaFragment extends LazyFragment<FragmentManagaBinding> {
     }
 
     public void loadComics(int pageNum) {
-        String url = ApiHost.Holder.INSTANCE.getBaseUrl() + "/api/comics/list?type=" + type
+        String url = ApiHost.instance.getBaseUrl() + "/api/comics/list?type=" + type
                 + "&page=" + pageNum + "&pageSize=" + PAGE_SIZE;
         LvHttpCallback<BaseRes<MangaRecommendBean>> callback = new LvHttpCallback<BaseRes<MangaRecommendBean>>("getComicsList" + type) {
             @Override

@@ -79,7 +79,7 @@ public class ManagaPicListActivity extends BaseActivity<ActivityManagaPicListBin
 
     /** The comic's chapters, for previous/next and the menu. */
     public void loadChapterList() {
-        String url = ApiHost.Holder.INSTANCE.getMangaInfoUrl(mangaId);
+        String url = ApiHost.instance.getMangaInfoUrl(mangaId);
         request(url, new LvHttpCallback<BaseRes<MangaInfoBean>>("getMangaChapters") {
             @Override
             public void onLvSuccess(BaseRes<MangaInfoBean> response) {
@@ -100,7 +100,7 @@ public class ManagaPicListActivity extends BaseActivity<ActivityManagaPicListBin
     public void loadChapter(int chapterId) {
         currentChapterId = chapterId;
         menuDialog.setData(chapterList, chapterId);
-        String url = ApiHost.Holder.INSTANCE.getBaseUrl() + "/api/comics/chapter/info?chapterId=" + chapterId;
+        String url = ApiHost.instance.getBaseUrl() + "/api/comics/chapter/info?chapterId=" + chapterId;
         request(url, new LvHttpCallback<BaseRes<MangaInfoBean.ChapterList>>("getMangaChapter") {
             @Override
             public void onLvSuccess(BaseRes<MangaInfoBean.ChapterList> response) {

@@ -242,7 +242,7 @@ public class MineNewFragment extends LazyFragment<FragmentMineNewBinding> implem
         super.onResume();
 
         //获取h5地址
-        ApiHost apiHost = ApiHost.Holder.instance;
+        ApiHost apiHost = ApiHost.instance;
         String h5Url = ArgUtils.buildUrl(apiHost, new StringBuilder(), "/api/url/recommend/getH5Url");
         LvHttpCallback h5UrlCallback = new H5UrlCallback(this, "getH5Url");
         // Each request is tagged with its callback's tag, which is what a cancel-by-tag call would

@@ -231,7 +231,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
     }
 
     public void loadVideos() {
-        String url = ApiConfig.Holder.INSTANCE.host + "/api/video/getShortVideo";
+        String url = ApiConfig.host + "/api/video/getShortVideo";
         LvHttpCallback<BaseRes<VideoListBean>> callBack = new LvHttpCallback<BaseRes<VideoListBean>>("") {
 
             @Override
@@ -291,7 +291,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
         // videoId, videoUrl and currentVideo are set before the holder lookup. A later download
         // therefore targets this video even when the item is not yet laid out.
         videoId = videoBean.getVideoId();
-        ApiConfig apiConfig = ApiConfig.Holder.INSTANCE;
+        ApiConfig apiConfig = ApiConfig.instance;
         videoUrl = apiConfig.getVideoDownloadUrl(videoId);
         currentVideo = videoBean;
         TikTokAdapter.Holder viewHolder = (TikTokAdapter.Holder) ((ActivityShortVideoListBinding) binding).recyclerView.findViewHolderForLayoutPosition(currentPosition);
@@ -426,7 +426,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
         loadingDialog.show();
         JsonParams.getInstance().put("videoId", video.getVideoId());
         JSONObject params = JsonParams.params;
-        String url = ApiConfig.Holder.INSTANCE.getVideoBuyUrl();
+        String url = ApiConfig.instance.getVideoBuyUrl();
         LvHttpCallback<BaseRes<Object>> callback = new LvHttpCallback<BaseRes<Object>>("videoBuy") {
             @Override
             public void onLvSuccess(BaseRes<Object> response) {
@@ -466,7 +466,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
      * one is downloaded again only if its files are gone.
      */
     public void downloadVideo() {
-        videoUrl = ApiConfig.Holder.INSTANCE.getVideoDownloadUrl(videoId);
+        videoUrl = ApiConfig.instance.getVideoDownloadUrl(videoId);
         M3U8Task task = null;
         if (downloadList != null && downloadList.size() > 0) {
             for (int i = 0; i < downloadList.size(); i++) {
@@ -491,7 +491,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
 
     private void loadData() {
         // 加载个人数据
-        String userAccountUrl = ApiConfig.Holder.INSTANCE.getUserAccountUrl();
+        String userAccountUrl = ApiConfig.instance.getUserAccountUrl();
         LvHttpCallback<BaseRes<Object>> userAccountBack = new LvHttpCallback<BaseRes<Object>>("userAccount") {
             @Override
             public void onLvSuccess(BaseRes<Object> response) {

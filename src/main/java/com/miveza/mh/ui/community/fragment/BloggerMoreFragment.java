@@ -82,7 +82,7 @@ public class BloggerMoreFragment extends LazyFragment<FragmentBloggerMoreBinding
         }
         params.put("page", page, new boolean[0]);
         params.put("pageSize", 30, new boolean[0]);
-        String url = ArgUtils.buildUrl(ApiHost.ApiConfig.INSTANCE, new StringBuilder(), "/api/blogger/moreBloggers");
+        String url = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/blogger/moreBloggers");
 
         LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.FollowFansBean>>> callBack = new LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.FollowFansBean>>>("moreBloggers"){
             public void onLvSuccess(BaseRes<DataListBean<com.miveza.mh.bean.FollowFansBean>> data) {

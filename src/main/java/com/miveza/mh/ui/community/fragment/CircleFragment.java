@@ -77,7 +77,7 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
         params.put("page", page, new boolean[0]);
         // Ten circles per page, with page starting at 1.
         params.put("pageSize", 10, new boolean[0]);
-        String url = ApiHost.ApiConfig.INSTANCE.getTopicListUrl();
+        String url = ApiHost.instance.getTopicListUrl();
         LvHttpCallback<BaseRes<DataListBean<CircleBean>>> callBack = new LvHttpCallback<BaseRes<DataListBean<CircleBean>>>("topicList"){
             public void onLvSuccess(BaseRes<DataListBean<CircleBean>> data) {
                 if (null != binding) {

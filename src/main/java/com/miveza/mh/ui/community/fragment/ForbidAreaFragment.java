@@ -99,7 +99,7 @@ public class ForbidAreaFragment extends LazyFragment<FragmentForbidAreaBinding> 
         } else {
             HttpParams httpParams = new HttpParams();
             httpParams.put("isProhibit", true, new boolean[0]);
-            String url = ApiHost.ApiConfig.INSTANCE.getClassifyListUrl();
+            String url = ApiHost.instance.getClassifyListUrl();
             LvHttpCallback callback = new ClassifyListCallback(this,"classifyList");
             new GetRequest<BaseRes>(url)
                     .tag(callback.getTag())

@@ -102,7 +102,7 @@ public class PhotoCollectionFragment extends LazyFragment<FragmentPhotoCollectio
         params.put("id", getArguments() == null ? -1 : getArguments().getInt("id", -1));
         params.put("page", page);
         params.put("pageSize", 20);
-        String url = ApiHost.ApiConfig.instance.getBaseUrl() + "/api/portray/list";
+        String url = ApiHost.instance.getBaseUrl() + "/api/portray/list";
         LvHttpCallback<BaseRes<DataListBean<PhotoBean>>> callback = new LvHttpCallback<BaseRes<DataListBean<PhotoBean>>>("photoCollection") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean<PhotoBean>> res) {

@@ -119,7 +119,7 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
     public void reportClick(String id) {
         // Sends the ReqId as JSON. The same JSON string goes to ArgUtils.addHeader and into the
         // body. The response is ignored.
-        String url = ApiHost.ApiConfig.config.getUrl();
+        String url = ApiHost.instance.getClickReportUrl();
         ReqId reqId = new ReqId();
         reqId.setId(id);
         String data = new Gson().toJson(reqId);
@@ -148,7 +148,7 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
         HttpParams params = new HttpParams();
         params.put("stationId", stationId);
         //接口地址
-        String url = ArgUtils.buildUrl(ApiHost.ApiConfig.config, new StringBuilder(), "/api/sys/partner/list");
+        String url = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/sys/partner/list");
         LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>>> callback = new LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>>>("getHotPartnerList") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>> response) {
@@ -216,7 +216,7 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
         params.put("page", page);
         params.put("pageSize", 10);
         //接口地址
-        String url = ArgUtils.buildUrl(ApiHost.ApiConfig.config, new StringBuilder(), "/api/sys/partnerRecommend/list");
+        String url = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/sys/partnerRecommend/list");
         LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>>> callback = new LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>>>("getPartnerList") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>> response) {

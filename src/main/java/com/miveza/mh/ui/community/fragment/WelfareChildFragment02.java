@@ -120,7 +120,7 @@ public class WelfareChildFragment02 extends LazyFragment<FragmentWelfareChild02B
         // parameters.
         params.put("stationId", stationId);
         //接口地址
-        String url = ArgUtils.buildUrl(ApiHost.ApiConfig.config, new StringBuilder(), "/api/sys/partner/list");
+        String url = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/sys/partner/list");
         LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>>> callback = new LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>>>("getPartnerList") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>> response) {

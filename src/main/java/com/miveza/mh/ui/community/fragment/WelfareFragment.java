@@ -115,7 +115,7 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
         } else {
             HttpParams params = new HttpParams();
             params.put("type", 1, new boolean[0]);
-            String url = ArgUtils.buildUrl(ApiHost.Holder.INSTANCE, new StringBuilder(), "/api/sys/partnerStation/list");
+            String url = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/sys/partnerStation/list");
             LvHttpCallback callback = new SysClassifyListCallback(this, "getSysClassifyList");
             ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).tag(callback.getTag())).cacheKey(url))
                     .params(params)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
@@ -132,7 +132,7 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
         }
         binding.closeImage.setOnClickListener(new CloseClickListener(this));
 
-        String deductUrl = ArgUtils.buildUrl(ApiHost.Holder.INSTANCE, new StringBuilder(), "/api/deduct/type");
+        String deductUrl = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/deduct/type");
         LvHttpCallback deductCallback = new DeductTypeCallback(this, "deductType");
         ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(deductUrl).tag(deductCallback.getTag())).cacheKey(deductUrl))
                 .cacheMode(CacheMode.NO_CACHE)).execute(deductCallback);
@@ -141,7 +141,7 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
 
 
    public void loadHomeActivity() {
-        String apiUrl = ArgUtils.buildUrl(ApiHost.Holder.INSTANCE, new StringBuilder(), "/api/activity/indexActs");
+        String apiUrl = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/activity/indexActs");
         LvHttpCallback<BaseRes<ActivityBean>> callback = new LvHttpCallback<BaseRes<ActivityBean>>("getHomeActivityInto") {
 
             @Override

@@ -34,7 +34,7 @@ public class AddGroupActivity extends MinePageActivity {
                 o -> new AppLinkOpener(this).open(String.valueOf(((Map) o).get("url")))));
         ViewGroup root = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         root.addView(recycler, new ViewGroup.LayoutParams(-1, -1));
-        OkGo.<com.androidx.lv.base.http.BaseRes<java.util.List>>get(ApiHost.Holder.baseUrl + GROUP_LIST)
+        OkGo.<com.androidx.lv.base.http.BaseRes<java.util.List>>get(ApiHost.baseUrl + GROUP_LIST)
                 .execute(new AddGroupDataCallback(this, "groupList", this));
     }
 }

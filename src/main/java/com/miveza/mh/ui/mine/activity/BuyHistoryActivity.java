@@ -36,7 +36,7 @@ public class BuyHistoryActivity extends AppCompatActivity {
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter = new MineTextAdapter(o -> (type == 1 ? "会员充值" : "金币充值") + " ¥" + ((JsonObject) o).get("money").getAsString()
                 + (((JsonObject) o).get("paid").getAsBoolean() ? " · 已支付" : " · 未支付"), o -> { }));
-        OkGo.<BaseRes<List<JsonObject>>>get(ApiHost.Holder.baseUrl + BUY_HISTORY + "?type=" + type)
+        OkGo.<BaseRes<List<JsonObject>>>get(ApiHost.baseUrl + BUY_HISTORY + "?type=" + type)
                 .execute(new LvHttpCallback<BaseRes<List<JsonObject>>>("buyHistory") {
                     @Override
                     public void onLvSuccess(BaseRes<List<JsonObject>> res) {

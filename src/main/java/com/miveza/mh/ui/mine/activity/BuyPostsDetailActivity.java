@@ -42,7 +42,7 @@ public class BuyPostsDetailActivity extends BaseActivity<ActivityBuyPostsdetailB
 
     /** Page 1 replaces the list, later pages append. */
     public void loadData() {
-        String url = ApiHost.Holder.baseUrl + BUY_LIST + "?page=" + page + "&pageSize=20&time=" + selectedTime;
+        String url = ApiHost.baseUrl + BUY_LIST + "?page=" + page + "&pageSize=20&time=" + selectedTime;
         OkGo.<BaseRes<BuyPostsBean>>get(url).tag("buyPosts").execute(new LvHttpCallback<BaseRes<BuyPostsBean>>("buyPosts") {
             @Override
             public void onLvSuccess(BaseRes<BuyPostsBean> res) {

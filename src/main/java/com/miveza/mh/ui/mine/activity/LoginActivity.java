@@ -46,7 +46,7 @@ public class LoginActivity extends MinePageActivity {
         JsonObject body = new JsonObject();
         body.addProperty("account", accountView.getText().toString());
         body.addProperty("password", passwordView.getText().toString());
-        new PostRequest<BaseRes<UserInfo>>(ApiHost.Holder.INSTANCE.getBaseUrl() + LOGIN).tag("login").upJson(body.toString())
+        new PostRequest<BaseRes<UserInfo>>(ApiHost.instance.getBaseUrl() + LOGIN).tag("login").upJson(body.toString())
                 .cacheMode(CacheMode.NO_CACHE).execute(new LvHttpCallback<BaseRes<UserInfo>>("login") {
                     @Override
                     public void onLvSuccess(BaseRes<UserInfo> res) {

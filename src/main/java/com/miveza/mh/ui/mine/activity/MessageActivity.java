@@ -32,10 +32,10 @@ public class MessageActivity extends AppCompatActivity {
         findViewById(R.id.iv_mine_page_back).setOnClickListener(v -> finish());
         noticeBadge = new NoticeBadge(findViewById(R.id.tv_msg_notice_num), findViewById(R.id.tv_msg_reply_num));
         MessageNoticeCallback notice = new MessageNoticeCallback(this, "noticeNum");
-        OkGo.<BaseRes<NoticeNumBean>>get(ApiHost.Holder.baseUrl + NOTICE_NUM).tag(notice.getTag()).execute(notice);
+        OkGo.<BaseRes<NoticeNumBean>>get(ApiHost.baseUrl + NOTICE_NUM).tag(notice.getTag()).execute(notice);
         MessageUserInfoCallback user = new MessageUserInfoCallback(this, "userInfo");
         JsonParams.getInstance();
-        OkGo.<BaseRes<UserInfo>>post(ApiHost.Holder.instance.getUserInfoUrl()).tag(user.getTag()).upJson(JsonParams.params).execute(user);
+        OkGo.<BaseRes<UserInfo>>post(ApiHost.instance.getUserInfoUrl()).tag(user.getTag()).upJson(JsonParams.params).execute(user);
     }
 
     /** The two unread badges; a zero count hides its badge. */

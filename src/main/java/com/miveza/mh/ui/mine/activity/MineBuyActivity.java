@@ -54,7 +54,7 @@ public class MineBuyActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction().add(R.id.fl_mine_games, games).commit();
         recycler.setAdapter(adapter = new MineTextAdapter(o -> ((VideoBean) o).getTitle(), o -> startActivity(
                 new Intent(this, VideoPlayActivity.class).putExtra("videoId", ((VideoBean) o).getVideoId()))));
-        OkGo.<BaseRes<DataListBean<VideoBean>>>get(ApiHost.Holder.baseUrl + path() + "?page=1&pageSize=50")
+        OkGo.<BaseRes<DataListBean<VideoBean>>>get(ApiHost.baseUrl + path() + "?page=1&pageSize=50")
                 .execute(new LvHttpCallback<BaseRes<DataListBean<VideoBean>>>(path()) {
                     @Override
                     public void onLvSuccess(BaseRes<DataListBean<VideoBean>> res) {

@@ -41,7 +41,7 @@ public class MineHistoryVideoActivity extends AppCompatActivity {
             startActivity(new Intent(this, video.getVideoMark() == 1 ? VideoPlayActivity.class : ShortVideoListActivity.class)
                     .putExtra("videoId", video.getVideoId()));
         };
-        OkGo.<BaseRes<DataListBean<VideoHistory>>>get(ApiHost.Holder.baseUrl + HISTORY + "?page=1&pageSize=50")
+        OkGo.<BaseRes<DataListBean<VideoHistory>>>get(ApiHost.baseUrl + HISTORY + "?page=1&pageSize=50")
                 .execute(new LvHttpCallback<BaseRes<DataListBean<VideoHistory>>>("history") {
                     @Override
                     public void onLvSuccess(BaseRes<DataListBean<VideoHistory>> res) {

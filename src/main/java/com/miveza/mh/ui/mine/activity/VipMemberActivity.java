@@ -126,7 +126,7 @@ public class VipMemberActivity extends BaseActivity<ActivityMemberCentreBinding>
         // type is always 1 or 2, so only distinguishType decides. A missing extra (0) skips the
         // report.
         if (distinguishType > 0 && type > 0) {
-            String url = ArgUtils.buildUrl(ApiHost.Holder.INSTANCE, new StringBuilder(), "/api/sys/jump/recharge/report");
+            String url = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/sys/jump/recharge/report");
             ReqRecharge reqRecharge = new ReqRecharge();
             reqRecharge.setDistinguishType(distinguishType);
             reqRecharge.setType(type);

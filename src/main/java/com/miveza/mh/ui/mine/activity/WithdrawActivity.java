@@ -24,7 +24,7 @@ public class WithdrawActivity extends MineTabsActivity {
     /** Asked by the withdraw page once it listens for the event. */
     public void loadConfig() {
         WithdrawConfigCallback callback = new WithdrawConfigCallback(this, "withdrawConfig");
-        OkGo.<BaseRes<WithDrawConfigBean>>get(ApiHost.Holder.baseUrl + CONFIG).tag(callback.getTag()).execute(callback);
+        OkGo.<BaseRes<WithDrawConfigBean>>get(ApiHost.baseUrl + CONFIG).tag(callback.getTag()).execute(callback);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class FollowFansFragment extends LazyFragment<FragmentRefreshLayoutBindin
         params.put("pageSize", 10);
         String url = null;
         if (fansType == 1) {
-            url = ArgUtils.buildUrl(ApiHost.ApiConfig.instance, new StringBuilder(), "/api/user/attentionList");
+            url = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/user/attentionList");
         }
         class CallBack extends LvHttpCallback<BaseRes<DataListBean<FollowFansBean>>> {
 

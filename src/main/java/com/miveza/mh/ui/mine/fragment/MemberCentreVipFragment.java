@@ -101,7 +101,7 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
                 MemberCentreVipFragment fragment = MemberCentreVipFragment.this;
                 int exchangeId = data.getExchangeId();
                 fragment.loadingDialog.show(fragment.getChildFragmentManager(), "loading");
-                String url = ApiHost.ApiConfig.instance.getExchangeUrl();
+                String url = ApiHost.instance.getExchangeUrl();
                 // The request body is the builder's shared json object, read right after
                 // exchangeId is put into it.
                 JsonParamsBuilder.getInstance().put("exchangeId", exchangeId);
@@ -112,7 +112,7 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
                         .cacheMode(CacheMode.NO_CACHE)).execute(callBack);
             }
         };
-        String url = ArgUtils.buildUrl(ApiHost.ApiConfig.instance, new StringBuilder(), "/api/signIn/getExchangeList");
+        String url = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/signIn/getExchangeList");
         LvHttpCallback callBack = new ExchangeListCallback(this, "");
         new GetRequest<>(url)
                 .tag(callBack.getTag())
@@ -125,7 +125,7 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
      * a response that arrives after the view is gone.
      */
     public final void loadSignInfo() {
-        String url = ApiHost.ApiConfig.instance.getSignInfoUrl();
+        String url = ApiHost.instance.getSignInfoUrl();
         HttpParams params = new HttpParams();
         params.put("taskPage", false);
         class CallBack extends LvHttpCallback<BaseRes<WelfareTaskBean>> {
@@ -155,7 +155,7 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
      * leaves the earlier value, which is null before the first success.
      */
     public final void loadUserAccount() {
-        String url = ApiHost.ApiConfig.instance.getUserAccountUrl();
+        String url = ApiHost.instance.getUserAccountUrl();
         class CallBack extends LvHttpCallback<BaseRes<UserAccount>> {
             CallBack() {
                 super("userAccList");
@@ -202,7 +202,7 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
     }
 
     public final void loadUserInfo() {
-        String url = ApiHost.ApiConfig.instance.getUserInfoUrl();
+        String url = ApiHost.instance.getUserInfoUrl();
         JSONObject params = JsonParamsBuilder.getInstance().json;
         class CallBack extends LvHttpCallback<BaseRes<UserInfo>> {
             CallBack() {

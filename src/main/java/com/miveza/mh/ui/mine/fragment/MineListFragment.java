@@ -78,7 +78,7 @@ public class MineListFragment extends Fragment {
                 if (view.getId() == R.id.btn_follow) unfollow(topic);
                 else new TopicDialog(getContext(), "#" + topic.name, topic.intro).show();
             };
-            OkGo.<BaseRes<List<TopicListBean>>>get(ApiHost.Holder.baseUrl + TOPIC_LIST).execute(new LvHttpCallback<BaseRes<List<TopicListBean>>>("topicList") {
+            OkGo.<BaseRes<List<TopicListBean>>>get(ApiHost.baseUrl + TOPIC_LIST).execute(new LvHttpCallback<BaseRes<List<TopicListBean>>>("topicList") {
                 @Override
                 public void onLvSuccess(BaseRes<List<TopicListBean>> res) {
                     show(res.getCode() == 200 ? res.getData() : null, "暂无关注的话题");
@@ -86,7 +86,7 @@ public class MineListFragment extends Fragment {
             });
         } else {
             recycler.setAdapter(adapter = new PostRevenueAdapter());
-            OkGo.<BaseRes<DataListBean<WalletIncomeData>>>get(ApiHost.Holder.baseUrl + INCOME_LIST + "?page=1&pageSize=50")
+            OkGo.<BaseRes<DataListBean<WalletIncomeData>>>get(ApiHost.baseUrl + INCOME_LIST + "?page=1&pageSize=50")
                     .execute(new LvHttpCallback<BaseRes<DataListBean<WalletIncomeData>>>("incomeList") {
                         @Override
                         public void onLvSuccess(BaseRes<DataListBean<WalletIncomeData>> res) {
@@ -99,7 +99,7 @@ public class MineListFragment extends Fragment {
 
     /** 已关注 on a topic: the topic is unfollowed and leaves the list. */
     void unfollow(TopicListBean topic) {
-        OkGo.<BaseRes<Object>>post(ApiHost.Holder.baseUrl + CANCEL_TOPIC + "?id=" + topic.id).execute(new LvHttpCallback<BaseRes<Object>>("cancelTopic") {
+        OkGo.<BaseRes<Object>>post(ApiHost.baseUrl + CANCEL_TOPIC + "?id=" + topic.id).execute(new LvHttpCallback<BaseRes<Object>>("cancelTopic") {
             @Override
             public void onLvSuccess(BaseRes<Object> res) {
                 if (res.getCode() != 200) {

@@ -45,7 +45,7 @@ public class WalletFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        String base = ApiHost.Holder.INSTANCE.getBaseUrl();
+        String base = ApiHost.instance.getBaseUrl();
         loadAccount();
         new GetRequest<BaseRes<List<GoldBean>>>(base + GOLD_LIST).tag("goldList").cacheMode(CacheMode.NO_CACHE)
                 .execute(new LvHttpCallback<BaseRes<List<GoldBean>>>("goldList") {
@@ -72,7 +72,7 @@ public class WalletFragment extends Fragment {
 
     /** The balance, shown as 剩余金币 and kept for the payment choice. */
     void loadAccount() {
-        new GetRequest<BaseRes<UserAccount>>(ApiHost.Holder.INSTANCE.getUserAccountUrl()).tag("walletAccount").cacheMode(CacheMode.NO_CACHE)
+        new GetRequest<BaseRes<UserAccount>>(ApiHost.instance.getUserAccountUrl()).tag("walletAccount").cacheMode(CacheMode.NO_CACHE)
                 .execute(new LvHttpCallback<BaseRes<UserAccount>>("walletAccount") {
                     @Override
                     public void onLvSuccess(BaseRes<UserAccount> res) {

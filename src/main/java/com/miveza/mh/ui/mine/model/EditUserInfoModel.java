@@ -48,7 +48,7 @@ public class EditUserInfoModel extends ViewModel {
     }
 
     private static String url(String path) {
-        return ApiHost.Holder.INSTANCE.getBaseUrl() + path;
+        return ApiHost.instance.getBaseUrl() + path;
     }
 
     public void update(UserInfo info) {

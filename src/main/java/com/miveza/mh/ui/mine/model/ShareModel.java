@@ -20,7 +20,7 @@ public class ShareModel extends ViewModel {
     private final MutableLiveData<BaseRes<ShareBean>> shareData = new MutableLiveData<>();
 
     public MutableLiveData<BaseRes<ShareBean>> loadShareData(int videoId, Context context) {
-        String url = ApiHost.Holder.INSTANCE.getBaseUrl() + SHARE_PATH + "?videoId=" + videoId;
+        String url = ApiHost.instance.getBaseUrl() + SHARE_PATH + "?videoId=" + videoId;
         new GetRequest<BaseRes<ShareBean>>(url).tag(TAG).cacheMode(CacheMode.NO_CACHE)
                 .execute(new LvHttpCallback<BaseRes<ShareBean>>(TAG) {
                     @Override

@@ -31,7 +31,7 @@ public class VipCenterViewModel extends ViewModel {
 
     /** A failed load gives an empty list, so the page's loading state still ends. */
     public void loadVipData() {
-        new GetRequest<BaseRes<VipContainer>>(ApiHost.Holder.INSTANCE.getBaseUrl() + CARD_LIST).tag("vipCardList")
+        new GetRequest<BaseRes<VipContainer>>(ApiHost.instance.getBaseUrl() + CARD_LIST).tag("vipCardList")
                 .cacheMode(CacheMode.NO_CACHE).execute(new LvHttpCallback<BaseRes<VipContainer>>("vipCardList") {
                     @Override
                     public void onLvSuccess(BaseRes<VipContainer> res) {
@@ -43,7 +43,7 @@ public class VipCenterViewModel extends ViewModel {
 
     /** body: the JSON of the chosen card ({cardId}). */
     public void buyVip(String body) {
-        new PostRequest<BaseRes<Object>>(ApiHost.Holder.INSTANCE.getBaseUrl() + BUY_BY_GOLD).tag("buyVip").upJson(body)
+        new PostRequest<BaseRes<Object>>(ApiHost.instance.getBaseUrl() + BUY_BY_GOLD).tag("buyVip").upJson(body)
                 .cacheMode(CacheMode.NO_CACHE).execute(new LvHttpCallback<BaseRes<Object>>("buyVip") {
                     @Override
                     public void onLvSuccess(BaseRes<Object> res) {
