@@ -2,7 +2,7 @@ package app.feature.listeners;
 
 import android.view.View;
 
-import com.androidx.lv.base.http.JsonParams.HttpParams;
+import com.androidx.lv.base.http.JsonParams;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.androidx.lv.base.http.ApiConfig;
 import com.androidx.lv.base.utils.ArgUtils;
@@ -58,10 +58,10 @@ public class GirlFollowClickListener implements View.OnClickListener {
         boolean isChecked = this.host.activity.isAttention;
         Objects.requireNonNull(target);
         String url = ArgUtils.buildUrl(ApiConfig.instance, new StringBuilder(), "/api/portray/attentionModel");
-        HttpParams params = HttpParams.getInstance();
+        JsonParams params = JsonParams.getInstance();
         params.put("modelId", modelId);
         params.put("attention", isChecked);
-        JSONObject json = HttpParams.json;
+        JSONObject json = JsonParams.json;
         LvHttpCallback callback = new GirlAttentionCallback(target, "");
         // NO_CACHE is set below, so every toggle is sent to the server.
         PostRequest request = (PostRequest) new PostRequest<>(url).tag(callback.getTag());

@@ -9,7 +9,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import org.json.JSONObject;
 
-import com.androidx.lv.base.http.JsonParams.RequestParams;
+import com.androidx.lv.base.http.JsonParams;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.androidx.lv.base.http.ApiConfig;
 import com.androidx.lv.base.utils.ArgUtils;
@@ -29,11 +29,11 @@ public final class BuyGameClickListener implements View.OnClickListener {
             double gameLastVersion = activity.gamesData.getGameLastVersion();
             ((ActivityGamesDetailBinding) activity.binding).statusLayout.showLoading();
            String url = ArgUtils.buildUrl(ApiConfig.host,new StringBuilder(),"/api/adultgame/buyGame");
-            RequestParams params = RequestParams.getInstance();
+            JsonParams params = JsonParams.getInstance();
             params.put("gameId", gameId);
             params.put("gameVersion", gameLastVersion);
-            // The body is the shared RequestParams.requestJson, read after the two puts above.
-            JSONObject json = RequestParams.requestJson;
+            // The body is the shared JsonParams.json, read after the two puts above.
+            JSONObject json = JsonParams.json;
             LvHttpCallback callback = new BuyGameCallback(activity, "buyGame");
             // The request carries the callback's tag, so the two can be matched.
             PostRequest req = new PostRequest<>(url).tag(callback.getTag());

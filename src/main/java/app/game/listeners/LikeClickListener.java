@@ -8,7 +8,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import org.json.JSONObject;
 
-import com.androidx.lv.base.http.JsonParams.RequestParams;
+import com.androidx.lv.base.http.JsonParams;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.androidx.lv.base.http.ApiConfig;
 import com.androidx.lv.base.utils.ArgUtils;
@@ -43,11 +43,11 @@ public final class LikeClickListener implements View.OnClickListener {
             // Rebinding refreshes the like state and count on screen right away.
             activity.binding.setGamesData(activity.gamesData);
              String url = ArgUtils.buildUrl(ApiConfig.host,new StringBuilder(),"/api/adultgame/like/submit");
-            RequestParams params = RequestParams.getInstance();
+            JsonParams params = JsonParams.getInstance();
             params.put("gameId", activity.gamesData.getGameId());
             // Sends the state read back after the toggle, that is, the new state.
             params.put("isLike", activity.gamesData.isIfLike());
-            JSONObject json = RequestParams.requestJson;
+            JSONObject json = JsonParams.json;
             LvHttpCallback callback = new LikeSubmitCallback(activity);
             PostRequest req = new PostRequest<>(url).tag(callback.getTag());
             ((PostRequest) ArgUtils.withCacheKey(json, ArgUtils.appendSuffix(url, "_"), req))

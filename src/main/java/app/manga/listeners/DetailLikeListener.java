@@ -8,7 +8,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import com.androidx.lv.base.utils.ArgUtils;
 import com.androidx.lv.base.http.ApiHost;
-import com.androidx.lv.base.http.JsonParams.ApiParams;
+import com.androidx.lv.base.http.JsonParams;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 import org.json.JSONObject;
@@ -54,12 +54,12 @@ public final class DetailLikeListener implements View.OnClickListener {
         int comicsId = me.mangaInfo.getComicsId();
 
         String url = ArgUtils.buildUrl(ApiHost.baseUrl, new StringBuilder(), "/api/comics/like/submit");
-        ApiParams params = ApiParams.create();
+        JsonParams params = JsonParams.getInstance();
         params.put("comicsId", comicsId);
         // The request carries the new isLike value, not the previous one.
         params.put("isLike", isLike);
 
-        JSONObject json = ApiParams.json;
+        JSONObject json = JsonParams.json;
 
         LvHttpCallback callback = new LikeMangaCallback(me, "likeManga");
 

@@ -8,7 +8,7 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 
 import com.androidx.lv.base.http.ApiHost;
-import com.androidx.lv.base.http.JsonParams.HttpParams;
+import com.androidx.lv.base.http.JsonParams;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.androidx.lv.base.utils.ArgUtils;
 
@@ -42,19 +42,19 @@ public final class FavoriteClickListener
     // sends true.
     if (localPhotoBean.isFavorite())
     {
-      HttpParams localParams = HttpParams.create();
+      JsonParams localParams = JsonParams.getInstance();
       localParams.put("favorite", Boolean.valueOf(false));
       localParams.put("portrayPicId", localPhotoBean.getPortrayPicId());
-      // The JSON is read from the static HttpParams.body right after the puts, so it holds the
+      // The JSON is read from the static JsonParams.json right after the puts, so it holds the
       // parameters set just above.
-      localJson = HttpParams.body;
+      localJson = JsonParams.json;
     }
     else
     {
-      HttpParams localParams = HttpParams.create();
+      JsonParams localParams = JsonParams.getInstance();
       localParams.put("favorite", Boolean.valueOf(true));
       localParams.put("portrayPicId", localPhotoBean.getPortrayPicId());
-      localJson = HttpParams.body;
+      localJson = JsonParams.json;
     }
     // The flip and count change happen before the request is sent. For example, 12 favorites
     // becomes 13 on favoriting and 11 on unfavoriting.

@@ -34,6 +34,6 @@ public class BloggerVideoModel extends ViewModel {
                 if (res.getCode() != 200) ToastUtils.getInstance().showWrong(res.getMsg());
             }
         };
-        OkGo.<BaseRes<Object>>post(ApiHost.baseUrl + path).tag(callback.getTag()).upJson(JsonParams.params).execute(callback);
+        OkGo.<BaseRes<Object>>post(ApiHost.baseUrl + path).tag(callback.getTag()).upJson(JsonParams.json).execute(callback);
     }
 }

@@ -45,7 +45,7 @@ public class VideoPlayerModel extends ViewModel {
     public void likeVideo(int videoId, boolean like) {
         JsonParams.getInstance().put("videoId", videoId).put("isLike", like);
         VideoPlayerEmptyCallback callback = new VideoPlayerEmptyCallback(this, "videoLike");
-        OkGo.<BaseRes<Object>>post(ApiHost.baseUrl + VIDEO_LIKE).tag(callback.getTag()).upJson(JsonParams.params).execute(callback);
+        OkGo.<BaseRes<Object>>post(ApiHost.baseUrl + VIDEO_LIKE).tag(callback.getTag()).upJson(JsonParams.json).execute(callback);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class BackendRulesTest {
       params.put((String) keysAndValues[i], keysAndValues[i + 1]);
     }
     AtomicReference<BaseRes<Object>> out = new AtomicReference<>();
-    OkGo.<BaseRes<Object>>post(url).upJson(JsonParams.params).execute(new LvHttpCallback<BaseRes<Object>>() {
+    OkGo.<BaseRes<Object>>post(url).upJson(JsonParams.json).execute(new LvHttpCallback<BaseRes<Object>>() {
       @Override
       public void onLvSuccess(BaseRes<Object> res) {
         out.set(res);

@@ -106,7 +106,7 @@ public class AiClothesActivity extends BaseActivity<ActivityAiClothesBinding> {
             }
         };
         new PostRequest<BaseRes<Object>>(ApiHost.baseUrl + SUBMIT).tag(callback.getTag())
-                .upJson(JsonParams.requestJson)
+                .upJson(JsonParams.json)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(callback);
     }

@@ -6,7 +6,7 @@ import com.androidx.lv.base.dialog.CancelableDialogLoading;
 import com.androidx.lv.base.http.ApiConfig;
 import com.androidx.lv.base.http.ApiHost;
 import com.androidx.lv.base.http.BaseRes;
-import com.androidx.lv.base.http.JsonParams.RequestParams;
+import com.androidx.lv.base.http.JsonParams;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.androidx.lv.base.ui.BaseActivity;
 import com.androidx.lv.base.utils.ArgUtils;
@@ -61,10 +61,10 @@ public class GameListActivity extends BaseActivity<ActivityGameListBinding> {
     /** Buys the game's version with gold; the reply carries the links once it is owned. */
     public void downloadGame(int gameId, double gameVersion) {
         String url = ArgUtils.buildUrl(ApiConfig.host, new StringBuilder(), "/api/adultgame/buyGame");
-        RequestParams params = RequestParams.getInstance();
+        JsonParams params = JsonParams.getInstance();
         params.put("gameId", gameId);
         params.put("gameVersion", gameVersion);
-        JSONObject json = RequestParams.requestJson;
+        JSONObject json = JsonParams.json;
         LvHttpCallback<BaseRes<GameDetailsData>> callback = new LvHttpCallback<BaseRes<GameDetailsData>>("downloadGame") {
             @Override
             public void onLvSuccess(BaseRes<GameDetailsData> res) {

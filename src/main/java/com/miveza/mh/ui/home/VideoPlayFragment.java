@@ -164,7 +164,7 @@ public class VideoPlayFragment extends LazyFragment<FragmentVideoPlayerBinding> 
                 }
             }
         };
-        OkGo.<BaseRes<Object>>post(ApiConfig.instance.getVideoBuyUrl()).tag(callback.getTag()).upJson(JsonParams.params).execute(callback);
+        OkGo.<BaseRes<Object>>post(ApiConfig.instance.getVideoBuyUrl()).tag(callback.getTag()).upJson(JsonParams.json).execute(callback);
     }
 
     void toggleLike() {

@@ -76,7 +76,7 @@ public class VideoTagMoreActivityNew extends BaseActivity<ActivityVideoTagMoreNe
                 }
             }
         };
-        OkGo.<BaseRes<VideoListBean>>post(url).tag(callback.getTag()).upJson(JsonParams.params).execute(callback);
+        OkGo.<BaseRes<VideoListBean>>post(url).tag(callback.getTag()).upJson(JsonParams.json).execute(callback);
     }
 
     @Override

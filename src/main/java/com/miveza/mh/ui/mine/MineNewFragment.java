@@ -46,7 +46,7 @@ import com.taijijitu.bwlpks.d1741431216410185336.R;
 
 import com.androidx.lv.base.utils.ArgUtils;
 import com.androidx.lv.base.http.ApiHost;
-import com.androidx.lv.base.http.JsonParams.CommonParams;
+import com.androidx.lv.base.http.JsonParams;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 import app.home.main.ui.mine.H5UrlCallback;
 import app.home.main.ui.mine.UserInfoCallback;
@@ -254,8 +254,8 @@ public class MineNewFragment extends LazyFragment<FragmentMineNewBinding> implem
         String userInfoUrl = apiHost.getUserInfoUrl();
         // getInstance is called for its effect before the static params field is read. The null
         // check only wraps that call.
-        Objects.requireNonNull(CommonParams.getInstance());
-        JSONObject params = CommonParams.params;
+        Objects.requireNonNull(JsonParams.getInstance());
+        JSONObject params = JsonParams.json;
         LvHttpCallback userInfoCallback = new UserInfoCallback(this, "userInfo");
         // The profile request posts the shared params as a JSON body, and its cache key is built
         // from the URL plus "_" and those params.

@@ -425,7 +425,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
     public void buyVideo(VideoBean video) {
         loadingDialog.show();
         JsonParams.getInstance().put("videoId", video.getVideoId());
-        JSONObject params = JsonParams.params;
+        JSONObject params = JsonParams.json;
         String url = ApiConfig.instance.getVideoBuyUrl();
         LvHttpCallback<BaseRes<Object>> callback = new LvHttpCallback<BaseRes<Object>>("videoBuy") {
             @Override

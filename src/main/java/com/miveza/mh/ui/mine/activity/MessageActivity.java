@@ -35,7 +35,7 @@ public class MessageActivity extends AppCompatActivity {
         OkGo.<BaseRes<NoticeNumBean>>get(ApiHost.baseUrl + NOTICE_NUM).tag(notice.getTag()).execute(notice);
         MessageUserInfoCallback user = new MessageUserInfoCallback(this, "userInfo");
         JsonParams.getInstance();
-        OkGo.<BaseRes<UserInfo>>post(ApiHost.instance.getUserInfoUrl()).tag(user.getTag()).upJson(JsonParams.params).execute(user);
+        OkGo.<BaseRes<UserInfo>>post(ApiHost.instance.getUserInfoUrl()).tag(user.getTag()).upJson(JsonParams.json).execute(user);
     }
 
     /** The two unread badges; a zero count hides its badge. */

@@ -33,7 +33,7 @@ import com.taijijitu.bwlpks.app.R;
 
 import com.androidx.lv.base.utils.ArgUtils;
 import com.androidx.lv.base.http.ApiHost;
-import com.androidx.lv.base.http.JsonParams.JsonParamsBuilder;
+import com.androidx.lv.base.http.JsonParams;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.androidx.lv.base.listener.ItemClickListener;
 import app.main.module.event.PushGoldEvent;
@@ -104,8 +104,8 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
                 String url = ApiHost.instance.getExchangeUrl();
                 // The request body is the builder's shared json object, read right after
                 // exchangeId is put into it.
-                JsonParamsBuilder.getInstance().put("exchangeId", exchangeId);
-                JSONObject params = JsonParamsBuilder.json;
+                JsonParams.getInstance().put("exchangeId", exchangeId);
+                JSONObject params = JsonParams.json;
                 LvHttpCallback callBack = new ExchangeCallback(fragment);
                 PostRequest request = (PostRequest) new PostRequest<>(url).tag(callBack.getTag());
                 ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.withCacheKey(params, ArgUtils.concat(url, "_"), request)).upJson(params))
@@ -203,7 +203,7 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
 
     public final void loadUserInfo() {
         String url = ApiHost.instance.getUserInfoUrl();
-        JSONObject params = JsonParamsBuilder.getInstance().json;
+        JSONObject params = JsonParams.getInstance().json;
         class CallBack extends LvHttpCallback<BaseRes<UserInfo>> {
             CallBack() {
                 super("userInfo");
