@@ -5,7 +5,7 @@ import android.view.View;
 import com.miveza.mh.bean.manga.ComicBaseBean;
 import com.miveza.mh.ui.managa.ManagaDetailChildFragment;
 
-import app.event.ComicsIdEvent;
+import app.main.core.event.MangaIdEvent;
 import com.androidx.lv.base.listener.ItemClickListener;
 
 public final class ChildItemClickListener implements ItemClickListener {
@@ -27,7 +27,7 @@ public final class ChildItemClickListener implements ItemClickListener {
         // and the recommendations reload.
         me.comicsId = item.getComicsId();
 
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ComicsIdEvent(me.comicsId));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MangaIdEvent(me.comicsId));
 
         me.loadRecommendations();
     }

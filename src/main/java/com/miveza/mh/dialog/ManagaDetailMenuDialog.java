@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.miveza.mh.bean.manga.ManagaChapterTitleBean;
 import com.miveza.mh.bean.manga.MangaInfoBean;
-import com.miveza.mh.event.ChapterOrderEvent;
+import app.main.core.event.ChapterEvent;
 import com.miveza.mh.ui.managa.ChapterRecyclerFragment;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
@@ -139,9 +139,9 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
                 } else {
                     order = true;
                 }
-                // Only the new flag is sent, in a ChapterOrderEvent; this dialog does not re-sort
+                // Only the new flag is sent, in a ChapterEvent; this dialog does not re-sort
                 // its own lists.
-                EventBus.getDefault().post(new ChapterOrderEvent(order));
+                EventBus.getDefault().post(new ChapterEvent(order));
             }
         });
     }
