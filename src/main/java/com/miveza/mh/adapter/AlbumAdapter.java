@@ -25,7 +25,6 @@ import e.h.a.album.AlbumPickResultListener;
  * while fewer than nine are picked; the slot asks for storage and opens the album.
  */
 public class AlbumAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
-    public static int classInitFlag;
     public final FragmentActivity activity;
     public final List<LocalMedia> selectList = new ArrayList<>();
     public final int chooseMode;
