@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,6 @@ import java.util.List;
  */
 public class RadiusDialogBannerAdapter extends BannerAdapter<AdInfoBean, RadiusDialogBannerAdapter.ImageViewHolder> {
     public Fragment fragment;
-    public String text;
 
     public RadiusDialogBannerAdapter(List<AdInfoBean> data) {
         super(data);
@@ -34,8 +32,7 @@ public class RadiusDialogBannerAdapter extends BannerAdapter<AdInfoBean, RadiusD
 
         public ImageViewHolder(View view) {
             super(view);
-            CardView cardView = (CardView) view.findViewById(R.id.card_view);
-            image = (ImageView) view.findViewById(R.id.imageView);
+            image = view.findViewById(R.id.imageView);
         }
     }
 
