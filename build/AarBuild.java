@@ -14,7 +14,7 @@ import java.util.zip.*;
  */
 public class AarBuild {
 
-  /** Packages whose layout and string ids are the first commit's hand-written R$layout / R$string. */
+  /** Packages whose layout and string ids are the hand-written R$layout / R$string under src/main/java. */
   static final List<String> HAND_WRITTEN_R = List.of("androidx.appcompat", "androidx.constraintlayout.widget");
 
   public static void main(String[] args) throws Exception {
