@@ -235,11 +235,6 @@ public class VideoBean implements Serializable, Parcelable {
         this.adInfoBean = adInfoBean;
     }
 
-    /** The same field as {@link #setAdInfoBean(AdInfoBean)}. */
-    public void setAdInfo(AdInfoBean adInfo) {
-        setAdInfoBean(adInfo);
-    }
-
     public void setAdBannerList(List<AdInfoBean> adBannerList) {
         this.adBannerList = adBannerList;
     }

@@ -123,7 +123,7 @@ public class ArgUtils {
   public static void bindAdInfo(AdInfoBean ad, List<AdInfoBean> list, VideoBean bean, List<AdInfoBean> bannerList, AdInfoBean adInfo) {
     list.add(ad);
     bean.setAdBannerList(bannerList);
-    bean.setAdInfo(adInfo);
+    bean.setAdInfoBean(adInfo);
   }
 
   // Stored values: the value under the key goes into the builder.

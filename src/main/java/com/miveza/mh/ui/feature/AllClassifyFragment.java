@@ -260,7 +260,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
                                     List<AdInfoBean> adBannerList = new ArrayList<>();
                                     adBannerList.add(adWeight);
                                     videoBeanAd.setAdBannerList(adBannerList);
-                                    videoBeanAd.setAdInfo(adWeight);
+                                    videoBeanAd.setAdInfoBean(adWeight);
                                     // Inserting at j shifts the current video to j+1, and the loop
                                     // re-reads size() each pass, so that video is still visited
                                     // and counted next.

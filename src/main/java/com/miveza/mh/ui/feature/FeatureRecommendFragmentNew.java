@@ -109,7 +109,7 @@ public class FeatureRecommendFragmentNew extends LazyFragment<FragmentRefreshBin
         for (int i = 0; i < videos.size(); i++) {
             if (ad != null && every > 0 && i > 0 && i % every == 0) {
                 VideoBean adRow = new VideoBean(1, true);
-                adRow.setAdInfo(ad);
+                adRow.setAdInfoBean(ad);
                 rows.add(adRow);
             }
             rows.add(videos.get(i));
