@@ -16,7 +16,7 @@ public final class DetailBackListener implements View.OnClickListener {
     public void onClick(View view) {
 
         ManagaDetailActivity me = this.activity;
-        if (me.isOnClick()) {
+        if (me.isFastClick()) {
             return;
         }
 

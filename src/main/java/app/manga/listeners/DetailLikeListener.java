@@ -25,7 +25,7 @@ public final class DetailLikeListener implements View.OnClickListener {
     public void onClick(View view) {
 
         ManagaDetailActivity me = this.activity;
-        if (me.isOnClick()) {
+        if (me.isFastClick()) {
             return;
         }
 

@@ -19,7 +19,7 @@ public final class DetailStartReadingListener implements View.OnClickListener {
     public void onClick(View view) {
 
         ManagaDetailActivity me = this.activity;
-        if (me.isOnClick()) {
+        if (me.isFastClick()) {
             return;
         }
 

@@ -16,7 +16,7 @@ public final class PicMenuToggleListener implements View.OnClickListener {
     public void onClick(View view) {
 
         ManagaPicListActivity me = this.activity;
-        if (me.isOnClick()) {
+        if (me.isFastClick()) {
             return;
         }
 

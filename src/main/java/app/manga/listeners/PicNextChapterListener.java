@@ -19,7 +19,7 @@ public final class PicNextChapterListener implements View.OnClickListener {
     public void onClick(View view) {
 
         ManagaPicListActivity me = this.activity;
-        if (me.isOnClick()) {
+        if (me.isFastClick()) {
             return;
         }
 

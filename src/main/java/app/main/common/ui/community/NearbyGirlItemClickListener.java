@@ -18,7 +18,7 @@ public final class NearbyGirlItemClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        if (activity.isOnClick()) return;
+        if (activity.isFastClick()) return;
         OnlinePlayBean girl = activity.nearbyAdapter.getItem(position);
         activity.startActivity(new Intent(activity, SquareHookDetailActivity.class).putExtra("id", girl.getId()));
     }

@@ -52,11 +52,6 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     return delta <= 1000;
   }
 
-  /** The same debounce as isFastClick, under the name the screens' listeners call. */
-  public boolean isOnClick() {
-    return isFastClick();
-  }
-
   @Override
   protected void onDestroy() {
     super.onDestroy();
