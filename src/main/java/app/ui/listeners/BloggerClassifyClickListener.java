@@ -25,7 +25,7 @@ public final class BloggerClassifyClickListener
   public final void onItemClick(View paramView, int paramInt)
   {
     BloggerMoreActivity localBloggerMoreActivity = this.activity;
-    Iterator<BloggerClassifyBean> localIterator = localBloggerMoreActivity.classifyAdapter.data.iterator();
+    Iterator<BloggerClassifyBean> localIterator = localBloggerMoreActivity.classifyAdapter.dataList.iterator();
     // Every item is cleared first, so at most one item ends up with isSelect true.
     while (localIterator.hasNext()) {
       localIterator.next().isSelect = false;

@@ -70,7 +70,7 @@ public class TopicClassifyDialog extends Dialog {
      * the confirm button.
      */
     public void selectTopic(View v, int p) {
-        for (TopicListBean item : adapter.list) {
+        for (TopicListBean item : adapter.dataList) {
             item.isSelect = false;
         }
         adapter.notifyDataSetChanged();
@@ -93,7 +93,7 @@ public class TopicClassifyDialog extends Dialog {
     public void show(Activity activity) {
         if (!activity.isFinishing()) {
             if(null!=adapter){
-                for (TopicListBean item : adapter.list) {
+                for (TopicListBean item : adapter.dataList) {
                     item.isSelect = false;
                 }
                 adapter.notifyDataSetChanged();

@@ -16,7 +16,6 @@ import com.androidx.lv.base.http.ApiHost;
 import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.http.HttpUtils;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
-import com.androidx.lv.base.listener.ItemClickListener;
 import com.androidx.lv.base.ui.LazyFragment;
 import com.miveza.mh.Backend;
 import com.miveza.mh.databinding.FragmentGamesTabBinding;
@@ -66,28 +65,23 @@ public class BaseLibraryTest {
     assertEquals(1, fragment.inits);
   }
 
-  /** A tap on an item reaches the listener with its position, whichever name it was set under. */
+  /** A tap on an item reaches the listener with its position. */
   @Test
-  public void itemClickReachesListenerUnderEachName() {
+  public void itemClickReachesListener() {
     AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    for (int name = 0; name < 3; name++) {
-      VideoPageAdapter adapter = new VideoPageAdapter();
-      AtomicReference<Integer> clicked = new AtomicReference<>();
-      ItemClickListener listener = (view, position) -> clicked.set(position);
-      if (name == 0) adapter.itemClickListener = listener;
-      if (name == 1) adapter.onItemClickListener = listener;
-      if (name == 2) adapter.clickListener = listener;
-      RecyclerView recycler = new RecyclerView(activity);
-      recycler.setLayoutManager(new LinearLayoutManager(activity));
-      recycler.setAdapter(adapter);
-      activity.setContentView(recycler);
-      adapter.setData(Arrays.asList(1, 2, 3));
-      recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-      recycler.layout(0, 0, 480, 800);
-      recycler.getChildAt(2).performClick();
-      assertEquals(Integer.valueOf(2), clicked.get());
-    }
+    VideoPageAdapter adapter = new VideoPageAdapter();
+    AtomicReference<Integer> clicked = new AtomicReference<>();
+    adapter.itemClickListener = (view, position) -> clicked.set(position);
+    RecyclerView recycler = new RecyclerView(activity);
+    recycler.setLayoutManager(new LinearLayoutManager(activity));
+    recycler.setAdapter(adapter);
+    activity.setContentView(recycler);
+    adapter.setData(Arrays.asList(1, 2, 3));
+    recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    recycler.layout(0, 0, 480, 800);
+    recycler.getChildAt(2).performClick();
+    assertEquals(Integer.valueOf(2), clicked.get());
   }
 
   /** A 200 reply arrives parsed to the callback's type; failures arrive as error code and message. */

@@ -9,31 +9,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list adapter over one list, read as dataList, data or list. An item click reaches the listener
- * set under any of its three names, with the item's position.
+ * A list adapter over one list, dataList. An item click reaches the itemClickListener, with the
+ * item's position.
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   public final List<T> dataList = new ArrayList<>();
-  public final List<T> data = dataList;
-  public final List<T> list = dataList;
 
   public ItemClickListener itemClickListener;
-  public ItemClickListener onItemClickListener;
-  public ItemClickListener clickListener;
 
   public ItemClickListener getClickListener() {
-    return itemClickListener != null ? itemClickListener
-        : onItemClickListener != null ? onItemClickListener : clickListener;
+    return itemClickListener;
   }
 
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
     BaseRecyclerHolder baseHolder = (BaseRecyclerHolder) holder;
     baseHolder.clickListener = getClickListener();
-    baseHolder.itemClickListener = baseHolder.clickListener;
     baseHolder.clickPosition = position;
-    baseHolder.itemPosition = position;
     onBindViewHolder(baseHolder, position);
   }
 

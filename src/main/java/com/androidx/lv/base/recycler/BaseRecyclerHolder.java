@@ -11,9 +11,7 @@ import com.androidx.lv.base.listener.ItemClickListener;
 public class BaseRecyclerHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
   public ItemClickListener clickListener;
-  public ItemClickListener itemClickListener;
   public int clickPosition = RecyclerView.NO_POSITION;
-  public int itemPosition = RecyclerView.NO_POSITION;
 
   public BaseRecyclerHolder(@NonNull View itemView) {
     super(itemView);
@@ -22,10 +20,8 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder implements View.
 
   @Override
   public void onClick(View v) {
-    ItemClickListener listener = clickListener != null ? clickListener : itemClickListener;
-    int position = clickPosition != RecyclerView.NO_POSITION ? clickPosition : itemPosition;
-    if (listener != null) {
-      listener.onItemClick(v, position);
+    if (clickListener != null) {
+      clickListener.onItemClick(v, clickPosition);
     }
   }
 }

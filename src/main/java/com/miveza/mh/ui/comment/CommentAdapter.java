@@ -60,7 +60,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentData> {
      * input (if any) answers it; a reply row answers its author; 收起回复 hides the replies.
      */
     public void joinReplies(IntConsumer loadReplies, ReplyInput input) {
-        onItemClickListener = (v, position) -> {
+        itemClickListener = (v, position) -> {
             CommentData comment = getItem(position);
             if (comment.getReplyNum() > 0 && !comment.isShowSecond()) {
                 loadReplies.accept(comment.getCommentId());

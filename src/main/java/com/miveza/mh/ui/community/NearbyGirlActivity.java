@@ -67,7 +67,7 @@ public class NearbyGirlActivity extends BaseActivity<ActivityNearbyGirlBinding> 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         nearbyAdapter = new MoreNearbyGirlAdapter();
         binding.recyclerView.setAdapter(nearbyAdapter);
-        nearbyAdapter.onItemClickListener = new NearbyGirlItemClickListener(this);
+        nearbyAdapter.itemClickListener = new NearbyGirlItemClickListener(this);
         binding.statusLayout.setOnRetryListener(new NearbyGirlRetryListener(this));
         // The first load runs last, after the adapter and the status and refresh listeners are
         // set, because refreshData and its callback write to them.
@@ -109,7 +109,7 @@ public class NearbyGirlActivity extends BaseActivity<ActivityNearbyGirlBinding> 
     public final void refreshData() {
         // Old rows are cleared before the network check, so a refresh without network leaves only
         // the no-network view on screen.
-        if (page == 1 && nearbyAdapter != null && nearbyAdapter.data != null && nearbyAdapter.data.size() > 0) {
+        if (page == 1 && nearbyAdapter != null && nearbyAdapter.dataList != null && nearbyAdapter.dataList.size() > 0) {
             nearbyAdapter.clear();
         }
         // Only page 1 checks connectivity. Load-more requests are sent whether or not a network is

@@ -150,7 +150,7 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
         userInfo = SpUtils.getInstance().getUserInfo();
         commentAdapter = new CommentAdapter();
         commentAdapter.commentClickListener = this;
-        commentAdapter.onItemClickListener = this;
+        commentAdapter.itemClickListener = this;
         commentAdapter.selectedPosition = -1;
         commentAdapter.showActions = true;
         binding.communityPostBinding.recyclerView.setAdapter(commentAdapter);

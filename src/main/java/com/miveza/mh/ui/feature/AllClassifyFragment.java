@@ -122,7 +122,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
                     // skipping other marks, so the list opens on the tapped video only when it has
                     // mark 2. Only loaded items are scanned, so near the end fewer than 30 may be
                     // passed.
-                    for (int j = i; j < videoAdapter.data.size(); j++) {
+                    for (int j = i; j < videoAdapter.dataList.size(); j++) {
                         if (2 == videoAdapter.getItem(j).getVideoMark()) {
                             count++;
                             videoBeans.add(videoAdapter.getItem(j));
@@ -156,7 +156,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
                 //选择标签
                 if (isOnClick()) return;
                 tagsTitle = tagAdapter.getItem(position).getTagsTitle();
-                List<HomeClassifyTagBean.HomeClassifyTagData> data = tagAdapter.data;
+                List<HomeClassifyTagBean.HomeClassifyTagData> data = tagAdapter.dataList;
                 //恢复默认
                 for (int p = 0; p < data.size(); p++) {
                     // Single selection: every tag is reset to state 0 before the tapped one gets
@@ -211,7 +211,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
     public void loadData() {
         if (1 == page) {
             // Cleared before the network check, so an offline refresh still empties the list.
-            if (videoAdapter != null && videoAdapter.data != null && videoAdapter.data.size() > 0) videoAdapter.clear();
+            if (videoAdapter != null && videoAdapter.dataList != null && videoAdapter.dataList.size() > 0) videoAdapter.clear();
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();
                 return;
@@ -472,7 +472,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLikeEvent(LikeVideoEvent likeVideoEvent) {
         int videoId = likeVideoEvent.getVideoId();
-        List<VideoBean> data = videoAdapter.data;
+        List<VideoBean> data = videoAdapter.dataList;
         // Every entry with the video id is updated, not just the first, so duplicates across pages
         // stay in step.
         if (data == null || data.size() <= 0) return;

@@ -122,7 +122,7 @@ public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerB
         // existing items and skips the offline check.
         if (page == 1){
             if (adapter != null){
-                if (adapter.data != null && adapter.data.size() > 0) adapter.clear();
+                if (adapter.dataList != null && adapter.dataList.size() > 0) adapter.clear();
             }
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();

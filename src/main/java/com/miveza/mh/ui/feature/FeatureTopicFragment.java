@@ -65,7 +65,7 @@ public class FeatureTopicFragment extends LazyFragment<FragmentFeatureTopicBindi
         // shown.
         if (page == 1) {
             if (adapter != null){
-                if (adapter.data != null && adapter.data.size() > 0) adapter.clear();
+                if (adapter.dataList != null && adapter.dataList.size() > 0) adapter.clear();
             }
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();

@@ -121,7 +121,7 @@ public class HomeRankFragment extends LazyFragment<FragmentRefreshBinding> imple
      */
     public void loadData() {
         if (page == 1) {
-            if (rankAdapter != null && rankAdapter.data != null && rankAdapter.data.size() > 0) {
+            if (rankAdapter != null && rankAdapter.dataList != null && rankAdapter.dataList.size() > 0) {
                 rankAdapter.clear();
             }
             if (!NetUtil.isNetworkAvailable()) {
@@ -194,7 +194,7 @@ public class HomeRankFragment extends LazyFragment<FragmentRefreshBinding> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLikeEvent(LikeVideoEvent event) {
         int videoId = event.getVideoId();
-        List<VideoBean> list = rankAdapter.data;
+        List<VideoBean> list = rankAdapter.dataList;
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getVideoId() == videoId) {

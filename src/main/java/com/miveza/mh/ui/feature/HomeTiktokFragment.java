@@ -105,7 +105,7 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
         // Page 1 clears the videos, checks the network and uses the full-screen states. Later
         // pages append without the network check.
         if (page == 1) {
-            if (videoAdapter != null && videoAdapter.data != null && videoAdapter.data.size() > 0) {
+            if (videoAdapter != null && videoAdapter.dataList != null && videoAdapter.dataList.size() > 0) {
                 videoAdapter.clear();
             }
             if (!NetUtil.isNetworkAvailable()) {

@@ -97,7 +97,7 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
                     // Scanning starts at the clicked item, so a mark-2 click is the first entry.
                     // With 50 mark-2 items from there on, the list holds the clicked one plus the
                     // next 29.
-                    for (int i = position; i < adapter.data.size(); i++) {
+                    for (int i = position; i < adapter.dataList.size(); i++) {
                         if (2 == adapter.getItem(i).getVideoMark()) {
                             type2Position++;
                             list.add(adapter.getItem(i));
@@ -127,7 +127,7 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
         // The list is cleared before the network check, so going offline on a refresh shows the
         // no-net view over an empty list.
         if (page == 1) {
-            if (adapter != null && adapter.data != null && adapter.data.size() > 0)
+            if (adapter != null && adapter.dataList != null && adapter.dataList.size() > 0)
                 adapter.clear();
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();
@@ -222,7 +222,7 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLikeEvent(LikeVideoEvent update) {
         int videoId = update.getVideoId();
-        List<VideoBean> videos = adapter.data;
+        List<VideoBean> videos = adapter.dataList;
         if (videos != null && videos.size() > 0) {
             for (int i = 0; i < videos.size(); i++) {
                 if (videos.get(i).getVideoId() == videoId) {

@@ -67,7 +67,7 @@ public class GamesFragment extends LazyFragment<FragmentGamesBinding> implements
         binding.recyclerView.setAdapter(adapter);
         binding.statusLayout.setOnRetryListener(new FragmentRetryClickListener(this));
         loadData();
-        adapter.onItemClickListener = new GameItemClickListener(this);
+        adapter.itemClickListener = new GameItemClickListener(this);
     }
 
     public final void loadData() {

@@ -384,7 +384,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
         // Only the item at currentPosition is updated, and only when its id matches the event.
         // Events for other items are ignored.
         if (adapter != null) {
-            List<VideoBean> carList = adapter.data;
+            List<VideoBean> carList = adapter.dataList;
             if (carList != null && carList.size() > 0) {
                 VideoBean videoBean = adapter.getItem(currentPosition);
                 if (event.videoId == videoBean.getVideoId()) {
@@ -403,7 +403,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
     @SuppressWarnings("unused")
     public void onLikeEvent(LikeVideoEvent event) {
         int videoId = event.getVideoId();
-        List<VideoBean> carList = adapter.data;
+        List<VideoBean> carList = adapter.dataList;
         if (carList != null && carList.size() > 0) {
             for (int i = 0; i < carList.size(); i++) {
                 if (carList.get(i).getVideoId() == videoId) {

@@ -59,7 +59,7 @@ public class WelfareAdapter extends BaseRecyclerAdapter<WelfarePartnerBean> {
             // the holder keeps its earlier values.
             if (this.itemClickListener != null) {
                 holder1.clickListener = this.itemClickListener;
-                holder1.itemPosition = position;
+                holder1.clickPosition = position;
             }
             onBindItem(holder1, position);
         } else {

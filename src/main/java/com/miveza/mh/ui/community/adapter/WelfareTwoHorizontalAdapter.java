@@ -49,7 +49,7 @@ public class WelfareTwoHorizontalAdapter extends BaseRecyclerAdapter<WelfarePart
             // The holder keeps its earlier listener and position when the adapter has no listener.
             if (this.itemClickListener != null) {
                 holder1.clickListener = this.itemClickListener;
-                holder1.itemPosition = position;
+                holder1.clickPosition = position;
             }
             onBindItem(holder1, position);
         } else {

@@ -52,7 +52,7 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CircleAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.clickListener=new CircleItemClickListener(this);
+        adapter.itemClickListener=new CircleItemClickListener(this);
         adapter.listener=new CircleItemListener(this);
         binding.stateLayout.setOnRetryListener(new CircleRetryListener(this));
 

@@ -67,7 +67,7 @@ public class PhotoCollectionFragment extends LazyFragment<FragmentPhotoCollectio
                 ((TextView) cell.getChildAt(1)).setText(getItem(position).getTitle());
             }
         };
-        adapter.onItemClickListener = new PhotoItemClickListener(this);
+        adapter.itemClickListener = new PhotoItemClickListener(this);
         binding.recyclerView.setAdapter(adapter);
         binding.statusLayout.setOnRetryListener(v -> {
             binding.statusLayout.showLoading();

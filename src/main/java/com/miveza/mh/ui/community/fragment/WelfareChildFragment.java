@@ -140,8 +140,8 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
         // Hot partners are not paged: no page parameter is sent, and on any page other than 1 this
         // list is neither cleared nor updated.
         if (page == 1) {
-            if (hotPartnerAdapter != null && hotPartnerAdapter.list != null &&
-                    hotPartnerAdapter.list.size() > 0) {
+            if (hotPartnerAdapter != null && hotPartnerAdapter.dataList != null &&
+                    hotPartnerAdapter.dataList.size() > 0) {
                 hotPartnerAdapter.clear();
             }
         }
@@ -202,8 +202,8 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
         // empties and the no-network state shows without any request. Later pages skip this check
         // and always send the request.
         if (page == 1) {
-            if (partnerAdapter != null && partnerAdapter.list != null &&
-                    partnerAdapter.list.size() > 0) {
+            if (partnerAdapter != null && partnerAdapter.dataList != null &&
+                    partnerAdapter.dataList.size() > 0) {
                 partnerAdapter.clear();
             }
             if (!NetUtil.isNetworkAvailable()) {

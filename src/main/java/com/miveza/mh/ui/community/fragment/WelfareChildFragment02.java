@@ -103,8 +103,8 @@ public class WelfareChildFragment02 extends LazyFragment<FragmentWelfareChild02B
 
     public final void loadPartners() {
         if (page == 1) {
-            if (partnerAdapter != null && partnerAdapter.list != null &&
-                    partnerAdapter.list.size() > 0) {
+            if (partnerAdapter != null && partnerAdapter.dataList != null &&
+                    partnerAdapter.dataList.size() > 0) {
                 partnerAdapter.clear();
             }
             // The adapter is cleared before the network check, so with no network on page 1 the

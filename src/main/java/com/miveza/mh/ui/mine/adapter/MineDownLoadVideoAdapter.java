@@ -57,8 +57,8 @@ public class MineDownLoadVideoAdapter extends BaseRecyclerAdapter {
         if (payloads.isEmpty()) {
             // The listener and position are assigned only when the adapter has a listener.
             if (itemClickListener != null) {
-                viewHolder.itemClickListener = itemClickListener;
-                viewHolder.itemPosition = position;
+                viewHolder.clickListener = itemClickListener;
+                viewHolder.clickPosition = position;
             }
             onBindItem(viewHolder, position);
 

@@ -81,7 +81,7 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
         // The amount stays at "0" until selectVip picks a card.
         rechargeBean.setMoney("0");
         vipAdapter = new VipCenterVipAdapter();
-        vipAdapter.onItemClickListener = this;
+        vipAdapter.itemClickListener = this;
         binding.recyclerVip.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerVip.addItemDecoration(new GridSpaceItemDecoration(1, UiUtils.dp2px(10), 0));
         binding.recyclerVip.setAdapter(vipAdapter);
@@ -93,7 +93,7 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so exchange options scroll sideways.
         binding.recyclerExchange.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         binding.recyclerExchange.setAdapter(exchangeAdapter);
-        exchangeAdapter.onItemClickListener = new ItemClickListener() {
+        exchangeAdapter.itemClickListener = new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (isOnClick()) return;
