@@ -35,10 +35,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
   }
 
   public void onBindItem(BaseRecyclerHolder holder, int position) {
-    onBindHolder(holder, position);
-  }
-
-  public void onBindHolder(BaseRecyclerHolder holder, int position) {
   }
 
   @Override

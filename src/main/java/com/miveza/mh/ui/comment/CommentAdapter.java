@@ -90,7 +90,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentData> {
     }
 
     @Override
-    public void onBindHolder(BaseRecyclerHolder holder, int position) {
+    public void onBindItem(BaseRecyclerHolder holder, int position) {
         CommentData item = getItem(position);
         View v = holder.itemView;
         ((TextView) v.findViewById(R.id.tv_name)).setText(item.getNickName());

@@ -36,7 +36,7 @@ public class AdChannelEventAdapter extends BaseRecyclerAdapter<AdInfoBean> {
     }
 
     @Override
-    public void onBindHolder(BaseRecyclerHolder holder, int position) {
+    public void onBindItem(BaseRecyclerHolder holder, int position) {
         ((TextView) holder.itemView).setText(getItem(position).getAdName());
     }
 }

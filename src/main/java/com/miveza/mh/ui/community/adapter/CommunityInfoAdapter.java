@@ -26,7 +26,7 @@ public class CommunityInfoAdapter extends BaseRecyclerAdapter<DynamicContentImag
     }
 
     @Override
-    public void onBindHolder(BaseRecyclerHolder holder, int position) {
+    public void onBindItem(BaseRecyclerHolder holder, int position) {
         ImageLoader.loadImage((ImageView) holder.itemView, getItem(position).url);
     }
 }

@@ -25,7 +25,7 @@ public class GameAdapter extends BaseRecyclerAdapter<GamesData> {
     }
 
     @Override
-    public void onBindHolder(BaseRecyclerHolder holder, int position) {
+    public void onBindItem(BaseRecyclerHolder holder, int position) {
         GamesData game = getItem(position);
         ImageLoader.loadImage((ImageView) holder.itemView.findViewById(R.id.iv_game_logo), game.getGameLogo());
         ((TextView) holder.itemView.findViewById(R.id.tv_game_name)).setText(game.getGameName());

@@ -23,7 +23,7 @@ public class GameDetailsAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public void onBindHolder(BaseRecyclerHolder holder, int position) {
+    public void onBindItem(BaseRecyclerHolder holder, int position) {
         ImageLoader.loadImage((ImageView) holder.itemView.findViewById(R.id.iv_publicity), getItem(position));
     }
 }

@@ -34,7 +34,7 @@ public class PickupGiftAdapter extends BaseRecyclerAdapter<PickupGiftBean> {
     }
 
     @Override
-    public void onBindHolder(BaseRecyclerHolder holder, int position) {
+    public void onBindItem(BaseRecyclerHolder holder, int position) {
         PickupGiftBean gift = getItem(position);
         View v = holder.itemView;
         ((ImageView) v.findViewById(R.id.iv_gift)).setImageResource(gift.getDrawableId());

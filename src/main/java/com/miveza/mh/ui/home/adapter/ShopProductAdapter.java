@@ -36,7 +36,7 @@ public class ShopProductAdapter extends BaseRecyclerAdapter<ShopProductBean> {
     }
 
     @Override
-    public void onBindHolder(BaseRecyclerHolder holder, int position) {
+    public void onBindItem(BaseRecyclerHolder holder, int position) {
         ShopProductBean product = getItem(position);
         View v = holder.itemView;
         ImageLoader.loadImage((ImageView) v.findViewById(R.id.iv_product), product.getCoverImg());

@@ -36,7 +36,7 @@ public class SwipeCardAdapter extends BaseRecyclerAdapter<OnlinePlayBean> {
     }
 
     @Override
-    public void onBindHolder(BaseRecyclerHolder holder, int position) {
+    public void onBindItem(BaseRecyclerHolder holder, int position) {
         OnlinePlayBean card = getItem(position);
         View v = holder.itemView;
         ImageLoader.loadImage((ImageView) v.findViewById(R.id.iv_card), card.getLogo());

@@ -31,7 +31,7 @@ public class MineTextAdapter extends BaseRecyclerAdapter<Object> {
     }
 
     @Override
-    public void onBindHolder(BaseRecyclerHolder holder, int position) {
+    public void onBindItem(BaseRecyclerHolder holder, int position) {
         Object item = getItem(position);
         ((TextView) holder.itemView).setText(label.apply(item));
         holder.itemView.setOnClickListener(v -> onTap.accept(item));

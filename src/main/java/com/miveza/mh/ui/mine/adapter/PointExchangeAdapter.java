@@ -15,12 +15,12 @@ import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Shows one point-exchange option per row, with its description and point cost. Every item must be
- * an ExchangeListBean.ExchangeListData, or the cast in onBindHolder throws.
+ * an ExchangeListBean.ExchangeListData, or the cast in onBindItem throws.
  */
 public class PointExchangeAdapter extends BaseRecyclerAdapter {
 
     @Override
-    public void onBindHolder(BaseRecyclerHolder baseHolder, int position) {
+    public void onBindItem(BaseRecyclerHolder baseHolder, int position) {
         ExchangeHolder holder = (ExchangeHolder) baseHolder;
         ExchangeListBean.ExchangeListData exchangeListData = (ExchangeListBean.ExchangeListData) getItem(position);
         holder.titleView.setText(exchangeListData.getDesc());

@@ -19,12 +19,12 @@ import com.androidx.lv.base.utils.ArgUtils;
 
 /**
  * Lists income entries with cover, name, date and gold. Every item must be a WalletIncomeData, or
- * the cast in onBindHolder throws.
+ * the cast in onBindItem throws.
  */
 public class PostRevenueAdapter extends BaseRecyclerAdapter {
 
     @Override
-    public void onBindHolder(BaseRecyclerHolder baseHolder, int position) {
+    public void onBindItem(BaseRecyclerHolder baseHolder, int position) {
         RevenueHolder holder = (RevenueHolder) baseHolder;
         WalletIncomeData data = (WalletIncomeData) getItem(position);
         ImageLoader.loadImage(holder.coverImage, data.getImage(), "_320");

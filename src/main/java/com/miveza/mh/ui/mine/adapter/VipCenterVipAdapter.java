@@ -29,7 +29,7 @@ import app.main.module.ui.mine.adapter.VipCountDownTimer;
  */
 public class VipCenterVipAdapter extends BaseRecyclerAdapter {
     @Override
-    public void onBindHolder(BaseRecyclerHolder baseHolder, int position) {
+    public void onBindItem(BaseRecyclerHolder baseHolder, int position) {
         VipHolder holder = (VipHolder) baseHolder;
         VipContainer.VipBean vipBean = (VipContainer.VipBean) getItem(position);
         holder.priceView.getPaint().setFlags(holder.priceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
