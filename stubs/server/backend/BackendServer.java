@@ -209,12 +209,8 @@ public final class BackendServer {
     CommunityRoutes.register(this);
     MineRoutes.register(this);
     HomeRoutes.register(this);
-    Community2Routes.register(this);
     MineScreensRoutes.register(this);
     VideoRoutes.register(this);
-    Mine3Routes.register(this);
-    Mine4Routes.register(this);
-    Mine5Routes.register(this);
     CircleRoutes.register(this);
     LinksRoutes.register(this);
     StationRoutes.register(this);
