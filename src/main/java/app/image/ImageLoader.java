@@ -45,10 +45,6 @@ public class ImageLoader {
     loadImage(imageView, path, null);
   }
 
-  public static void loadImageWithSuffix(String path, int defaultKind, ImageView imageView, String suffix) {
-    loadImage(imageView, path, suffix);
-  }
-
   public static void loadAvatar(ImageView imageView, String path, String suffix) {
     Glide.with(imageView).load(url(path, suffix)).circleCrop().into(imageView);
   }

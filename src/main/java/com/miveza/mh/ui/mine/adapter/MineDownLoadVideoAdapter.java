@@ -124,10 +124,10 @@ public class MineDownLoadVideoAdapter extends BaseRecyclerAdapter {
                 if (videoBean.getCoverImg() != null && videoBean.getCoverImg().size() > 0 && !TextUtils.isEmpty(videoBean.getCoverImg().get(0))) {
                     StringBuilder sb = new StringBuilder();
                     String imagUrl = sb.append((String) ArgUtils.appendDomainCover("domain", sb, videoBean, 0)).toString();
-                    ImageLoader.loadImageWithSuffix(imagUrl, 1, coverView, "_320");
+                    ImageLoader.loadImage(imagUrl, 1, coverView, "_320");
                 } else if (videoBean.getVerticalImg() != null && videoBean.getVerticalImg().size() > 0 && !TextUtils.isEmpty(videoBean.getVerticalImg().get(0))) {
                     String imagUrl = SpUtils.getInstance().getString("domain") + videoBean.getVerticalImg().get(0);
-                    ImageLoader.loadImageWithSuffix(imagUrl, 1, coverView, "_320");
+                    ImageLoader.loadImage(imagUrl, 1, coverView, "_320");
                 } else {
                     ImageLoader.loadDefaultImage(1, coverView);
                 }
