@@ -31,37 +31,37 @@ public class PickupGiftBean implements Serializable {
     }
 
     private int id;
-    private boolean isCLick;
+    private boolean isClick;
     private String title;
     private String desc;
     private int core;
     private int drawableId;
     private int textDrawableId;
-    private String textexChange;
-    private int textexChangeColor;
+    private String textExchange;
+    private int textExchangeColor;
 
-    public boolean isCLick() {
-        return isCLick;
+    public boolean isClick() {
+        return isClick;
     }
 
-    public void setCLick(boolean CLick) {
-        isCLick = CLick;
+    public void setClick(boolean click) {
+        isClick = click;
     }
 
-    public int getTextexChangeColor() {
-        return textexChangeColor;
+    public int getTextExchangeColor() {
+        return textExchangeColor;
     }
 
-    public void setTextexChangeColor(int textexChangeColor) {
-        this.textexChangeColor = textexChangeColor;
+    public void setTextExchangeColor(int textExchangeColor) {
+        this.textExchangeColor = textExchangeColor;
     }
 
-    public String getTextexChange() {
-        return textexChange;
+    public String getTextExchange() {
+        return textExchange;
     }
 
-    public void setTextexChange(String textexChange) {
-        this.textexChange = textexChange;
+    public void setTextExchange(String textExchange) {
+        this.textExchange = textExchange;
     }
 
     public int getTextDrawableId() {

@@ -70,9 +70,9 @@ public class TakeFreeActivity extends BaseActivity<ActivityTakeFreeBinding> {
             gift.setCore(title.getCore());
             gift.setDrawableId(title.getDrawableId());
             boolean open = bean.getIntegral() >= title.getCore();
-            gift.setCLick(open);
-            gift.setTextexChange(open ? "可领取" : "积分不足");
-            gift.setTextexChangeColor(open ? Color.BLACK : Color.WHITE);
+            gift.setClick(open);
+            gift.setTextExchange(open ? "可领取" : "积分不足");
+            gift.setTextExchangeColor(open ? Color.BLACK : Color.WHITE);
             gift.setTextDrawableId(open ? R.drawable.bg_f3bd2e_13 : R.drawable.bg_1affffff_13);
             activity.giftList.add(gift);
         }

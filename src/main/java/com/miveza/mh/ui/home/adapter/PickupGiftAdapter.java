@@ -41,8 +41,8 @@ public class PickupGiftAdapter extends BaseRecyclerAdapter<PickupGiftBean> {
         ((TextView) v.findViewById(R.id.tv_gift_title)).setText(gift.getTitle());
         ((TextView) v.findViewById(R.id.tv_gift_desc)).setText(gift.getDesc());
         TextView exchange = v.findViewById(R.id.tv_gift_exchange);
-        exchange.setText(gift.getTextexChange());
-        exchange.setTextColor(gift.getTextexChangeColor());
+        exchange.setText(gift.getTextExchange());
+        exchange.setTextColor(gift.getTextExchangeColor());
         exchange.setBackgroundResource(gift.getTextDrawableId());
     }
 }
