@@ -146,7 +146,7 @@ public class PickupGiftBean implements Serializable {
             return core;
         }
 
-        public String getTitleNum() {
+        public String getTitleDesc() {
             return titleDesc;
         }
 

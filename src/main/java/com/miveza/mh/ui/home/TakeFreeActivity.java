@@ -66,7 +66,7 @@ public class TakeFreeActivity extends BaseActivity<ActivityTakeFreeBinding> {
             PickupGiftBean gift = PickupGiftBean.obtain();
             gift.setId(id++);
             gift.setTitle(title.getTitle());
-            gift.setDesc(title.getTitleNum());
+            gift.setDesc(title.getTitleDesc());
             gift.setCore(title.getCore());
             gift.setDrawableId(title.getDrawableId());
             boolean open = bean.getIntegral() >= title.getCore();
