@@ -1,21 +1,21 @@
 package com.miveza.mh.bean;
 
-import com.miveza.mh.bean.task.WekfareTaskBean;
+import com.miveza.mh.bean.task.WelfareTaskData;
 
 /**
- * data holds a single WekfareTaskBean rather than a list, even though a total count sits beside
+ * data holds a single WelfareTaskData rather than a list, even though a total count sits beside
  * it.
  */
 public class WelfareTaskBean {
     private String domain;
     private int total;
-    private WekfareTaskBean data;
+    private WelfareTaskData data;
 
-    public WekfareTaskBean getData() {
+    public WelfareTaskData getData() {
         return data;
     }
 
-    public void setData(WekfareTaskBean data) {
+    public void setData(WelfareTaskData data) {
         this.data = data;
     }
 

@@ -1,7 +1,7 @@
 package com.miveza.mh.bean.task;
 
 /** The user's sign-in state: the points (integral) held. */
-public class WekfareTaskBean {
+public class WelfareTaskData {
     private int integral;
 
     public int getIntegral() {
