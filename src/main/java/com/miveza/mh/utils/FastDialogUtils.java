@@ -5,7 +5,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
@@ -80,10 +79,6 @@ public class FastDialogUtils {
         return dialog;
     }
 
-    private static void on(CustomDialog dialog, int id, View.OnClickListener listener) {
-        dialog.onClick(id, listener);
-    }
-
     public void createCopyLinkDialog(Activity activity, String link) {
         copyDialog(activity, "复制链接", link);
     }
@@ -95,8 +90,8 @@ public class FastDialogUtils {
     private void copyDialog(Activity activity, String title, String text) {
         if (activity == null || activity.isFinishing()) return;
         CustomDialog dialog = build(activity, title, text, "取消", "复制");
-        on(dialog, R.id.tv_dialog_cancel, new DialogDismissListener(dialog));
-        on(dialog, R.id.tv_dialog_confirm, v -> {
+        dialog.onClick(R.id.tv_dialog_cancel, new DialogDismissListener(dialog));
+        dialog.onClick(R.id.tv_dialog_confirm, v -> {
             ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setPrimaryClip(ClipData.newPlainText("text", text));
             ToastUtils.getInstance().showCorrect("复制成功");
@@ -107,31 +102,31 @@ public class FastDialogUtils {
 
     public void createVipDialog(Context context) {
         CustomDialog dialog = build(context, "开通会员", "该内容仅限会员，开通会员即可畅享", "取消", "开通会员");
-        on(dialog, R.id.tv_dialog_cancel, new DialogCancelListener(dialog));
-        on(dialog, R.id.tv_dialog_confirm, new VipMemberLaunchListener(this, context, dialog));
+        dialog.onClick(R.id.tv_dialog_cancel, new DialogCancelListener(dialog));
+        dialog.onClick(R.id.tv_dialog_confirm, new VipMemberLaunchListener(this, context, dialog));
         dialog.show();
     }
 
     /** Not enough gold: the recharge page (VipMemberActivity num 1), reported as a type-1 jump. */
     public void createGoldDialog(Context context) {
         CustomDialog dialog = build(context, "金币不足", "金币不足，请充值金币", "取消", "立即充值");
-        on(dialog, R.id.tv_dialog_cancel, new DialogCloseListener(dialog));
-        on(dialog, R.id.tv_dialog_confirm, new VipMemberTypeClickListener(this, 1, dialog));
+        dialog.onClick(R.id.tv_dialog_cancel, new DialogCloseListener(dialog));
+        dialog.onClick(R.id.tv_dialog_confirm, new VipMemberTypeClickListener(this, 1, dialog));
         dialog.show();
     }
 
     public void createTiktokVipDialog(Context context) {
         CustomDialog dialog = build(context, "开通会员观看完整视频", "试看已结束", "分享免费看", "开通会员");
-        on(dialog, R.id.iv_dialog_close, new DialogHideListener(dialog));
-        on(dialog, R.id.tv_dialog_cancel, new ShareActivityClickListener(this, context, dialog));
-        on(dialog, R.id.tv_dialog_confirm, new VipMemberContextListener(this, context, dialog));
+        dialog.onClick(R.id.iv_dialog_close, new DialogHideListener(dialog));
+        dialog.onClick(R.id.tv_dialog_cancel, new ShareActivityClickListener(this, context, dialog));
+        dialog.onClick(R.id.tv_dialog_confirm, new VipMemberContextListener(this, context, dialog));
         dialog.show();
     }
 
     public void createTiktokGoldDialog(Context context, VideoBean video, OnTiktokGoldCallback callback) {
         CustomDialog dialog = build(context, "购买视频", "支付" + (int) video.getPrice() + "金币观看完整视频", "取消", "立即购买");
-        on(dialog, R.id.tv_dialog_cancel, new DialogDismissListener(dialog));
-        on(dialog, R.id.tv_dialog_confirm, v -> {
+        dialog.onClick(R.id.tv_dialog_cancel, new DialogDismissListener(dialog));
+        dialog.onClick(R.id.tv_dialog_confirm, v -> {
             if (isOnClick()) return;
             callback.onTiktokGoldClick(video);
             dialog.dismiss();
@@ -142,11 +137,11 @@ public class FastDialogUtils {
     /** The community's 发布: 发图文 opens the picture-post form, 更多 the release choices (video, bottle). */
     public void createReleaseDialog(Activity activity) {
         CustomDialog dialog = build(activity, "发布", "发布图文帖子，或选择更多发布方式", "更多", "发图文");
-        on(dialog, R.id.tv_dialog_cancel, v -> {
+        dialog.onClick(R.id.tv_dialog_cancel, v -> {
             activity.startActivity(new Intent(activity, ReleaseActivity.class));
             dialog.dismiss();
         });
-        on(dialog, R.id.tv_dialog_confirm, new ReleaseTopicClickListener(this, activity, dialog));
+        dialog.onClick(R.id.tv_dialog_confirm, new ReleaseTopicClickListener(this, activity, dialog));
         dialog.show();
     }
 
@@ -157,11 +152,11 @@ public class FastDialogUtils {
         Calendar now = Calendar.getInstance();
         NumberPicker year = wheel(activity, extra, now.get(Calendar.YEAR) - 5, now.get(Calendar.YEAR), now.get(Calendar.YEAR));
         NumberPicker month = wheel(activity, extra, 1, 12, now.get(Calendar.MONTH) + 1);
-        on(dialog, R.id.tv_dialog_cancel, v -> {
+        dialog.onClick(R.id.tv_dialog_cancel, v -> {
             listener.onResSelect("");
             dialog.dismiss();
         });
-        on(dialog, R.id.tv_dialog_confirm, v -> {
+        dialog.onClick(R.id.tv_dialog_confirm, v -> {
             String end = String.format(Locale.US, "%d-%02d", year.getValue(), month.getValue());
             listener.onTimeSelect(end, String.format(Locale.US, "%d年%02d月", year.getValue(), month.getValue()));
             dialog.dismiss();
@@ -181,21 +176,21 @@ public class FastDialogUtils {
     /** A new version: download the APK in the app, or open its page. */
     public void createApkDownloadDialog(Activity activity, ReminderBean reminder) {
         CustomDialog dialog = build(activity, "发现新版本", "请下载最新版本", "取消", "立即下载");
-        on(dialog, R.id.tv_dialog_cancel, new DialogCancelListener(dialog));
-        on(dialog, R.id.tv_dialog_confirm, new ApkDownloadClickListener(this, reminder, activity, dialog));
+        dialog.onClick(R.id.tv_dialog_cancel, new DialogCancelListener(dialog));
+        dialog.onClick(R.id.tv_dialog_confirm, new ApkDownloadClickListener(this, reminder, activity, dialog));
         dialog.show();
     }
 
     public void createTipDialog(Context context, String content, OnDismissClickListener listener) {
         CustomDialog dialog = build(context, "提示", content, null, "确定");
-        on(dialog, R.id.tv_dialog_confirm, new DismissCallbackClickListener(listener, dialog));
+        dialog.onClick(R.id.tv_dialog_confirm, new DismissCallbackClickListener(listener, dialog));
         dialog.show();
     }
 
     public void createChatDialog(Context context, String content, OnChatCallback callback) {
         CustomDialog dialog = build(context, "提示", content, "取消", "联系客服");
-        on(dialog, R.id.tv_dialog_cancel, new DialogCancelListener(dialog));
-        on(dialog, R.id.tv_dialog_confirm, new ChatCallbackClickListener(this, callback, dialog));
+        dialog.onClick(R.id.tv_dialog_cancel, new DialogCancelListener(dialog));
+        dialog.onClick(R.id.tv_dialog_confirm, new ChatCallbackClickListener(this, callback, dialog));
         dialog.show();
     }
 }
