@@ -24,7 +24,7 @@ import com.androidx.lv.base.utils.TimeUtils;
 import com.androidx.lv.base.utils.UiUtils;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import app.graphics.request.ImageRequests;
+import com.bumptech.glide.Glide;
 import app.AppLinkOpener;
 import app.main.core.ui.home.listener.AdClickListener;
 import com.androidx.lv.base.utils.ArgUtils;
@@ -156,8 +156,8 @@ public class StaggerVideoAdapter extends BaseRecyclerAdapter<VideoBean> {
                             params.height = ArgUtils.calcHeight(28, UiUtils.getWindowWidth(), 2, 91, 163);
                             coverImage.setLayoutParams(params);
                             StringBuilder builder = new StringBuilder();
-                            ImageRequests
-                                    .from(coverImage.getContext())
+                            Glide
+                                    .with(coverImage.getContext())
                                     .load(builder.append((String) ArgUtils.appendDomainCover("domain", builder, updateBean, 0)).append("_320").toString())
                                     .placeholder(org.dsq.library.R.drawable.base_ic_default_video)
                                     .into(coverImage);
@@ -167,15 +167,15 @@ public class StaggerVideoAdapter extends BaseRecyclerAdapter<VideoBean> {
                             params.height = ArgUtils.calcHeight(28, UiUtils.getWindowWidth(), 2, 229, 162);
                             coverImage.setLayoutParams(params);
                             StringBuilder builder = new StringBuilder();
-                            ImageRequests
-                                    .from(coverImage.getContext())
+                            Glide
+                                    .with(coverImage.getContext())
                                     .load(builder.append((String) ArgUtils.appendDomainCover("domain", builder, updateBean, 0)).append("_320").toString())
                                     .placeholder(org.dsq.library.R.drawable.base_ic_default_video_vertical)
                                     .into(coverImage);
                         }
 
                     } else {
-                        ImageRequests.from(coverImage.getContext()).clear(coverImage);
+                        Glide.with(coverImage.getContext()).clear(coverImage);
                         coverImage.setImageResource(org.dsq.library.R.drawable.base_ic_default_video_vertical);
                     }
 

@@ -20,7 +20,7 @@ import com.androidx.lv.base.utils.TimeUtils;
 import com.androidx.lv.base.utils.UiUtils;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import app.graphics.request.ImageRequests;
+import com.bumptech.glide.Glide;
 import com.androidx.lv.base.utils.ArgUtils;
 
 import java.util.List;
@@ -98,8 +98,8 @@ public class StaggerVideoHistoryAdapter extends BaseRecyclerAdapter {
             if (1 == updateBean.getVideoMark()){
                 params.height = ArgUtils.calcHeight(28, UiUtils.getWindowWidth(), 2, 91, 163);
                 coverImage.setLayoutParams(params);
-                ImageRequests
-                        .from(coverImage.getContext())
+                Glide
+                        .with(coverImage.getContext())
                         .load(SpUtils.getInstance().getString("domain") + updateBean.getCoverImg() + "_320")
                         .placeholder(org.dsq.library.R.drawable.base_ic_default_video)
                         .into(coverImage);
@@ -107,8 +107,8 @@ public class StaggerVideoHistoryAdapter extends BaseRecyclerAdapter {
             } else {
                 params.height = ArgUtils.calcHeight(28, UiUtils.getWindowWidth(), 2, 229, 162);
                 coverImage.setLayoutParams(params);
-                ImageRequests
-                        .from(coverImage.getContext())
+                Glide
+                        .with(coverImage.getContext())
                         .load(SpUtils.getInstance().getString("domain") + updateBean.getCoverImg() + "_320")
                         .placeholder(org.dsq.library.R.drawable.base_ic_default_video_vertical)
                         .into(coverImage);

@@ -25,7 +25,7 @@ import com.androidx.lv.base.service.AdClickService;
 import com.androidx.lv.base.utils.UiUtils;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-import app.graphics.request.ImageRequests;
+import com.bumptech.glide.Glide;
 import app.AppLinkOpener;
 import com.androidx.lv.base.utils.ArgUtils;
 
@@ -155,8 +155,8 @@ public class VideoLongAdapter extends BaseRecyclerAdapter<VideoBean> {
             switch (updateBean.getAdType()) {
                 case 0: // 正常视频
                     StringBuilder builder = new StringBuilder();
-                    ImageRequests
-                            .from(coverImage.getContext())
+                    Glide
+                            .with(coverImage.getContext())
                             .load(builder.append((String) ArgUtils.appendDomainCover("domain", builder, updateBean, 0)).append("_320").toString())
                             .placeholder(org.dsq.library.R.drawable.base_ic_default_video_vertical)
                             .into(coverImage);
