@@ -11,7 +11,7 @@ import com.androidx.lv.base.bean.UserInfo;
 import com.miveza.mh.bean.GamesData;
 import com.taijijitu.main.app.R;
 
-import support.content.res.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import com.androidx.lv.base.utils.ArgUtils;
 
 /**
@@ -230,7 +230,7 @@ public class ActivityGamesDetailBindingImpl extends ActivityGamesDetailBinding {
             versionText = "\u7248\u672c:" + gameLastVersion;
             buyGoldVisibility = ifBuyLastVersion ? 8 : 0;
             // The like icon swaps between img_likes and img_likes_no depending on ifLike.
-            likesDrawable = DrawableLoader.getDrawable(this.textLikes.getContext(), ifLike ? R.drawable.img_likes : R.drawable.img_likes_no);
+            likesDrawable = ContextCompat.getDrawable(this.textLikes.getContext(), ifLike ? R.drawable.img_likes : R.drawable.img_likes_no);
             priceText = ArgUtils.concatInt(priceGold, "\u91d1\u5e01\u8d2d\u4e70");
             likesText = String.valueOf(fakeLikes);
             if ((dirtyFlags & 0x6L) != 0) {

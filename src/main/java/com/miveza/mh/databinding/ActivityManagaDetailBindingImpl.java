@@ -15,7 +15,7 @@ import com.androidx.lv.base.utils.UiUtils;
 import com.miveza.mh.bean.manga.MangaInfoBean;
 import com.taijijitu.app.main.R;
 
-import support.content.res.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import com.androidx.lv.base.utils.ArgUtils;
 
 public class ActivityManagaDetailBindingImpl extends ActivityManagaDetailBinding  {
@@ -226,7 +226,7 @@ public class ActivityManagaDetailBindingImpl extends ActivityManagaDetailBinding
             }
             // The icon depends only on isLike, and the context comes from likeView in both
             // branches.
-            likeDrawable = DrawableLoader.getDrawable(context, likeIconId);
+            likeDrawable = ContextCompat.getDrawable(context, likeIconId);
             String chapterCountPrefix = ArgUtils.concatInt("\uff5c\u5171", chapterNewNum);
             // Progress counts only for a positive last-read chapter. A value of 0 or below means
             // reading has not started.
