@@ -17,7 +17,7 @@ import com.miveza.mh.ui.home.VideoPlayFragment;
 import com.miveza.mh.ui.home.adapter.EpisodeVideoAdapter;
 import com.taijijitu.video.app.R;
 import com.androidx.lv.base.utils.ArgUtils;
-import base.net.url.HttpUrl;
+import com.androidx.lv.base.http.ApiHost;
 import app.event.VideoChangedEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -42,7 +42,7 @@ public class VideoDetailObserver implements Observer {
             fragment.videoBean = (VideoBean) res.getData();
             // playUrl is set here, so the download observer uses the URL of the video that was
             // just loaded.
-            fragment.playUrl = HttpUrl.getPlayUrl(fragment.videoBean.getVideoId());
+            fragment.playUrl = ApiHost.instance.getPlayUrl(fragment.videoBean.getVideoId());
             // Subscribers receive the new bean before any view is updated.
             EventBus.getDefault().post(new VideoChangedEvent(fragment.videoBean));
             ((FragmentVideoPlayerBinding) fragment.binding).tipLayout.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.miveza.mh.event.CanWatchEvent;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import base.net.url.HttpUrl;
+import com.androidx.lv.base.http.ApiHost;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -30,7 +30,7 @@ public class VideoCanWatchCallback extends LvHttpCallback<BaseRes<CanWatchEvent.
         EventBus.getDefault().post(new CanWatchEvent(res.getData().getVideoId(), res.getData()));
         player.currentVideoBean.setCanWatch(res.getData().getCanWatch());
         GSYVideoType.setShowType(0);
-        player.setUp(HttpUrl.getPlayUrl(player.currentVideoBean.getVideoId()), true, "");
+        player.setUp(ApiHost.instance.getPlayUrl(player.currentVideoBean.getVideoId()), true, "");
         player.startPlayLogic();
     }
 }
