@@ -12,7 +12,6 @@ import e.h.a.dialog.ChangeFaceDismissClickListener;
 
 /** The face-change sheet: its notice, and the rules in a dialog of their own. */
 public class ChangeFaceBottomDialog extends CustomDialog {
-    public static int classInitFlag;
 
     public ChangeFaceBottomDialog(Context context, String notice, String rules) {
         super(context, LayoutInflater.from(context).inflate(R.layout.dialog_fast_common, null), Gravity.BOTTOM, 0);

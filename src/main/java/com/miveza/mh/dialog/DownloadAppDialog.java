@@ -19,7 +19,6 @@ import e.h.a.dialog.DownloadAppDismissClickListener;
 
 /** App downloads: a grid of app ads; a tap opens the ad's link and reports the click. */
 public class DownloadAppDialog extends CustomDialog {
-    public static int classInitFlag;
 
     public DownloadAppDialog(Context context, List<AdInfoBean> apps) {
         super(context, R.layout.dialog_fast_common);

@@ -20,7 +20,6 @@ import e.h.a.dialog.VideoChangeFullscreenClickListener;
 
 /** The face-changed video in a bottom sheet: play it, go fullscreen, read the rules. */
 public class VideoChangeBottomDialog extends BottomSheetDialogFragment {
-    public static int classInitFlag;
     public OrientationUtils orientationUtils;
     public VideoPlayerAi videoPlayerAi;
 

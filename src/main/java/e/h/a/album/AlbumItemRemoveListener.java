@@ -27,8 +27,6 @@ public final class AlbumItemRemoveListener implements OnItemChildClickListener {
     @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         AlbumAdapter albumAdapter = this.albumAdapter;
-        int initFlag = AlbumAdapter.classInitFlag;
-        Objects.requireNonNull(albumAdapter, "this$0");
         Objects.requireNonNull(baseQuickAdapter, "adapter");
         Objects.requireNonNull(view, "$noName_1");
         // Nine is the pick limit; a full list shows no "add" slot, so one must be restored after

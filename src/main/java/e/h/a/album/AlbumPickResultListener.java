@@ -26,8 +26,6 @@ public final class AlbumPickResultListener implements Consumer {
     public final void accept(Object obj) {
         AlbumAdapter albumAdapter = this.albumAdapter;
         Boolean granted = (Boolean) obj;
-        int initFlag = AlbumAdapter.classInitFlag;
-        Objects.requireNonNull(albumAdapter, "this$0");
         Objects.requireNonNull(granted, "it");
         // A denied result does nothing.
         if (granted.booleanValue()) {

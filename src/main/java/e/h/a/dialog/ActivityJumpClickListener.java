@@ -10,8 +10,6 @@ import com.miveza.mh.dialog.DialogActivity;
 
 import app.AppLinkOpener;
 
-import java.util.Objects;
-
 public final class ActivityJumpClickListener implements View.OnClickListener {
     public final ActListData actListData;
     public final DialogActivity dialogActivity;
@@ -29,7 +27,6 @@ public final class ActivityJumpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DialogActivity dialogActivity = this.dialogActivity;
         ActListData actListData = this.actListData;
-        Objects.requireNonNull(dialogActivity);
         // Jump type 2 goes to an outside app through a VIEW intent; any failure, such as no
         // matching app, is printed and swallowed.
         if (actListData.getJumpType() == 2) {

@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import com.androidx.lv.base.bean.AdInfoBean;
 import com.androidx.lv.base.service.AdClickService;
-import com.miveza.mh.dialog.DownloadAppDialog;
 import com.miveza.mh.ui.community.adapter.IndexAdListAdapter;
 
 import app.AppLinkOpener;
@@ -21,7 +20,6 @@ public final class AdJumpClickCallback implements IndexAdListAdapter.OnAdItemCli
     @Override // com.miveza.mh.ui.community.adapter.IndexAdListAdapter.OnAdItemClickListener
     public final void onAdItemClick(AdInfoBean adInfoBean) {
         Context context = this.context;
-        int initFlag = DownloadAppDialog.classInitFlag;
         // Type 2 uses an outside VIEW intent; exceptions such as no matching app are printed and
         // swallowed.
         if (adInfoBean.getJumpType() == 2) {

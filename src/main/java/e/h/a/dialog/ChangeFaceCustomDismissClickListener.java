@@ -1,9 +1,7 @@
 package e.h.a.dialog;
 
-import android.app.Dialog;
 import android.view.View;
 
-import com.miveza.mh.dialog.ChangeFaceBottomDialog;
 import com.miveza.mh.view.CustomDialog;
 
 public final class ChangeFaceCustomDismissClickListener implements View.OnClickListener {
@@ -19,8 +17,6 @@ public final class ChangeFaceCustomDismissClickListener implements View.OnClickL
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Dialog dialog = this.customDialog;
-        int initFlag = ChangeFaceBottomDialog.classInitFlag;
-        dialog.dismiss();
+        this.customDialog.dismiss();
     }
 }

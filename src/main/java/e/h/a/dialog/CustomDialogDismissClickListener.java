@@ -1,9 +1,7 @@
 package e.h.a.dialog;
 
-import android.app.Dialog;
 import android.view.View;
 
-import com.miveza.mh.dialog.VideoChangeBottomDialog;
 import com.miveza.mh.view.CustomDialog;
 
 public final class CustomDialogDismissClickListener implements View.OnClickListener {
@@ -19,8 +17,6 @@ public final class CustomDialogDismissClickListener implements View.OnClickListe
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Dialog dialog = this.customDialog;
-        int initFlag = VideoChangeBottomDialog.classInitFlag;
-        dialog.dismiss();
+        this.customDialog.dismiss();
     }
 }

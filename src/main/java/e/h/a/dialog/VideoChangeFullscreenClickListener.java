@@ -6,8 +6,6 @@ import com.miveza.mh.dialog.VideoChangeBottomDialog;
 import com.miveza.mh.player.VideoPlayerAi;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import java.util.Objects;
-
 public final class VideoChangeFullscreenClickListener implements View.OnClickListener {
     public final OrientationUtils orientationUtils;
     public final VideoPlayerAi videoPlayer;
@@ -21,14 +19,9 @@ public final class VideoChangeFullscreenClickListener implements View.OnClickLis
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VideoChangeBottomDialog videoChangeDialog = this.videoChangeDialog;
-        OrientationUtils orientationUtils = this.orientationUtils;
-        VideoPlayerAi videoPlayerAi = this.videoPlayer;
-        // A null dialog throws here, before orientation or player state is changed.
-        Objects.requireNonNull(videoChangeDialog);
         // The orientation change comes before the player goes fullscreen.
         orientationUtils.resolveByClick();
-        videoPlayerAi.startWindowFullscreen(videoChangeDialog.getActivity(), true, true);
+        videoPlayer.startWindowFullscreen(videoChangeDialog.getActivity(), true, true);
         // Hidden rather than dismissed, so the dialog keeps its state and can be shown again.
         videoChangeDialog.getDialog().hide();
     }
