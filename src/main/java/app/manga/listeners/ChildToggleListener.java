@@ -16,11 +16,11 @@ public final class ChildToggleListener implements View.OnClickListener {
 
         ManagaDetailChildFragment me = this.fragment;
 
-        // There is no isOnClick() check here, so every tap flips hasLoaded, and two taps restore
+        // There is no isOnClick() check here, so every tap flips expanded, and two taps restore
         // it.
-        me.hasLoaded = !me.hasLoaded;
+        me.expanded = !me.expanded;
 
-        me.binding.setExpanded(me.hasLoaded);
+        me.binding.setExpanded(me.expanded);
 
     }
 

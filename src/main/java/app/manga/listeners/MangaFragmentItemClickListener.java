@@ -24,12 +24,12 @@ public class MangaFragmentItemClickListener implements ItemClickListener {
             return;
         }
 
-        ComicBaseBean mangaInfo = (ComicBaseBean) fragment.adapter.getItem(position);
+        ComicBaseBean comic = (ComicBaseBean) fragment.adapter.getItem(position);
 
         // Opens the detail screen with only the comic id under "mangaId". The adapter item must be
         // a ComicBaseBean.
         Intent intent = new Intent(fragment.getActivity(), ManagaDetailActivity.class);
-        intent.putExtra("mangaId", mangaInfo.getComicsId());
+        intent.putExtra("mangaId", comic.getComicsId());
         fragment.startActivity(intent);
     }
 }

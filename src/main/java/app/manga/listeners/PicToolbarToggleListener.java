@@ -25,16 +25,16 @@ public final class PicToolbarToggleListener implements ItemClickListener {
         // does not reopen the menu.
         if (me.toolbarVisible) {
             me.toolbarVisible = false;
-            MangaAnimUtil.TopOutAnim(me.binding.topBar, me.animConfig.get());
-            MangaAnimUtil.BottomOutAnim(me.binding.bottomBar, me.animConfig.get());
+            MangaAnimUtil.TopOutAnim(me.binding.topBar, me.animDuration.get());
+            MangaAnimUtil.BottomOutAnim(me.binding.bottomBar, me.animDuration.get());
             if (me.menuShowing) {
                 me.menuShowing = false;
                 me.menuDialog.dismiss();
             }
         } else {
             me.toolbarVisible = true;
-            MangaAnimUtil.TopInAnim(me.binding.topBar, me.animConfig.get());
-            MangaAnimUtil.BottomInAnim(me.binding.bottomBar, me.animConfig.get());
+            MangaAnimUtil.TopInAnim(me.binding.topBar, me.animDuration.get());
+            MangaAnimUtil.BottomInAnim(me.binding.bottomBar, me.animDuration.get());
         }
 
     }

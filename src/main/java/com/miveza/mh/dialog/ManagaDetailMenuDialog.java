@@ -44,7 +44,7 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
     private MyAdapter fragmentAdapter;
     private long lastClickTime;
     private boolean order = true;
-    private int readPosition;
+    private int lastReadChapterId;
 
 
     /**
@@ -60,8 +60,8 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
             ArrayList<MangaInfoBean.ChapterList> chapterList = new ArrayList<>(splitList.get(i));
             Bundle bundle = new Bundle();
             bundle.putSerializable("mangaChapterNum", chapterList);
-            // Every page gets the same readPosition, not a per-page one.
-            bundle.putInt("num", readPosition);
+            // Every page gets the same lastReadChapterId, not a per-page one.
+            bundle.putInt("num", lastReadChapterId);
             ChapterRecyclerFragment fragment = new ChapterRecyclerFragment();
             fragment.setArguments(bundle);
             fragments.add(fragment);
@@ -257,9 +257,9 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
      * Needs initView to have run, since imgOrder is dereferenced; it then rebuilds all pages from
      * the new lists.
      */
-    public void refreshContent(List<ManagaChapterTitleBean> mangaChapterTitle, ArrayList<List<MangaInfoBean.ChapterList>> mangaChapterNum) {
-        this.titleBeans = mangaChapterTitle;
-        this.splitList = mangaChapterNum;
+    public void refreshContent(List<ManagaChapterTitleBean> titleBeans, ArrayList<List<MangaInfoBean.ChapterList>> splitList) {
+        this.titleBeans = titleBeans;
+        this.splitList = splitList;
         if (order) {
             imgOrder.setBackgroundResource(R.drawable.img_order);
         } else {
@@ -271,10 +271,10 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
     /**
      * Only stores values; nothing on screen changes until initView or refreshContent runs.
      */
-    public void setData(List<ManagaChapterTitleBean> mangaChapterTitle, ArrayList<List<MangaInfoBean.ChapterList>> mangaChapterNum, int readPosition, boolean order) {
-        this.titleBeans = mangaChapterTitle;
-        this.splitList = mangaChapterNum;
-        this.readPosition = readPosition;
+    public void setData(List<ManagaChapterTitleBean> titleBeans, ArrayList<List<MangaInfoBean.ChapterList>> splitList, int lastReadChapterId, boolean order) {
+        this.titleBeans = titleBeans;
+        this.splitList = splitList;
+        this.lastReadChapterId = lastReadChapterId;
         this.order = order;
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 public class ManagaPicMenuDialog extends BottomSheetDialogFragment {
     private View view;
     private ManagaChapterTagAdapter adapter;
-    private int readPosition;
+    private int selectedChapterId;
     private List<MangaInfoBean.ChapterList> chapterLists;
 
     private void initView() {
@@ -40,7 +40,7 @@ public class ManagaPicMenuDialog extends BottomSheetDialogFragment {
         }
         recycler.setAdapter(adapter);
         // Set before setData so the first bind already sees the selected id.
-        adapter.selectedChapterId = readPosition;
+        adapter.selectedChapterId = selectedChapterId;
         adapter.setData(chapterLists);
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,9 +78,9 @@ public class ManagaPicMenuDialog extends BottomSheetDialogFragment {
         return dialog;
     }
 
-    public void setData(List<MangaInfoBean.ChapterList> chapterLists, int readPosition) {
+    public void setData(List<MangaInfoBean.ChapterList> chapterLists, int selectedChapterId) {
         this.chapterLists = chapterLists;
-        this.readPosition = readPosition;
+        this.selectedChapterId = selectedChapterId;
     }
 
     private ClickChapter clickChapter;

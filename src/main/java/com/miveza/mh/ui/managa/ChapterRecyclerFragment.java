@@ -24,7 +24,7 @@ public class ChapterRecyclerFragment extends LazyFragment<FragmentChapterRecyler
 
     public ArrayList<MangaInfoBean.ChapterList> chapterList;
     public ManagaChapterTagAdapter chapterAdapter;
-    public int selectedIndex;
+    public int lastReadChapterId;
 
     @Override
     public int getLayoutId() {
@@ -34,11 +34,11 @@ public class ChapterRecyclerFragment extends LazyFragment<FragmentChapterRecyler
     @Override
     public void setArguments(Bundle args) {
         // Fields are filled here, as soon as the bundle is handed over, so initViews can use them.
-        // With a null bundle, chapterList stays null and selectedIndex stays 0.
+        // With a null bundle, chapterList stays null and lastReadChapterId stays 0.
         super.setArguments(args);
         if (args != null) {
             chapterList = (ArrayList<MangaInfoBean.ChapterList>) args.getSerializable("mangaChapterNum");
-            selectedIndex = args.getInt("num");
+            lastReadChapterId = args.getInt("num");
         }
     }
 
@@ -50,7 +50,7 @@ public class ChapterRecyclerFragment extends LazyFragment<FragmentChapterRecyler
         binding.recyclerView.setAdapter(chapterAdapter);
         // The sender puts lastReadChapterId under "num", so this value is a chapter id, not a list
         // position.
-        chapterAdapter.selectedChapterId = selectedIndex;
+        chapterAdapter.selectedChapterId = lastReadChapterId;
         // 绑定适配器和数据
         chapterAdapter.setData(chapterList);
         chapterAdapter.itemClickListener = new ChapterItemClickListener(this);

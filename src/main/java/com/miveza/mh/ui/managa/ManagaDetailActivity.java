@@ -77,8 +77,8 @@ public class ManagaDetailActivity extends BaseActivity<ActivityManagaDetailBindi
      * on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getManagaIdEvent(MangaIdEvent orderEvent) {
-        mangaId = orderEvent.mangaId;
+    public void getManagaIdEvent(MangaIdEvent event) {
+        mangaId = event.mangaId;
         loadMangaInfo();
     }
 

@@ -31,7 +31,7 @@ public class ManagaDetailChildFragment extends LazyFragment<FragmentManagaDetail
     public int comicsId;
     public ManagaAdapter recommendAdapter;
     public static final int DEFAULT_INDEX = 0;
-    public boolean hasLoaded = false;
+    public boolean expanded = false;
 
     @Override
     public int getLayoutId() {

@@ -45,7 +45,7 @@ public class ManagaPicListActivity extends BaseActivity<ActivityManagaPicListBin
     public boolean menuShowing;
     public boolean toolbarVisible = true;
     /** How long the bars take to slide in or out, in ms. */
-    public final AtomicLong animConfig = new AtomicLong(250);
+    public final AtomicLong animDuration = new AtomicLong(250);
 
     @Override
     public int getLayoutId() {

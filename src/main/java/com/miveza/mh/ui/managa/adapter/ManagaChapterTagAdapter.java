@@ -53,9 +53,9 @@ public class ManagaChapterTagAdapter extends BaseRecyclerAdapter {
 
             // As with the comic covers, chip height is fixed from the window width when the holder
             // is created.
-            int coverH = ArgUtils.calcItemHeight(21, UiUtils.getWindowWidth(), 6, 36, 45);
+            int chipHeight = ArgUtils.calcItemHeight(21, UiUtils.getWindowWidth(), 6, 36, 45);
             ViewGroup.LayoutParams params = chapterText.getLayoutParams();
-            params.height = coverH;
+            params.height = chipHeight;
             chapterText.setLayoutParams(params);
         }
 
