@@ -63,9 +63,9 @@ public final class DetailLikeListener implements View.OnClickListener {
 
         LvHttpCallback callback = new LikeMangaCallback(me, "likeManga");
 
-        PostRequest request = (PostRequest) new PostRequest<>(url).tag(callback.getTag());
-        ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.prepareRequest(json, ArgUtils.startWith(url, "_"), request)).upJson(json))
-                .cacheMode(CacheMode.NO_CACHE)).execute(callback);
+        PostRequest request = new PostRequest<>(url).tag(callback.getTag());
+        ArgUtils.prepareRequest(json, ArgUtils.startWith(url, "_"), request).upJson(json)
+                .cacheMode(CacheMode.NO_CACHE).execute(callback);
 
     }
 }

@@ -66,7 +66,7 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
             fragment.setArguments(bundle);
             fragments.add(fragment);
         }
-        fragmentAdapter = new MyAdapter(fragments, getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        fragmentAdapter = new MyAdapter(fragments, getChildFragmentManager());
         viewPager.setAdapter(fragmentAdapter);
         // The last build's tab listener goes, so each refreshContent does not add one more.
         tabLayout.clearOnTabSelectedListeners();
@@ -76,7 +76,7 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
         if (titleBeans.isEmpty()) {
             return;
         }
-        Objects.requireNonNull(tabLayout.getTabAt(0)).setCustomView((View) null);
+        Objects.requireNonNull(tabLayout.getTabAt(0)).setCustomView(null);
 
         for (int i = 0; i < titleBeans.size(); i++) {
             // Only tabs without a view get a new one, so a view that is already attached is kept.
@@ -284,7 +284,7 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
     public class MyAdapter extends FragmentStatePagerAdapter {
         private List<LazyFragment> fragmentList;
 
-        public MyAdapter(List<LazyFragment> fragmentList, FragmentManager fragmentmanager, int behavior) {
+        public MyAdapter(List<LazyFragment> fragmentList, FragmentManager fragmentmanager) {
             super(fragmentmanager);
             this.fragmentList = fragmentList;
         }
@@ -295,8 +295,8 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
         }
 
         @Override
-        public Fragment getItem(int arg0) {
-            return fragmentList.get(arg0);
+        public Fragment getItem(int position) {
+            return fragmentList.get(position);
         }
     }
 

@@ -57,10 +57,6 @@ public class ManagaDetailActivity extends BaseActivity<ActivityManagaDetailBindi
     public int mangaId;
     public MangaInfoBean mangaInfo;
 
-    public ManagaDetailActivity() {
-        new ArrayList<>();
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.activity_managa_detail;

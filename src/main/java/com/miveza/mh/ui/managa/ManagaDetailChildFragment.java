@@ -30,7 +30,6 @@ public class ManagaDetailChildFragment extends LazyFragment<FragmentManagaDetail
     public MangaInfoBean mangaInfo;
     public int comicsId;
     public ManagaAdapter recommendAdapter;
-    public static final int DEFAULT_INDEX = 0;
     public boolean expanded = false;
 
     @Override

@@ -41,8 +41,7 @@ public class ManagaPicAdapter extends BaseRecyclerAdapter {
         RequestBuilder<File> request = Glide.with(viewHolder.picImage.getContext())
                 .download(SpUtils.getInstance().getString("domain") + url);
         // The load result is handed to a listener tied to this holder.
-        PicLoadListener fileRequestListener = new PicLoadListener(viewHolder);
-        request.into(fileRequestListener);
+        request.into(new PicLoadListener(viewHolder));
     }
 
     public class ViewHolder extends BaseRecyclerHolder {
@@ -69,6 +68,6 @@ public class ManagaPicAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
-        super.onViewRecycled((ViewHolder) holder);
+        super.onViewRecycled(holder);
     }
 }
