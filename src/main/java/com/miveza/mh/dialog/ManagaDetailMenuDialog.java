@@ -155,7 +155,7 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
         View view = View.inflate(getActivity(), R.layout.item_chapter_recy_dialog, null);
         TextView textView = view.findViewById(R.id.text_title);
         textView.setText(title);
-        textView.setTextColor(getResources().getColor(org.dsq.library.R.color.color_999999));
+        textView.setTextColor(getResources().getColor(R.color.color_999999));
         textView.setBackgroundResource(R.drawable.bg_1affffff_13);
         return view;
     }
@@ -170,10 +170,10 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
 
         TextView txtTitle = tab.getCustomView().findViewById(R.id.text_title);
         if (isSelect) {
-            txtTitle.setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
+            txtTitle.setTextColor(getResources().getColor(R.color.white));
             txtTitle.setBackgroundResource(R.drawable.bg_f3bd2e_13);
         } else {
-            txtTitle.setTextColor(getResources().getColor(org.dsq.library.R.color.color_999999));
+            txtTitle.setTextColor(getResources().getColor(R.color.color_999999));
             txtTitle.setBackgroundResource(R.drawable.bg_1affffff_13);
         }
     }
@@ -248,8 +248,8 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
         // After setContentView this is the sheet container; clearing it and design_bottom_sheet
         // leaves only the layout's own background visible.
         View parent = (View) view.getParent();
-        parent.setBackgroundColor(getResources().getColor(com.just.agentweb.R.color.transparent));
-        dialog.getWindow().findViewById(org.dsq.library.R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+        parent.setBackgroundColor(getResources().getColor(R.color.transparent));
+        dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         return dialog;
     }
 

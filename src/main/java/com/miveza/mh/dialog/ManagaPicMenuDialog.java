@@ -73,8 +73,8 @@ public class ManagaPicMenuDialog extends BottomSheetDialogFragment {
         view = View.inflate(getContext(), R.layout.dialog_managa_menu_chapter, null);
         dialog.setContentView(view);//setContentView()可以传View,也可以layoutId
         View parent = (View) view.getParent();
-        parent.setBackgroundColor(getResources().getColor(com.just.agentweb.R.color.transparent));
-        dialog.getWindow().findViewById(org.dsq.library.R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+        parent.setBackgroundColor(getResources().getColor(R.color.transparent));
+        dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         return dialog;
     }
 

@@ -42,7 +42,7 @@ public class TopicClassifyDialog extends Dialog {
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.dialog_window_anim_bottom);
 
-        recyclerView = findViewById(com.just.agentweb.R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter = new TopicClassifyAdapter());
         adapter.itemClickListener = this::selectTopic;

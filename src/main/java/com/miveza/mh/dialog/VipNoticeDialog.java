@@ -14,7 +14,7 @@ import com.androidx.lv.base.utils.SpUtils;
 import com.androidx.lv.base.utils.UiUtils;
 import com.miveza.mh.ui.mine.activity.VipMemberActivity;
 
-import org.dsq.library.R;
+import com.taijijitu.bwlpks.d1741431216410185336.R;
 
 /**
  * Centered notice showing the days left; the button opens VipMemberActivity.
@@ -27,7 +27,7 @@ public class VipNoticeDialog extends Dialog {
 
     public VipNoticeDialog(Context cx, String value) {
         super(cx, R.style.ForceUpdateAppDialog);
-        setContentView(com.taijijitu.bwlpks.d1741431216410185336.R.layout.dialog_vip_notice_layout);
+        setContentView(R.layout.dialog_vip_notice_layout);
         content = value;
         myContext = cx;
 
@@ -41,18 +41,18 @@ public class VipNoticeDialog extends Dialog {
         dialogWindow.setAttributes(lp);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
-        textView = findViewById(com.taijijitu.bwlpks.d1741431216410185336.R.id.dialog_notice_content);
+        textView = findViewById(R.id.dialog_notice_content);
         // value is inserted as given; a null value appears as the text "null".
         String contentValue = "亲爱的用户您的会员还剩" + content + "天";
         textView.setText(contentValue);
 
-        findViewById(com.taijijitu.bwlpks.d1741431216410185336.R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        findViewById(com.taijijitu.bwlpks.d1741431216410185336.R.id.dialog_notice_app).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dialog_notice_app).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Drops taps within 1000 ms of the last accepted one, so a double tap cannot start

@@ -136,7 +136,7 @@ public class VipPlayBottomDialog extends BottomSheetDialogFragment {
         dialog.setContentView(view);//setContentView()可以传View,也可以layoutId
         View parent = (View) view.getParent();
         parent.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        dialog.getWindow().findViewById(org.dsq.library.R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+        dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 
         BottomSheetBehavior.from((View) view.getParent());
         return dialog;

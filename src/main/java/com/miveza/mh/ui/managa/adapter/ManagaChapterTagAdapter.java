@@ -34,7 +34,7 @@ public class ManagaChapterTagAdapter extends BaseRecyclerAdapter {
         viewHolder.chapterText.setText(String.valueOf(bean.getChapterNum()));
         // Background and text color test the same condition, so a chip is never half selected.
         viewHolder.chapterText.setBackgroundResource(selectedChapterId == bean.getChapterId() ? R.drawable.bg_f3bd2e_4 : R.drawable.bg_1affffff_6);
-        viewHolder.chapterText.setTextColor(selectedChapterId == bean.getChapterId() ? context.getResources().getColor(com.just.agentweb.R.color.white) : context.getResources().getColor(org.dsq.library.R.color.color_999999));
+        viewHolder.chapterText.setTextColor(selectedChapterId == bean.getChapterId() ? context.getResources().getColor(R.color.white) : context.getResources().getColor(R.color.color_999999));
 
     }
 
