@@ -24,7 +24,7 @@ public final class AlbumItemRemoveListener implements OnItemChildClickListener {
         this.albumAdapter = albumAdapter;
     }
 
-    @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
+    @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         AlbumAdapter albumAdapter = this.albumAdapter;
         Objects.requireNonNull(baseQuickAdapter, "adapter");

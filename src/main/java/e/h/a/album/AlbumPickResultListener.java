@@ -22,7 +22,7 @@ public final class AlbumPickResultListener implements Consumer {
         this.albumAdapter = albumAdapter;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override
     public final void accept(Object obj) {
         AlbumAdapter albumAdapter = this.albumAdapter;
         Boolean granted = (Boolean) obj;

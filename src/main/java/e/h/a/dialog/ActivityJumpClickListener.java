@@ -23,7 +23,7 @@ public final class ActivityJumpClickListener implements View.OnClickListener {
      * Opens the activity link, then always starts AdClickService for it, whether or not the jump
      * succeeded.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         DialogActivity dialogActivity = this.dialogActivity;
         ActListData actListData = this.actListData;

@@ -17,7 +17,7 @@ public final class AdJumpClickCallback implements IndexAdListAdapter.OnAdItemCli
         this.context = context;
     }
 
-    @Override // com.miveza.mh.ui.community.adapter.IndexAdListAdapter.OnAdItemClickListener
+    @Override
     public final void onAdItemClick(AdInfoBean adInfoBean) {
         Context context = this.context;
         // Type 2 uses an outside VIEW intent; exceptions such as no matching app are printed and

@@ -14,7 +14,7 @@ public final class BottleDismissClickListener implements View.OnClickListener {
     /**
      * Closes the bottle dialog and does nothing else on click.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.bottleDialog.dismiss();
     }

@@ -14,7 +14,7 @@ public final class BottleTopicOneClickListener implements View.OnClickListener {
     /**
      * Reports topic 1 only when a callback is set, but always dismisses, even with no callback.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         BottleDialog bottleDialog = this.bottleDialog;
         BottleDialog.OnTopicCallback onTopicCallback = bottleDialog.onTopicCallback;

@@ -14,7 +14,7 @@ public final class BottleTopicTwoClickListener implements View.OnClickListener {
     /**
      * Reports topic 2 only when a callback is set, but always dismisses, even with no callback.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         BottleDialog bottleDialog = this.bottleDialog;
         BottleDialog.OnTopicCallback onTopicCallback = bottleDialog.onTopicCallback;

@@ -14,7 +14,7 @@ public final class BottomRewardDismissClickListener implements View.OnClickListe
     /**
      * Closes the reward bottom dialog and does nothing else on click.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.bottomRewardDialog.dismiss();
     }

@@ -15,7 +15,7 @@ public final class ChangeFaceCustomDismissClickListener implements View.OnClickL
      * Dismisses the CustomDialog it was built with, not the ChangeFaceBottomDialog that created
      * this listener.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.customDialog.dismiss();
     }

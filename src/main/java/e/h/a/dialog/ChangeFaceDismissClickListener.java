@@ -14,7 +14,7 @@ public final class ChangeFaceDismissClickListener implements View.OnClickListene
     /**
      * Closes the change-face bottom dialog; nothing else is released here.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.changeFaceDialog.dismiss();
     }

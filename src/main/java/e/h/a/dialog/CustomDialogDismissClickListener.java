@@ -15,7 +15,7 @@ public final class CustomDialogDismissClickListener implements View.OnClickListe
      * Dismisses the CustomDialog it was built with, not the VideoChangeBottomDialog that created
      * this listener.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.customDialog.dismiss();
     }

@@ -14,7 +14,7 @@ public final class DialogActivityCloseClickListener implements View.OnClickListe
     /**
      * Closes the activity dialog; no link is opened and no click is reported.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.dialogActivity.dismiss();
     }

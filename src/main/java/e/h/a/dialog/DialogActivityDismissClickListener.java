@@ -14,7 +14,7 @@ public final class DialogActivityDismissClickListener implements View.OnClickLis
     /**
      * Closes the activity dialog without opening its link or reporting a click.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.dialogActivity.dismiss();
     }

@@ -14,7 +14,7 @@ public final class DialogUpdateDismissClickListener implements View.OnClickListe
     /**
      * Closes the update dialog and does nothing else on click.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.dialogUpdate.dismiss();
     }

@@ -14,7 +14,7 @@ public final class DownloadAppCloseClickListener implements View.OnClickListener
     /**
      * Closes the download dialog; no ad click is reported from here.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.downloadAppDialog.dismiss();
     }

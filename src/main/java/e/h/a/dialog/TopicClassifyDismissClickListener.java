@@ -14,7 +14,7 @@ public final class TopicClassifyDismissClickListener implements View.OnClickList
     /**
      * Closes the topic classify dialog and does nothing else on click.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.topicClassifyDialog.dismiss();
     }

@@ -14,7 +14,7 @@ public final class TopicDismissClickListener implements View.OnClickListener {
     /**
      * Closes the topic dialog and does nothing else on click.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.topicDialog.dismiss();
     }

@@ -14,7 +14,7 @@ public final class VideoChangeDismissClickListener implements View.OnClickListen
     /**
      * Closes the video-change bottom dialog; no player or orientation state is touched.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.videoChangeDialog.dismiss();
     }

@@ -17,7 +17,7 @@ public final class VideoChangeFullscreenClickListener implements View.OnClickLis
         this.videoPlayer = videoPlayerAi;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The orientation change comes before the player goes fullscreen.
         orientationUtils.resolveByClick();
