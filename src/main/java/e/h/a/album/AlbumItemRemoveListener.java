@@ -26,7 +26,6 @@ public final class AlbumItemRemoveListener implements OnItemChildClickListener {
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        AlbumAdapter albumAdapter = this.albumAdapter;
         Objects.requireNonNull(baseQuickAdapter, "adapter");
         Objects.requireNonNull(view, "$noName_1");
         // Nine is the pick limit; a full list shows no "add" slot, so one must be restored after

@@ -24,7 +24,6 @@ public final class AlbumPickResultListener implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        AlbumAdapter albumAdapter = this.albumAdapter;
         Boolean granted = (Boolean) obj;
         Objects.requireNonNull(granted, "it");
         // A denied result does nothing.

@@ -25,8 +25,6 @@ public final class ActivityJumpClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        DialogActivity dialogActivity = this.dialogActivity;
-        ActListData actListData = this.actListData;
         // Jump type 2 goes to an outside app through a VIEW intent; any failure, such as no
         // matching app, is printed and swallowed.
         if (actListData.getJumpType() == 2) {

@@ -19,7 +19,6 @@ public final class AdJumpClickCallback implements IndexAdListAdapter.OnAdItemCli
 
     @Override
     public final void onAdItemClick(AdInfoBean adInfoBean) {
-        Context context = this.context;
         // Type 2 uses an outside VIEW intent; exceptions such as no matching app are printed and
         // swallowed.
         if (adInfoBean.getJumpType() == 2) {

@@ -16,7 +16,6 @@ public final class BottleTopicTwoClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        BottleDialog bottleDialog = this.bottleDialog;
         BottleDialog.OnTopicCallback onTopicCallback = bottleDialog.onTopicCallback;
         if (onTopicCallback != null) {
             onTopicCallback.onTopicClick(2);
