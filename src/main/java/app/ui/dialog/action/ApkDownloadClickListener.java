@@ -43,9 +43,8 @@ public final class ApkDownloadClickListener implements View.OnClickListener {
                 // still closes.
                 try {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
-                    Uri content_url = Uri.parse(reminder.getLink());
-                    intent.setData(content_url);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(reminder.getLink()));
                     activity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -30,7 +30,7 @@ public final class ActivityJumpClickListener implements View.OnClickListener {
         if (actListData.getJumpType() == 2) {
             try {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(actListData.getActUrl()));
                 dialogActivity.getContext().startActivity(intent);
             } catch (Exception e) {

@@ -24,7 +24,7 @@ public final class AdJumpClickCallback implements IndexAdListAdapter.OnAdItemCli
         if (adInfoBean.getJumpType() == 2) {
             try {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(adInfoBean.getAdJump()));
                 context.startActivity(intent);
             } catch (Exception e) {
