@@ -213,8 +213,8 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle arg0) {
-        super.onActivityCreated(arg0);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Recreated by the system (a rotation, say), the sheet has lost the lists setData gave it,
         // so it closes.
         if (titleBeans == null) {

@@ -142,17 +142,17 @@ public class ManagaChapterChildFragment extends LazyFragment<FragmentManagaChapt
 
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab p) {
-                changeTabTextView(p, true);
+            public void onTabSelected(TabLayout.Tab tab) {
+                changeTabTextView(tab, true);
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab p) {
-                changeTabTextView(p, false);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                changeTabTextView(tab, false);
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab p) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
