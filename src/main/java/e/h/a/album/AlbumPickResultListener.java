@@ -1,13 +1,9 @@
 package e.h.a.album;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.miveza.mh.adapter.AlbumAdapter;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.List;
 import java.util.Objects;
 
 import org.dsq.library.util.AlbumHelp;
