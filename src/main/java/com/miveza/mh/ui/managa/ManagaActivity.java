@@ -86,7 +86,7 @@ public class ManagaActivity extends BaseActivity<ActivityManagaBinding> {
         }
         // The listener is added later, so it never sees the initial selection. The first tab is
         // highlighted here by hand.
-        changeTabTextView(binding.tabLayout.getTabAt(0), true);
+        changeTabTextView(binding.tabLayout.getTabAt(DEFAULT_INDEX), true);
 
         // ViewPager treats any limit below 1 as 1.
         binding.viewPager.setOffscreenPageLimit(DEFAULT_INDEX);
