@@ -44,7 +44,7 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
     private MyAdapter fragmentAdapter;
     private long lastClickTime;
     private boolean order = true;
-    private int readPosition;
+    private int lastReadChapterId;
 
 
     /**
@@ -60,13 +60,13 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
             ArrayList<MangaInfoBean.ChapterList> chapterList = new ArrayList<>(splitList.get(i));
             Bundle bundle = new Bundle();
             bundle.putSerializable("mangaChapterNum", chapterList);
-            // Every page gets the same readPosition, not a per-page one.
-            bundle.putInt("num", readPosition);
+            // Every page gets the same lastReadChapterId, not a per-page one.
+            bundle.putInt("num", lastReadChapterId);
             ChapterRecyclerFragment fragment = new ChapterRecyclerFragment();
             fragment.setArguments(bundle);
             fragments.add(fragment);
         }
-        fragmentAdapter = new MyAdapter(fragments, getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        fragmentAdapter = new MyAdapter(fragments, getChildFragmentManager());
         viewPager.setAdapter(fragmentAdapter);
         // The last build's tab listener goes, so each refreshContent does not add one more.
         tabLayout.clearOnTabSelectedListeners();
@@ -76,7 +76,7 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
         if (titleBeans.isEmpty()) {
             return;
         }
-        Objects.requireNonNull(tabLayout.getTabAt(0)).setCustomView((View) null);
+        Objects.requireNonNull(tabLayout.getTabAt(0)).setCustomView(null);
 
         for (int i = 0; i < titleBeans.size(); i++) {
             // Only tabs without a view get a new one, so a view that is already attached is kept.
@@ -155,7 +155,7 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
         View view = View.inflate(getActivity(), R.layout.item_chapter_recy_dialog, null);
         TextView textView = view.findViewById(R.id.text_title);
         textView.setText(title);
-        textView.setTextColor(getResources().getColor(org.dsq.library.R.color.color_999999));
+        textView.setTextColor(getResources().getColor(R.color.color_999999));
         textView.setBackgroundResource(R.drawable.bg_1affffff_13);
         return view;
     }
@@ -170,10 +170,10 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
 
         TextView txtTitle = tab.getCustomView().findViewById(R.id.text_title);
         if (isSelect) {
-            txtTitle.setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
+            txtTitle.setTextColor(getResources().getColor(R.color.white));
             txtTitle.setBackgroundResource(R.drawable.bg_f3bd2e_13);
         } else {
-            txtTitle.setTextColor(getResources().getColor(org.dsq.library.R.color.color_999999));
+            txtTitle.setTextColor(getResources().getColor(R.color.color_999999));
             txtTitle.setBackgroundResource(R.drawable.bg_1affffff_13);
         }
     }
@@ -213,8 +213,8 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle arg0) {
-        super.onActivityCreated(arg0);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Recreated by the system (a rotation, say), the sheet has lost the lists setData gave it,
         // so it closes.
         if (titleBeans == null) {
@@ -248,8 +248,8 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
         // After setContentView this is the sheet container; clearing it and design_bottom_sheet
         // leaves only the layout's own background visible.
         View parent = (View) view.getParent();
-        parent.setBackgroundColor(getResources().getColor(com.just.agentweb.R.color.transparent));
-        dialog.getWindow().findViewById(org.dsq.library.R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+        parent.setBackgroundColor(getResources().getColor(R.color.transparent));
+        dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         return dialog;
     }
 
@@ -257,9 +257,9 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
      * Needs initView to have run, since imgOrder is dereferenced; it then rebuilds all pages from
      * the new lists.
      */
-    public void refreshContent(List<ManagaChapterTitleBean> mangaChapterTitle, ArrayList<List<MangaInfoBean.ChapterList>> mangaChapterNum) {
-        this.titleBeans = mangaChapterTitle;
-        this.splitList = mangaChapterNum;
+    public void refreshContent(List<ManagaChapterTitleBean> titleBeans, ArrayList<List<MangaInfoBean.ChapterList>> splitList) {
+        this.titleBeans = titleBeans;
+        this.splitList = splitList;
         if (order) {
             imgOrder.setBackgroundResource(R.drawable.img_order);
         } else {
@@ -271,10 +271,10 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
     /**
      * Only stores values; nothing on screen changes until initView or refreshContent runs.
      */
-    public void setData(List<ManagaChapterTitleBean> mangaChapterTitle, ArrayList<List<MangaInfoBean.ChapterList>> mangaChapterNum, int readPosition, boolean order) {
-        this.titleBeans = mangaChapterTitle;
-        this.splitList = mangaChapterNum;
-        this.readPosition = readPosition;
+    public void setData(List<ManagaChapterTitleBean> titleBeans, ArrayList<List<MangaInfoBean.ChapterList>> splitList, int lastReadChapterId, boolean order) {
+        this.titleBeans = titleBeans;
+        this.splitList = splitList;
+        this.lastReadChapterId = lastReadChapterId;
         this.order = order;
     }
 
@@ -284,7 +284,7 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
     public class MyAdapter extends FragmentStatePagerAdapter {
         private List<LazyFragment> fragmentList;
 
-        public MyAdapter(List<LazyFragment> fragmentList, FragmentManager fragmentmanager, int behavior) {
+        public MyAdapter(List<LazyFragment> fragmentList, FragmentManager fragmentmanager) {
             super(fragmentmanager);
             this.fragmentList = fragmentList;
         }
@@ -295,8 +295,8 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
         }
 
         @Override
-        public Fragment getItem(int arg0) {
-            return fragmentList.get(arg0);
+        public Fragment getItem(int position) {
+            return fragmentList.get(position);
         }
     }
 

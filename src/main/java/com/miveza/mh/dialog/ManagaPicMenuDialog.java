@@ -25,7 +25,7 @@ import java.util.List;
 public class ManagaPicMenuDialog extends BottomSheetDialogFragment {
     private View view;
     private ManagaChapterTagAdapter adapter;
-    private int readPosition;
+    private int selectedChapterId;
     private List<MangaInfoBean.ChapterList> chapterLists;
 
     private void initView() {
@@ -40,7 +40,7 @@ public class ManagaPicMenuDialog extends BottomSheetDialogFragment {
         }
         recycler.setAdapter(adapter);
         // Set before setData so the first bind already sees the selected id.
-        adapter.selectedChapterId = readPosition;
+        adapter.selectedChapterId = selectedChapterId;
         adapter.setData(chapterLists);
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,8 +60,8 @@ public class ManagaPicMenuDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle arg0) {
-        super.onActivityCreated(arg0);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initView();
     }
 
@@ -73,14 +73,14 @@ public class ManagaPicMenuDialog extends BottomSheetDialogFragment {
         view = View.inflate(getContext(), R.layout.dialog_managa_menu_chapter, null);
         dialog.setContentView(view);//setContentView()可以传View,也可以layoutId
         View parent = (View) view.getParent();
-        parent.setBackgroundColor(getResources().getColor(com.just.agentweb.R.color.transparent));
-        dialog.getWindow().findViewById(org.dsq.library.R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+        parent.setBackgroundColor(getResources().getColor(R.color.transparent));
+        dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         return dialog;
     }
 
-    public void setData(List<MangaInfoBean.ChapterList> chapterLists, int readPosition) {
+    public void setData(List<MangaInfoBean.ChapterList> chapterLists, int selectedChapterId) {
         this.chapterLists = chapterLists;
-        this.readPosition = readPosition;
+        this.selectedChapterId = selectedChapterId;
     }
 
     private ClickChapter clickChapter;

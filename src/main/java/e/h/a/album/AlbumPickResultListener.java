@@ -1,13 +1,9 @@
 package e.h.a.album;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.miveza.mh.adapter.AlbumAdapter;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.List;
 import java.util.Objects;
 
 import org.dsq.library.util.AlbumHelp;
@@ -22,12 +18,9 @@ public final class AlbumPickResultListener implements Consumer {
         this.albumAdapter = albumAdapter;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override
     public final void accept(Object obj) {
-        AlbumAdapter albumAdapter = this.albumAdapter;
         Boolean granted = (Boolean) obj;
-        int initFlag = AlbumAdapter.classInitFlag;
-        Objects.requireNonNull(albumAdapter, "this$0");
         Objects.requireNonNull(granted, "it");
         // A denied result does nothing.
         if (granted.booleanValue()) {

@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import com.androidx.lv.base.bean.AdInfoBean;
 import com.androidx.lv.base.service.AdClickService;
-import com.miveza.mh.dialog.DownloadAppDialog;
 import com.miveza.mh.ui.community.adapter.IndexAdListAdapter;
 
 import app.AppLinkOpener;
@@ -18,16 +17,14 @@ public final class AdJumpClickCallback implements IndexAdListAdapter.OnAdItemCli
         this.context = context;
     }
 
-    @Override // com.miveza.mh.ui.community.adapter.IndexAdListAdapter.OnAdItemClickListener
+    @Override
     public final void onAdItemClick(AdInfoBean adInfoBean) {
-        Context context = this.context;
-        int initFlag = DownloadAppDialog.classInitFlag;
         // Type 2 uses an outside VIEW intent; exceptions such as no matching app are printed and
         // swallowed.
         if (adInfoBean.getJumpType() == 2) {
             try {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(adInfoBean.getAdJump()));
                 context.startActivity(intent);
             } catch (Exception e) {

@@ -1,9 +1,7 @@
 package e.h.a.dialog;
 
-import android.app.Dialog;
 import android.view.View;
 
-import com.miveza.mh.dialog.ChangeFaceBottomDialog;
 import com.miveza.mh.view.CustomDialog;
 
 public final class ChangeFaceCustomDismissClickListener implements View.OnClickListener {
@@ -17,10 +15,8 @@ public final class ChangeFaceCustomDismissClickListener implements View.OnClickL
      * Dismisses the CustomDialog it was built with, not the ChangeFaceBottomDialog that created
      * this listener.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        Dialog dialog = this.customDialog;
-        int initFlag = ChangeFaceBottomDialog.classInitFlag;
-        dialog.dismiss();
+        this.customDialog.dismiss();
     }
 }
