@@ -135,8 +135,8 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
                                     videoAdapter.addData(t.getData().getData());
                                 }
                             } else {
-                                // On page 1 an empty or failed result also calls m() and j() on
-                                // the refresh layout. Later pages only call j() or show a toast.
+                                // On page 1 an empty or failed result ends refresh and load-more
+                                // with no more data. Later pages end load-more or show a toast.
                                 if (page == 1) {
                                     binding.statusLayout.showEmpty();
                                     binding.refreshLayout.finishRefreshWithNoMoreData();

@@ -75,7 +75,6 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
         // Paired with the unregister in onDestroy. initViews must run once per instance, because
         // EventBus throws on a second register of the same subscriber.
         EventBus.getDefault().register(this);
-        // Refresh listener is set directly on the layout's field
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
         ArgUtils.setGridLayout(2, 1, binding.recyclerView);
