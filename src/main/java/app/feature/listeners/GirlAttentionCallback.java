@@ -10,8 +10,8 @@ import com.miveza.mh.ui.feature.GirlDetailActivity;
  * stored.
  */
 public class GirlAttentionCallback extends LvHttpCallback<BaseRes<Object>> {
-    public GirlAttentionCallback(GirlDetailActivity girl, String str) {
-        super(str);
+    public GirlAttentionCallback(GirlDetailActivity activity, String tag) {
+        super(tag);
     }
 
     @Override

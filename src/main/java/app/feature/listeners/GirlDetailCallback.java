@@ -15,9 +15,9 @@ import com.taijijitu.bwlpks.d1741431216410185336.R;
 public class GirlDetailCallback extends LvHttpCallback<BaseRes<PhotoGirlData>> {
     public final GirlDetailActivity activity;
 
-    public GirlDetailCallback(GirlDetailActivity activity2, String str) {
-        super(str);
-        this.activity = activity2;
+    public GirlDetailCallback(GirlDetailActivity activity, String tag) {
+        super(tag);
+        this.activity = activity;
     }
 
     @Override

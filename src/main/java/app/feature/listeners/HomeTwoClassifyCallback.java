@@ -23,9 +23,9 @@ import java.util.Objects;
 public class HomeTwoClassifyCallback extends LvHttpCallback<BaseRes<List<HomeClassifyBean>>> {
     public final HomeTwoFragment fragment;
 
-    public HomeTwoClassifyCallback(HomeTwoFragment fragment2, String str) {
-        super(str);
-        this.fragment = fragment2;
+    public HomeTwoClassifyCallback(HomeTwoFragment fragment, String tag) {
+        super(tag);
+        this.fragment = fragment;
     }
 
     @Override

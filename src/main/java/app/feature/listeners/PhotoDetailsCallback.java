@@ -6,11 +6,11 @@ import com.androidx.lv.base.http.BaseRes;
 import com.miveza.mh.ui.feature.PhotoDetailsActivity;
 
 /**
- * The activity argument is not stored. Only str reaches the superclass.
+ * The activity argument is not stored. Only the tag reaches the superclass.
  */
 public class PhotoDetailsCallback extends LvHttpCallback<BaseRes<Object>> {
-    public PhotoDetailsCallback(PhotoDetailsActivity photo, String str) {
-        super(str);
+    public PhotoDetailsCallback(PhotoDetailsActivity activity, String tag) {
+        super(tag);
     }
 
     @Override

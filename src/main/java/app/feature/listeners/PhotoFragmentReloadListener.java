@@ -7,8 +7,8 @@ import com.miveza.mh.ui.feature.PhotoFragment;
 public class PhotoFragmentReloadListener implements View.OnClickListener {
     public final PhotoFragment fragment;
 
-    public PhotoFragmentReloadListener(PhotoFragment fragment2) {
-        this.fragment = fragment2;
+    public PhotoFragmentReloadListener(PhotoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

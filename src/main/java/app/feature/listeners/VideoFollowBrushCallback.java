@@ -8,9 +8,9 @@ import com.miveza.mh.ui.feature.VideoFollowBrushFragment;
 
 public class VideoFollowBrushCallback extends LvHttpCallback<BaseRes<BloggerListBean>> {
     public final VideoFollowBrushFragment fragment;
-    public VideoFollowBrushCallback(VideoFollowBrushFragment fragment2, String str) {
-        super(str);
-        this.fragment = fragment2;
+    public VideoFollowBrushCallback(VideoFollowBrushFragment fragment, String tag) {
+        super(tag);
+        this.fragment = fragment;
     }
 
     @Override

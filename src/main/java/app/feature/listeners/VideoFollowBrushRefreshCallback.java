@@ -11,9 +11,9 @@ import com.miveza.mh.ui.feature.VideoFollowBrushFragment;
 
 public class VideoFollowBrushRefreshCallback extends LvHttpCallback<BaseRes<BloggerListBean>> {
     public final VideoFollowBrushFragment fragment;
-    public VideoFollowBrushRefreshCallback(VideoFollowBrushFragment fragment2, String str) {
-        super(str);
-        this.fragment = fragment2;
+    public VideoFollowBrushRefreshCallback(VideoFollowBrushFragment fragment, String tag) {
+        super(tag);
+        this.fragment = fragment;
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.androidx.lv.base.http.callback.LvHttpCallback;
  */
 public class BuyGameCallback extends LvHttpCallback<BaseRes<GamesData>> {
     public final GamesDetailActivity activity;
-    public BuyGameCallback(GamesDetailActivity activity, String url) {
-        super(url);
+    public BuyGameCallback(GamesDetailActivity activity, String tag) {
+        super(tag);
         this.activity = activity;
     }
     @Override

@@ -6,8 +6,8 @@ import com.miveza.mh.viewmodel.VideoPlayerModel;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 public class VideoPlayerEmptyCallback extends LvHttpCallback<BaseRes<Object>> {
-    public VideoPlayerEmptyCallback(VideoPlayerModel viewModel, String url) {
-        super(url);
+    public VideoPlayerEmptyCallback(VideoPlayerModel viewModel, String tag) {
+        super(tag);
     }
 
     @Override

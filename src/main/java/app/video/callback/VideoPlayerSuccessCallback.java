@@ -11,8 +11,8 @@ import com.androidx.lv.base.http.callback.LvHttpCallback;
 public class VideoPlayerSuccessCallback extends LvHttpCallback<BaseRes<VideoBean>> {
     public final VideoPlayerModel viewModel;
 
-    public VideoPlayerSuccessCallback(VideoPlayerModel viewModel, String url, Context context) {
-        super(url, context);
+    public VideoPlayerSuccessCallback(VideoPlayerModel viewModel, String tag, Context context) {
+        super(tag, context);
         this.viewModel = viewModel;
     }
 

@@ -33,8 +33,8 @@ public class SearchOtherCallback extends LvHttpCallback<BaseRes<HomeOtherBean>> 
         }
     }
 
-    public SearchOtherCallback(SearchOtherActivity activity, String myUrl) {
-        super(myUrl);
+    public SearchOtherCallback(SearchOtherActivity activity, String tag) {
+        super(tag);
         this.activity = activity;
     }
 }

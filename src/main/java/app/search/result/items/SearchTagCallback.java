@@ -28,8 +28,8 @@ public class SearchTagCallback extends LvHttpCallback<BaseRes<SearchBean>> {
         }
     }
 
-    public SearchTagCallback(SearchOtherActivity searchOtherActivity, String str) {
-        super(str);
-        this.activity = searchOtherActivity;
+    public SearchTagCallback(SearchOtherActivity activity, String tag) {
+        super(tag);
+        this.activity = activity;
     }
 }
