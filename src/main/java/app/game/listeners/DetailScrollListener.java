@@ -14,7 +14,7 @@ import com.miveza.mh.ui.game.GamesDetailActivity;
 public final class DetailScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final GamesDetailActivity activity;
     @Override
-    public final void onScrollChange(NestedScrollView $noName_0, int $noName_1, int scrollY, int $noName_3, int $noName_4) {
+    public final void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
        // Only the new vertical offset matters; the horizontal and old offsets are ignored.
        if(scrollY==0){
            ((ActivityGamesDetailBinding) activity.binding).toolbar.setVisibility(View.GONE);

@@ -229,7 +229,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
         if (-1 != videoMark) reqTags.setVideoMark(videoMark+"");
         String jsonStr = new Gson().toJson(reqTags);
         String url = ApiHost.Holder.INSTANCE.host + "/api/video/getVideosByCondition";//请求地址
-        LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>> tagLvCallback = new LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>>("") {
+        LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>> callback = new LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>>("") {
             @Override
             public void onLvSuccess(BaseRes<TwoBean<List<VideoBean>>> baseRes) {
                 // The reply can arrive after the view is gone; binding is null then and the reply
@@ -243,7 +243,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
                 if (baseRes.getCode() == 200) {
                     if (baseRes.getData() != null && baseRes.getData().getData() != null && baseRes.getData().getData().size() > 0) {
 
-                        List<VideoBean> item = baseRes.getData().getData();
+                        List<VideoBean> videos = baseRes.getData().getData();
 
                         // Ads go in after every adIntervalNum videos, counting afresh on each
                         // page. With 4, a page of 20 videos becomes 25 entries: videos at 0-3, ad
@@ -252,7 +252,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
                         int adIntervalNum = AdUtils.getInstance().getAdIntervalNum("WATERFALL");
                         int gap = 0;
                         if (adIntervalNum > 0 && AdUtils.getInstance().getAdWeight("WATERFALL")!=null) {
-                            for (int j = 0; j < item.size(); j++) {
+                            for (int j = 0; j < videos.size(); j++) {
                                 if (gap == adIntervalNum) {
                                     AdInfoBean adWeight = AdUtils.getInstance().getAdWeight("WATERFALL");
 
@@ -264,7 +264,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
                                     // Inserting at j shifts the current video to j+1, and the loop
                                     // re-reads size() each pass, so that video is still visited
                                     // and counted next.
-                                    item.add(j, videoBeanAd);
+                                    videos.add(j, videoBeanAd);
                                     gap = 0;
                                 } else {
                                     gap = gap + 1;
@@ -274,10 +274,10 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
 
                         if (page == 1) {
                             // Page 1 replaces the whole list; later pages are appended.
-                            videoAdapter.setData(item);
+                            videoAdapter.setData(videos);
                             binding.refreshLayout.setNoMoreData(false);//恢复上拉状态
                         } else {
-                            videoAdapter.addData(item);
+                            videoAdapter.addData(videos);
                         }
                     } else {
                         // An empty page 1 shows the empty state; an empty later page leaves the
@@ -306,11 +306,11 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
         // The cache key includes the JSON body so each filter combination gets its own key, though
         // NO_CACHE means no cached copy is used.
         OkGo.<BaseRes<TwoBean<List<VideoBean>>>>post(url)
-                .tag(tagLvCallback.getTag())
+                .tag(callback.getTag())
                 .cacheKey(url + "_" + jsonStr)
                 .upJson(jsonStr)
                 .cacheMode(CacheMode.NO_CACHE)
-                .execute(tagLvCallback);
+                .execute(callback);
     }
 
     //点击事件

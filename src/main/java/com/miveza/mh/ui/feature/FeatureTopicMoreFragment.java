@@ -162,27 +162,27 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
                     if (respond.getCode() == 200) {
                         if (respond.getData() != null && respond.getData().getData() != null && respond.getData().getData().size() > 0) {
                             //广告列表
-                            List<VideoBean> date;
-                            date = respond.getData().getData();
+                            List<VideoBean> videos;
+                            videos = respond.getData().getData();
                             int adWaterfallNumber = AdUtils.getInstance().getAdIntervalNum("WATERFALL");
                             if (adWaterfallNumber > 0 && AdUtils.getInstance().getAdWeight("WATERFALL") != null) {
                                 // The counter restarts at 0 for every page, so ad spacing does not
                                 // carry across page boundaries.
                                 int tempNumber = 0;
                                 // Inserting while iterating works because the bound re-reads
-                                // date.size(), and after an insert at i the displaced video is
+                                // videos.size(), and after an insert at i the displaced video is
                                 // visited next with the counter at 0. With an interval of 3 and 6
                                 // videos, one ad lands at index 3 and the list grows to 7. An ad
                                 // is only ever placed in front of a fetched video, so a page never
                                 // ends with an ad; onLoadMore relies on this when it takes the
                                 // last item's id.
-                                for (int i = 0; i < date.size(); i++) {
+                                for (int i = 0; i < videos.size(); i++) {
                                     if (tempNumber == adWaterfallNumber) {
                                         AdInfoBean waterfall = AdUtils.getInstance().getAdWeight("WATERFALL");
                                         VideoBean videoBean = ArgUtils.createAdVideo(1, true);
                                        ArrayList list = new ArrayList<>();
                                        ArgUtils.addAdToList(waterfall, list, videoBean, list, waterfall);
-                                        date.add(i, videoBean);
+                                        videos.add(i, videoBean);
                                         tempNumber = 0;
                                     } else {
                                         tempNumber++;
@@ -194,10 +194,10 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
                             // sent. The default value means first page, which replaces the list
                             // instead of appending.
                             if (lastId == DEFAULT_PAGE) {
-                                videoAdapter.setData(date);
+                                videoAdapter.setData(videos);
                                 binding.refresh.setNoMoreData(false);
                             } else {
-                                videoAdapter.addData(date);
+                                videoAdapter.addData(videos);
                             }
                         } else {
                             if (lastId == DEFAULT_PAGE) {

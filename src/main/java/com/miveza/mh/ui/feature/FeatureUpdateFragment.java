@@ -160,22 +160,22 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
                     if (respond.getCode() == 200) {
                         if (respond.getData() != null && respond.getData().getData() != null && respond.getData().getData().size() > 0) {
                             //广告列表
-                            List<VideoBean> date;
-                            date = respond.getData().getData();
+                            List<VideoBean> videos;
+                            videos = respond.getData().getData();
                             int adWaterfallNumber = AdUtils.getInstance().getAdIntervalNum("WATERFALL");
                             if (adWaterfallNumber > 0 && AdUtils.getInstance().getAdWeight("WATERFALL") != null) {
                                 int tempNumber = 0;
                                 // With an interval of 2 and 5 videos, ads land at indices 2 and 5
-                                // and the list grows to 7. The loop bound re-reads date.size(),
+                                // and the list grows to 7. The loop bound re-reads videos.size(),
                                 // and each displaced video is revisited with the counter at 0. The
                                 // counter restarts on every page.
-                                for (int i = 0; i < date.size(); i++) {
+                                for (int i = 0; i < videos.size(); i++) {
                                     if (tempNumber == adWaterfallNumber) {
                                         AdInfoBean waterfall = AdUtils.getInstance().getAdWeight("WATERFALL");
                                         VideoBean videoBean = ArgUtils.createAdVideo(1, true);
                                        ArrayList list = new ArrayList<>();
                                        ArgUtils.addAdToList(waterfall, list, videoBean, list, waterfall);
-                                        date.add(i, videoBean);
+                                        videos.add(i, videoBean);
                                         tempNumber = 0;
                                     } else {
                                         tempNumber++;
@@ -185,10 +185,10 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
 
                             // Page 1 replaces the list; later pages append.
                             if (page == 1) {
-                                videoAdapter.setData(date);
+                                videoAdapter.setData(videos);
                                 binding.refresh.setNoMoreData(false);
                             } else {
-                                videoAdapter.addData(date);
+                                videoAdapter.addData(videos);
                             }
                         } else {
                             if (page == 1) {

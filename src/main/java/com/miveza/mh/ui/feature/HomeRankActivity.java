@@ -85,27 +85,27 @@ public class HomeRankActivity extends BaseActivity<ActivityHomeRankBinding> impl
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Swipes are routed through onClick so the tab colors follow the page.
                 // setCurrentItem on the item that is already current raises no new selection, so
                 // this cannot loop.
-                if (arg0 == 0) {
+                if (position == 0) {
                     onClick(binding.switchOneLayout);
-                } else if (arg0 == 1) {
+                } else if (position == 1) {
                     onClick(binding.switchTwoLayout);
-                } else if (arg0 == 2) {
+                } else if (position == 2) {
                     onClick(binding.switchThreeLayout);
                 }
             }

@@ -92,16 +92,16 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
                     Intent intent = new Intent(view.getContext(), ShortVideoListActivity.class);
                     // Collect up to 30 short videos starting at the clicked item
                     ArrayList<VideoBean> list = new ArrayList<>();
-                    int type2Position = 0;
+                    int count = 0;
                     // Scanning starts at the clicked item, so a mark-2 click is the first entry.
                     // With 50 mark-2 items from there on, the list holds the clicked one plus the
                     // next 29.
                     for (int i = position; i < adapter.data.size(); i++) {
                         if (2 == adapter.getItem(i).getVideoMark()) {
-                            type2Position++;
+                            count++;
                             list.add(adapter.getItem(i));
                         }
-                        if (type2Position == 30) break;
+                        if (count == 30) break;
                     }
                     intent.putExtra("PARCELABLE_ENTITY", list);
                     view.getContext().startActivity(intent);

@@ -384,8 +384,8 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
         // Only the item at currentPosition is updated, and only when its id matches the event.
         // Events for other items are ignored.
         if (adapter != null) {
-            List<VideoBean> carList = adapter.data;
-            if (carList != null && carList.size() > 0) {
+            List<VideoBean> videos = adapter.data;
+            if (videos != null && videos.size() > 0) {
                 VideoBean videoBean = adapter.getItem(currentPosition);
                 if (event.videoId == videoBean.getVideoId()) {
                     videoBean.setCanWatch(event.canWatchBean.getCanWatch());
@@ -403,10 +403,10 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
     @SuppressWarnings("unused")
     public void onLikeEvent(LikeVideoEvent event) {
         int videoId = event.getVideoId();
-        List<VideoBean> carList = adapter.data;
-        if (carList != null && carList.size() > 0) {
-            for (int i = 0; i < carList.size(); i++) {
-                if (carList.get(i).getVideoId() == videoId) {
+        List<VideoBean> videos = adapter.data;
+        if (videos != null && videos.size() > 0) {
+            for (int i = 0; i < videos.size(); i++) {
+                if (videos.get(i).getVideoId() == videoId) {
                     adapter.getItem(i).setLike(event.isLike());
                     adapter.getItem(i).setFakeLikes(event.getLikeNum());
                     adapter.notifyItemChanged(i, "payload");

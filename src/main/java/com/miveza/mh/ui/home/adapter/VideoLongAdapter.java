@@ -204,8 +204,8 @@ public class VideoLongAdapter extends BaseRecyclerAdapter<VideoBean> {
                             long delayMillis = now - lastClickTime;
 
                             if (delayMillis > 1000) lastClickTime = now;
-                            boolean div = (clickEnabled ? delayMillis > 1000 : delayMillis >= 0) ? false : true;
-                            if (div) {
+                            boolean ignore = !(clickEnabled ? delayMillis > 1000 : delayMillis >= 0);
+                            if (ignore) {
                                 return;
                             }
                             // Jump type 2 opens the link through an ACTION_VIEW intent, and any
