@@ -2,7 +2,6 @@ package app.feature.listeners;
 
 import android.view.View;
 
-import com.miveza.mh.databinding.FragmentFeatureBinding;
 import com.miveza.mh.ui.feature.FeatureFragment;
 
 /**
@@ -15,6 +14,6 @@ public final class FeatureBannerCloseListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        ((FragmentFeatureBinding) fragment.binding).noticeLayout.setVisibility(View.GONE);
+        fragment.binding.noticeLayout.setVisibility(View.GONE);
     }
 }

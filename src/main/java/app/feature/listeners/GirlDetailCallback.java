@@ -5,7 +5,6 @@ import app.image.ImageLoader;
 
 import com.androidx.lv.base.http.BaseRes;
 import com.miveza.mh.bean.photo.PhotoGirlData;
-import com.miveza.mh.databinding.ActivityGirlDetailBinding;
 import com.miveza.mh.ui.feature.GirlDetailActivity;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
@@ -30,21 +29,21 @@ public class GirlDetailCallback extends LvHttpCallback<BaseRes<PhotoGirlData>> {
                 // The follow listener is attached only after a successful load, so the button has
                 // no handler from this class before that.
                 PhotoGirlData.PhotoGirl data2 = data.getData();
-                ImageLoader.loadImage(data2.getModelBgImg(), ((ActivityGirlDetailBinding) this.activity.binding).ivBackground);
-                ((ActivityGirlDetailBinding) this.activity.binding).tvName.setText(data2.getModelName());
-                ((ActivityGirlDetailBinding) this.activity.binding).tvPicNum.setText(data2.getPortrayPicNum() + "套作品");
+                ImageLoader.loadImage(data2.getModelBgImg(), this.activity.binding.ivBackground);
+                this.activity.binding.tvName.setText(data2.getModelName());
+                this.activity.binding.tvPicNum.setText(data2.getPortrayPicNum() + "套作品");
                 // The server value seeds isAttention, which GirlFollowClickListener later flips.
                 // The label and background follow this value.
                 this.activity.isAttention = data2.getAttention();
                 GirlDetailActivity activity2 = this.activity;
                 if (activity2.isAttention) {
-                    ((ActivityGirlDetailBinding) activity2.binding).tvAttention.setText("已关注");
-                    ((ActivityGirlDetailBinding) this.activity.binding).tvAttention.setBackgroundResource(R.drawable.bg_manga_collect);
+                    activity2.binding.tvAttention.setText("已关注");
+                    this.activity.binding.tvAttention.setBackgroundResource(R.drawable.bg_manga_collect);
                 } else {
-                    ((ActivityGirlDetailBinding) activity2.binding).tvAttention.setText("关注");
-                    ((ActivityGirlDetailBinding) this.activity.binding).tvAttention.setBackgroundResource(R.drawable.bg_ff2600_20);
+                    activity2.binding.tvAttention.setText("关注");
+                    this.activity.binding.tvAttention.setBackgroundResource(R.drawable.bg_ff2600_20);
                 }
-                ((ActivityGirlDetailBinding) this.activity.binding).tvAttention.setOnClickListener(new GirlFollowClickListener(this, data2));
+                this.activity.binding.tvAttention.setOnClickListener(new GirlFollowClickListener(this, data2));
             }
         }
     }

@@ -9,7 +9,6 @@ import com.androidx.lv.base.utils.ArgUtils;
 
 import com.androidx.lv.base.utils.ToastUtils;
 import com.miveza.mh.bean.photo.PhotoGirlData;
-import com.miveza.mh.databinding.ActivityGirlDetailBinding;
 import com.miveza.mh.ui.feature.GirlDetailActivity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
@@ -45,13 +44,13 @@ public class GirlFollowClickListener implements View.OnClickListener {
         boolean attention = !activity.isAttention;
         activity.isAttention = attention;
         if (attention) {
-            ((ActivityGirlDetailBinding) this.host.activity.binding).tvAttention.setText("已关注");
-            ((ActivityGirlDetailBinding) this.host.activity.binding).tvAttention.setBackgroundResource(R.drawable.bg_manga_collect);
+            this.host.activity.binding.tvAttention.setText("已关注");
+            this.host.activity.binding.tvAttention.setBackgroundResource(R.drawable.bg_manga_collect);
             // Only following shows a toast. Unfollowing changes the button without one.
             ToastUtils.getInstance().showCorrect("关注成功");
         } else {
-            ((ActivityGirlDetailBinding) this.host.activity.binding).tvAttention.setText("关注");
-            ((ActivityGirlDetailBinding) this.host.activity.binding).tvAttention.setBackgroundResource(R.drawable.bg_ff2600_20);
+            this.host.activity.binding.tvAttention.setText("关注");
+            this.host.activity.binding.tvAttention.setBackgroundResource(R.drawable.bg_ff2600_20);
         }
         GirlDetailActivity target = this.host.activity;
         int modelId = this.girl.getModelId();

@@ -8,7 +8,6 @@ import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.androidx.lv.base.bean.HomeClassifyBean;
 import com.androidx.lv.base.http.BaseRes;
 import com.google.android.material.tabs.TabLayout;
-import com.miveza.mh.databinding.FragmentHomeTwoBinding;
 import com.miveza.mh.ui.feature.HomeTwoClassifyFragment;
 import com.miveza.mh.ui.feature.HomeTwoFragment;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
@@ -42,16 +41,15 @@ public class HomeTwoClassifyCallback extends LvHttpCallback<BaseRes<List<HomeCla
             }
             HomeTwoFragment.MyAdapter myAdapter = homeTwoFragment.new MyAdapter(homeTwoFragment.fragments, homeTwoFragment.classifyList, homeTwoFragment.getChildFragmentManager(), 1);
             homeTwoFragment.adapter = myAdapter;
-            ((FragmentHomeTwoBinding) homeTwoFragment.binding).viewPager.setAdapter(myAdapter);
-            FragmentHomeTwoBinding lvDataBinding = homeTwoFragment.binding;
-            ((FragmentHomeTwoBinding) lvDataBinding).tabLayout.setupWithViewPager(((FragmentHomeTwoBinding) lvDataBinding).viewPager);
+            homeTwoFragment.binding.viewPager.setAdapter(myAdapter);
+            homeTwoFragment.binding.tabLayout.setupWithViewPager(homeTwoFragment.binding.viewPager);
             for (int i3 = 0; i3 < data.size(); i3++) {
-                TabLayout.Tab h2 = ((FragmentHomeTwoBinding) homeTwoFragment.binding).tabLayout.getTabAt(i3);
+                TabLayout.Tab h2 = homeTwoFragment.binding.tabLayout.getTabAt(i3);
                 Objects.requireNonNull(h2);
                 // Only tabs without a custom view get the inflated title view. The others keep what they
                 // have.
                 if (h2.getCustomView() == null) {
-                    TabLayout.Tab h3 = ((FragmentHomeTwoBinding) homeTwoFragment.binding).tabLayout.getTabAt(i3);
+                    TabLayout.Tab h3 = homeTwoFragment.binding.tabLayout.getTabAt(i3);
                     Objects.requireNonNull(h3);
                     View inflate = View.inflate(homeTwoFragment.getContext(), R.layout.tab_layout_home_text, null);
                     TextView textView = (TextView) inflate.findViewById(org.dsq.library.R.id.tv_title);
@@ -64,9 +62,9 @@ public class HomeTwoClassifyCallback extends LvHttpCallback<BaseRes<List<HomeCla
             }
             // Position 0 exists because the guard requires at least one entry. The first tab
             // starts styled as selected.
-            homeTwoFragment.changeTabTextView(((FragmentHomeTwoBinding) homeTwoFragment.binding).tabLayout.getTabAt(0), true);
-            ((FragmentHomeTwoBinding) homeTwoFragment.binding).viewPager.setCurrentItem(0);
-            TabLayout tabLayout = ((FragmentHomeTwoBinding) homeTwoFragment.binding).tabLayout;
+            homeTwoFragment.changeTabTextView(homeTwoFragment.binding.tabLayout.getTabAt(0), true);
+            homeTwoFragment.binding.viewPager.setCurrentItem(0);
+            TabLayout tabLayout = homeTwoFragment.binding.tabLayout;
             HomeTwoTabListener tabListener = new HomeTwoTabListener(homeTwoFragment);
             tabLayout.addOnTabSelectedListener(tabListener);
         }

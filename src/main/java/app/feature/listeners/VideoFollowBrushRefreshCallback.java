@@ -1,7 +1,5 @@
 package app.feature.listeners;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 import com.androidx.lv.base.bean.BloggerListBean;
@@ -18,13 +16,13 @@ public class VideoFollowBrushRefreshCallback extends LvHttpCallback<BaseRes<Blog
 
     @Override
     public void onLvSuccess(BaseRes<BloggerListBean> response2) {
-        ViewDataBinding binding = this.fragment.binding;
+        FragmentVideoFollowBrushBinding binding = this.fragment.binding;
         // hideLoading() and the two refreshLayout calls run before the code check, so they also
         // happen for failed or empty responses.
         if (binding != null) {
-            ((FragmentVideoFollowBrushBinding) binding).statusLayout.hideLoading();
-            ((FragmentVideoFollowBrushBinding) this.fragment.binding).refreshLayout.finishRefresh();
-            ((FragmentVideoFollowBrushBinding) this.fragment.binding).refreshLayout.finishLoadMore();
+            binding.statusLayout.hideLoading();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             if (response2.getCode() == 200 && response2.getData() != null && response2.getData().getData() != null) {
                 // An empty list keeps the previous adapter data instead of clearing it.
                 if (response2.getData().getData().size() > 0) {

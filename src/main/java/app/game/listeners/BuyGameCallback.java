@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.utils.ToastUtils;
 import com.miveza.mh.bean.GamesData;
-import com.miveza.mh.databinding.ActivityGamesDetailBinding;
 import com.miveza.mh.ui.game.GamesDetailActivity;
 import com.miveza.mh.ui.mine.activity.VipMemberActivity;
 
@@ -25,7 +24,7 @@ public class BuyGameCallback extends LvHttpCallback<BaseRes<GamesData>> {
         // A null binding means there are no views to update, so the response is dropped.
         if (activity.binding == null)
             return;
-        ((ActivityGamesDetailBinding) activity.binding).statusLayout.hideLoading();
+        activity.binding.statusLayout.hideLoading();
         if (res.getCode() == 200) {
             ToastUtils.getInstance().show_centers("解锁成功");
             // Both the field and the binding take the server copy, so later taps see the bought

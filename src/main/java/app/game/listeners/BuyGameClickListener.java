@@ -2,7 +2,6 @@ package app.game.listeners;
 
 import android.view.View;
 
-import com.miveza.mh.databinding.ActivityGamesDetailBinding;
 import com.miveza.mh.ui.game.GamesDetailActivity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
@@ -27,7 +26,7 @@ public final class BuyGameClickListener implements View.OnClickListener {
         } else {
             int gameId = activity.gamesData.getGameId();
             double gameLastVersion = activity.gamesData.getGameLastVersion();
-            ((ActivityGamesDetailBinding) activity.binding).statusLayout.showLoading();
+            activity.binding.statusLayout.showLoading();
            String url = ArgUtils.concatUrl(ApiConfig.host,new StringBuilder(),"/api/adultgame/buyGame");
             RequestParams params = RequestParams.getInstance();
             params.put("gameId", gameId);

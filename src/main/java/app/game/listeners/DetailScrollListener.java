@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.miveza.mh.databinding.ActivityGamesDetailBinding;
 import com.miveza.mh.ui.game.GamesDetailActivity;
 
 /**
@@ -17,9 +16,9 @@ public final class DetailScrollListener implements NestedScrollView.OnScrollChan
     public final void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
        // Only the new vertical offset matters; the horizontal and old offsets are ignored.
        if(scrollY==0){
-           ((ActivityGamesDetailBinding) activity.binding).toolbar.setVisibility(View.GONE);
+           activity.binding.toolbar.setVisibility(View.GONE);
        }else {
-           ((ActivityGamesDetailBinding) activity.binding).toolbar.setVisibility(View.VISIBLE);
+           activity.binding.toolbar.setVisibility(View.VISIBLE);
        }
 
     }

@@ -44,7 +44,7 @@ public class GameTabsCallback extends LvHttpCallback<BaseRes<GameBean>> {
             if (res.getData() != null && res.getData().getData().size() > 0) {
                 List<GameBean.GameData> data = res.getData().getData();
                 for (int i = 0; i < data.size(); i++) {
-                    TabLayout tabLayout = ((FragmentGamesTabBinding) fragment.binding).tabLayout;
+                    TabLayout tabLayout = fragment.binding.tabLayout;
                     tabLayout.addTab(tabLayout.newTab());
                     List<LazyFragment> fragmentList = fragment.fragmentList;
                     // Each page gets its collection id under "id" in its arguments.
@@ -55,15 +55,15 @@ public class GameTabsCallback extends LvHttpCallback<BaseRes<GameBean>> {
                 }
                 // The adapter is created only after fragmentList is filled, so it sees every page.
                 GamesTabFragment.TabPagerAdapter pagerAdapter = fragment.pagerAdapter = fragment.new TabPagerAdapter(fragment.fragmentList, fragment.getChildFragmentManager());
-                ((FragmentGamesTabBinding) fragment.binding).viewPager.setAdapter(pagerAdapter);
+                fragment.binding.viewPager.setAdapter(pagerAdapter);
                 FragmentGamesTabBinding binding = fragment.binding;
                 // Custom views are set after this call because setupWithViewPager repopulates the
                 // tabs from the adapter, replacing any tabs added earlier.
                 binding.tabLayout.setupWithViewPager(binding.viewPager);
                 for (int i = 0; i < data.size(); i++) {
                     // Tabs that already have a custom view are left unchanged.
-                    if (((FragmentGamesTabBinding) fragment.binding).tabLayout.getTabAt(i).getCustomView() == null) {
-                        TabLayout.Tab tab = ((FragmentGamesTabBinding) fragment.binding).tabLayout.getTabAt(i);
+                    if (fragment.binding.tabLayout.getTabAt(i).getCustomView() == null) {
+                        TabLayout.Tab tab = fragment.binding.tabLayout.getTabAt(i);
                         String gameCollectionName = data.get(i).getGameCollectionName();
                         View view = View.inflate(fragment.getActivity(), R.layout.tab_makemoney_index_text, null);
                         TextView titleView = (TextView) view.findViewById(R.id.tv_index_title);
@@ -75,9 +75,9 @@ public class GameTabsCallback extends LvHttpCallback<BaseRes<GameBean>> {
                     }
                 }
                 // The first tab is styled by hand because the listener below is not yet attached.
-                fragment.changeTabTextView(((FragmentGamesTabBinding) fragment.binding).tabLayout.getTabAt(0), true);
-                ((FragmentGamesTabBinding) fragment.binding).viewPager.setOffscreenPageLimit(0);
-                ((FragmentGamesTabBinding) fragment.binding).tabLayout.addOnTabSelectedListener(new TabChangeListener(fragment));
+                fragment.changeTabTextView(fragment.binding.tabLayout.getTabAt(0), true);
+                fragment.binding.viewPager.setOffscreenPageLimit(0);
+                fragment.binding.tabLayout.addOnTabSelectedListener(new TabChangeListener(fragment));
             } else {
                 ToastUtils.getInstance().showWeak("暂无数据");
             }

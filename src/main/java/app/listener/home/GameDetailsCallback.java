@@ -5,7 +5,6 @@ import android.app.Dialog;
 import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.utils.ToastUtils;
 import com.miveza.mh.bean.GameDetailsData;
-import com.miveza.mh.databinding.ActivityGameListBinding;
 import com.miveza.mh.ui.home.GameListActivity;
 import app.image.ImageLoader;
 import com.androidx.lv.base.utils.ArgUtils;
@@ -44,7 +43,7 @@ public class GameDetailsCallback extends LvHttpCallback<BaseRes<GameDetailsData>
                 ArgUtils.appendParam("domain",url);
                 url.append(activity.gameDetails.getCoverPicture());
                 //加载图片
-                ImageLoader.loadImage(url.toString(), 1, ((ActivityGameListBinding) activity.binding).coverImage, "_480");
+                ImageLoader.loadImage(url.toString(), 1, activity.binding.coverImage, "_480");
                 // Publicity rows are replaced only when a list is present; otherwise the adapter
                 // keeps its previous data.
                 if (activity.gameDetails.getPublicityList() != null)

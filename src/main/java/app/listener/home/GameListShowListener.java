@@ -2,7 +2,6 @@ package app.listener.home;
 
 import android.view.View;
 
-import com.miveza.mh.databinding.ActivityGameListBinding;
 import com.miveza.mh.ui.home.GameListActivity;
 
 public class GameListShowListener implements View.OnClickListener {
@@ -20,7 +19,7 @@ public class GameListShowListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.isFastClick()) return;
-        ((ActivityGameListBinding) activity.binding).expandedLayout.setVisibility(View.VISIBLE);
-        ((ActivityGameListBinding) activity.binding).collapsedLayout.setVisibility(View.GONE);
+        activity.binding.expandedLayout.setVisibility(View.VISIBLE);
+        activity.binding.collapsedLayout.setVisibility(View.GONE);
     }
 }

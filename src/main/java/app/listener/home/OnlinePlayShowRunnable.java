@@ -2,8 +2,6 @@ package app.listener.home;
 
 import android.view.View;
 
-import com.miveza.mh.databinding.ActivityOnlinePlayBinding;
-
 /**
  * Runnable that makes the activity's content layout visible when it runs.
  */
@@ -16,6 +14,6 @@ public final class OnlinePlayShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((ActivityOnlinePlayBinding) holder.activity.binding).contentLayout.setVisibility(View.VISIBLE);
+        holder.activity.binding.contentLayout.setVisibility(View.VISIBLE);
     }
 }

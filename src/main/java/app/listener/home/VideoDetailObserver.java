@@ -12,7 +12,6 @@ import com.androidx.lv.base.http.BaseRes;
 import com.androidx.lv.base.utils.TimeUtils;
 import com.androidx.lv.base.utils.ToastUtils;
 import com.androidx.lv.base.utils.UiUtils;
-import com.miveza.mh.databinding.FragmentVideoPlayerBinding;
 import com.miveza.mh.ui.home.VideoPlayFragment;
 import com.miveza.mh.ui.home.adapter.EpisodeVideoAdapter;
 import com.taijijitu.video.app.R;
@@ -45,37 +44,37 @@ public class VideoDetailObserver implements Observer {
             fragment.playUrl = HttpUrl.getPlayUrl(fragment.videoBean.getVideoId());
             // Subscribers receive the new bean before any view is updated.
             EventBus.getDefault().post(new VideoChangedEvent(fragment.videoBean));
-            ((FragmentVideoPlayerBinding) fragment.binding).tipLayout.setVisibility(View.GONE);
-            ((FragmentVideoPlayerBinding) fragment.binding).priceLayout.setVisibility(View.GONE);
+            fragment.binding.tipLayout.setVisibility(View.GONE);
+            fragment.binding.priceLayout.setVisibility(View.GONE);
             // The tip and price layouts have just been hidden, so only type 2 shows a price and a
             // previous video's price never lingers. The price is truncated to int.
             if (2 == fragment.videoBean.getVideoType()) {
-                ((FragmentVideoPlayerBinding) fragment.binding).priceLayout.setVisibility(View.VISIBLE);
-                ArgUtils.appendText(new StringBuilder(), (int) fragment.videoBean.getPrice(),"金币", ((FragmentVideoPlayerBinding) fragment.binding).priceText);
+                fragment.binding.priceLayout.setVisibility(View.VISIBLE);
+                ArgUtils.appendText(new StringBuilder(), (int) fragment.videoBean.getPrice(),"金币", fragment.binding.priceText);
             }
             fragment.videoBean.getVideoType();
-            ArgUtils.appendVideoInfo(fragment.videoBean, new StringBuilder(),"", ((FragmentVideoPlayerBinding) fragment.binding).infoText);
-            ((FragmentVideoPlayerBinding) fragment.binding).timeText.setText(TimeUtils.timeToCurrent(fragment.videoBean.getCreatedAt()));
+            ArgUtils.appendVideoInfo(fragment.videoBean, new StringBuilder(),"", fragment.binding.infoText);
+            fragment.binding.timeText.setText(TimeUtils.timeToCurrent(fragment.videoBean.getCreatedAt()));
             List<Integer> videoSerialIds = fragment.videoBean.getVideoSerialIds();
             // Episodes are shown only for a non-empty serial list. currentVideoId is set before
             // setData so rows bind against the current video.
             if (videoSerialIds != null && videoSerialIds.size() > 0) {
-                ((FragmentVideoPlayerBinding) fragment.binding).episodeLayout.setVisibility(View.VISIBLE);
+                fragment.binding.episodeLayout.setVisibility(View.VISIBLE);
                 EpisodeVideoAdapter adapter = fragment.episodeAdapter;
                 adapter.currentVideoId = fragment.videoBean.getVideoId();
                 adapter.setData(videoSerialIds);
             } else {
-                ((FragmentVideoPlayerBinding) fragment.binding).episodeLayout.setVisibility(View.GONE);
+                fragment.binding.episodeLayout.setVisibility(View.GONE);
             }
             //是否收藏了
             if (fragment.videoBean.isLike()) {
-                ((FragmentVideoPlayerBinding) fragment.binding).collectIcon.setImageResource(R.drawable.ic_video_collect_ok);
-                ((FragmentVideoPlayerBinding) fragment.binding).likeCountText.setTextColor(0xFFF3BD2E);
+                fragment.binding.collectIcon.setImageResource(R.drawable.ic_video_collect_ok);
+                fragment.binding.likeCountText.setTextColor(0xFFF3BD2E);
             } else {
-                ((FragmentVideoPlayerBinding) fragment.binding).collectIcon.setImageResource(R.drawable.ic_video_collect);
-                ((FragmentVideoPlayerBinding) fragment.binding).likeCountText.setTextColor(0xFF999999);
+                fragment.binding.collectIcon.setImageResource(R.drawable.ic_video_collect);
+                fragment.binding.likeCountText.setTextColor(0xFF999999);
             }
-            ((FragmentVideoPlayerBinding) fragment.binding).likeCountText.setText(UiUtils.num2str(fragment.videoBean.getFakeLikes()));
+            fragment.binding.likeCountText.setText(UiUtils.num2str(fragment.videoBean.getFakeLikes()));
             // Up to three tags are appended as " #tag", and each becomes clickable. Example: title
             // "Hi" with tags [a, bc] gives "Hi #a #bc": "a" spans 3 (the '#') to 5 and "bc" 6 to 9,
             // counted from where the tags begin, so a tag that is part of another or repeated still
@@ -106,10 +105,10 @@ public class VideoDetailObserver implements Observer {
                     style.setSpan(new TagClickableSpan(VideoDetailObserver.this, tagTitles, i), s, end, 0);
                     s = end;
                 }
-                ((FragmentVideoPlayerBinding) fragment.binding).titleText.setMovementMethod(LinkMovementMethod.getInstance());
-                ((FragmentVideoPlayerBinding) fragment.binding).titleText.setText(style, TextView.BufferType.SPANNABLE);
+                fragment.binding.titleText.setMovementMethod(LinkMovementMethod.getInstance());
+                fragment.binding.titleText.setText(style, TextView.BufferType.SPANNABLE);
             } else
-                ((FragmentVideoPlayerBinding) fragment.binding).titleText.setText(title);
+                fragment.binding.titleText.setText(title);
             // Marked as loaded only on a successful reply.
             fragment.loadStatus = 1;
         } else

@@ -104,13 +104,13 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(((ActivityShortVideoListBinding) this.binding).toolbar).init();
+        ImmersionBar.with(this).titleBar(this.binding.toolbar).init();
     }
 
     @Override
     public void initView() {
-        ((ActivityShortVideoListBinding) this.binding).ivBack.setOnClickListener(v -> finish());
-        ((ActivityShortVideoListBinding) this.binding).ivClose.setOnClickListener(v -> finish());
+        this.binding.ivBack.setOnClickListener(v -> finish());
+        this.binding.ivClose.setOnClickListener(v -> finish());
         videoId = getIntent().getIntExtra("videoId", 0);
         getIntent().getIntExtra("userId", 0);
         loadingDialog = new CancelableDialogLoading(this);
@@ -123,10 +123,10 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
                 return canScroll;
             }
         };
-        ((ActivityShortVideoListBinding) binding).recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new TikTokAdapter();
-        ((ActivityShortVideoListBinding) binding).recyclerView.setAdapter(adapter);
-        ((ActivityShortVideoListBinding) binding).statusLayout.setOnRetryListener(v -> loadVideos());
+        binding.recyclerView.setAdapter(adapter);
+        binding.statusLayout.setOnRetryListener(v -> loadVideos());
         adapter.itemClickListener = this;
         layoutManager.onViewPagerListener = this;
         commentFragment = CommentFragment.newInstance();
@@ -294,7 +294,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
         ApiConfig apiConfig = ApiConfig.Holder.INSTANCE;
         videoUrl = apiConfig.getVideoDownloadUrl(videoId);
         currentVideo = videoBean;
-        TikTokAdapter.Holder viewHolder = (TikTokAdapter.Holder) ((ActivityShortVideoListBinding) binding).recyclerView.findViewHolderForLayoutPosition(currentPosition);
+        TikTokAdapter.Holder viewHolder = (TikTokAdapter.Holder) binding.recyclerView.findViewHolderForLayoutPosition(currentPosition);
         // The item may not be laid out yet. onInitComplete calls again once it is.
         if (viewHolder == null) {
             return;
@@ -548,7 +548,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
         }
         currentPosition = 0;
         adapter.setData(newVideoList);
-        ((ActivityShortVideoListBinding) binding).recyclerView.scrollToPosition(currentPosition);
+        binding.recyclerView.scrollToPosition(currentPosition);
         if (currentPosition >= newVideoList.size() - 1) {
             page = 1;
             loadVideos();
