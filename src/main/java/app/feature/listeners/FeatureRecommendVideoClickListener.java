@@ -21,7 +21,7 @@ public final class FeatureRecommendVideoClickListener implements ItemClickListen
     @Override
     public final void onItemClick(View view, int i) {
         if (fragment.isOnClick()) return;
-        VideoBean recommendVideo = (VideoBean) fragment.adapter.getItem(i);
+        VideoBean recommendVideo = fragment.adapter.getItem(i);
         // Any mark other than 1 opens the short-video list. The tapped item is included only if
         // its mark is 2.
         if (1 != recommendVideo.getVideoMark()) {
@@ -33,9 +33,9 @@ public final class FeatureRecommendVideoClickListener implements ItemClickListen
             // i is reused as the scan cursor. Example: a tap at 10 with items 10 to 59 all marked
             // 2 sends items 10 to 39.
             for (; i < fragment.adapter.dataList.size(); i++) {
-                if (2 == ((VideoBean) fragment.adapter.getItem(i)).getVideoMark()) {
+                if (2 == fragment.adapter.getItem(i).getVideoMark()) {
                     added++;
-                    extraVideos.add((VideoBean) fragment.adapter.getItem(i));
+                    extraVideos.add(fragment.adapter.getItem(i));
                 }
                 if (added == 30) {
                     break;

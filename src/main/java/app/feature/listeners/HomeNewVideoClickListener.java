@@ -24,7 +24,7 @@ public class HomeNewVideoClickListener implements ItemClickListener {
         if (fragment.isOnClick()) {
             return;
         }
-        VideoBean data = (VideoBean) fragment.adapter.getItem(position);
+        VideoBean data = fragment.adapter.getItem(position);
         // Only videoMark 1 opens VideoPlayActivity. Every other value, not just 2, opens
         // ShortVideoListActivity. Both pass the id under "videoId".
         if (1 == data.getVideoMark()) {

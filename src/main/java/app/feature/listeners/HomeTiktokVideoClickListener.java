@@ -27,7 +27,7 @@ public class HomeTiktokVideoClickListener implements ItemClickListener {
         if (fragment.isOnClick()) {
             return;
         }
-        VideoBean data = (VideoBean) fragment.videoAdapter.getItem(position);
+        VideoBean data = fragment.videoAdapter.getItem(position);
         // Only videoMark 1 opens VideoPlayActivity. Any other value opens ShortVideoListActivity
         // with the id under "videoId".
         if (1 == data.getVideoMark()) {

@@ -20,7 +20,7 @@ public final class GameItemClickListener implements ItemClickListener {
        if(fragment.isOnClick() ){
 
        }else {
-           GamesData data = (GamesData)fragment.adapter.getItem(position);
+           GamesData data = fragment.adapter.getItem(position);
            Intent intent = new Intent(fragment.getActivity(), GamesDetailActivity.class);
            // Only the game id is passed, under "id"; the detail screen loads the rest.
            intent.putExtra("id",data.getGameId());

@@ -20,7 +20,7 @@ public final class HorVideoClickListener implements ItemClickListener {
         // Blocked while the holder's one-second debounce is active.
         if (!horVideoHolder.isFastClick()) {
             // The position indexes the holder's adapter, whose items must be VideoBean.
-            VideoBean videoBean = (VideoBean) horVideoHolder.adapter.getItem(position);
+            VideoBean videoBean = horVideoHolder.adapter.getItem(position);
             Intent intent = new Intent(horVideoHolder.context, VideoPlayActivity.class);
             intent.putExtra("videoId", videoBean.getVideoId());
             horVideoHolder.context.startActivity(intent);

@@ -29,7 +29,7 @@ public class VerVideoClickListener implements ItemClickListener {
         if (verHolder.isFastClick()) {
             return;
         }
-        VideoBean videoBean = (VideoBean) verHolder.adapter.getItem(position);
+        VideoBean videoBean = verHolder.adapter.getItem(position);
         if(1 != videoBean.getVideoMark()){
             Intent intent = new Intent(view.getContext(), ShortVideoListActivity.class);
 
@@ -39,9 +39,9 @@ public class VerVideoClickListener implements ItemClickListener {
             int size = 0;
             // 过滤
             for (int i = position; i < verHolder.adapter.dataList.size(); i++) {
-                if (2 == ((VideoBean) verHolder.adapter.getItem(i)).getVideoMark()) {
+                if (2 == verHolder.adapter.getItem(i).getVideoMark()) {
                     size++;
-                    objects.add((VideoBean) verHolder.adapter.getItem(i));
+                    objects.add(verHolder.adapter.getItem(i));
                 }
                 // Checked after adding, so the list holds at most 30 entries.
                 if(size == 30){

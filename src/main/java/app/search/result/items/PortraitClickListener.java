@@ -18,7 +18,7 @@ public final class PortraitClickListener implements ItemClickListener {
     public final void onItemClick(View view, int position) {
         SearchPicFragment searchPicFragment = this.fragment;
         if (!searchPicFragment.isOnClick()) {
-            GirlListBean.GirlListData data = (GirlListBean.GirlListData) searchPicFragment.adapter.getItem(position);
+            GirlListBean.GirlListData data = searchPicFragment.adapter.getItem(position);
             // Shown here and dismissed only by the observer.
             searchPicFragment.loadingDialog.show();
             // Each click builds a new view model and observer, tied to the activity's lifecycle.

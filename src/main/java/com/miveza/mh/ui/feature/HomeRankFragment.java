@@ -85,7 +85,7 @@ public class HomeRankFragment extends LazyFragment<FragmentRefreshBinding> imple
             @Override
             public void onItemClick(View view, int position) {
                 if (isOnClick()) return;
-                VideoBean hotBean = (VideoBean) rankAdapter.getItem(position);
+                VideoBean hotBean = rankAdapter.getItem(position);
                 Intent intent = new Intent(view.getContext(), VideoPlayActivity.class);
                 intent.putExtra("videoId", hotBean.getVideoId());
                 view.getContext().startActivity(intent);

@@ -67,7 +67,7 @@ public class StaggerVideoAdapter extends BaseRecyclerAdapter<VideoBean> {
     @Override
     public void onBindItem(BaseRecyclerHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        VideoBean updateBean = (VideoBean) getItem(position);
+        VideoBean updateBean = getItem(position);
         viewHolder.bind(updateBean);
     }
 
@@ -84,7 +84,7 @@ public class StaggerVideoAdapter extends BaseRecyclerAdapter<VideoBean> {
             }
             onBindItem(viewHolder, position);
         } else {
-            VideoBean updateBean = (VideoBean) getItem(position);
+            VideoBean updateBean = getItem(position);
             viewHolder.bind(updateBean);
         }
     }
@@ -158,7 +158,7 @@ public class StaggerVideoAdapter extends BaseRecyclerAdapter<VideoBean> {
                             StringBuilder builder = new StringBuilder();
                             ImageRequests
                                     .from(coverImage.getContext())
-                                    .load(builder.append((String) ArgUtils.appendDomainCover("domain", builder, updateBean, 0)).append("_320").toString())
+                                    .load(builder.append(ArgUtils.appendDomainCover("domain", builder, updateBean, 0)).append("_320").toString())
                                     .placeholder(org.dsq.library.R.drawable.base_ic_default_video)
                                     .into(coverImage);
                         } else {
@@ -169,7 +169,7 @@ public class StaggerVideoAdapter extends BaseRecyclerAdapter<VideoBean> {
                             StringBuilder builder = new StringBuilder();
                             ImageRequests
                                     .from(coverImage.getContext())
-                                    .load(builder.append((String) ArgUtils.appendDomainCover("domain", builder, updateBean, 0)).append("_320").toString())
+                                    .load(builder.append(ArgUtils.appendDomainCover("domain", builder, updateBean, 0)).append("_320").toString())
                                     .placeholder(org.dsq.library.R.drawable.base_ic_default_video_vertical)
                                     .into(coverImage);
                         }
@@ -221,7 +221,7 @@ public class StaggerVideoAdapter extends BaseRecyclerAdapter<VideoBean> {
                     // image.
                     if (updateBean.getCoverImg() != null && updateBean.getCoverImg().size() > 0 && !TextUtils.isEmpty(updateBean.getCoverImg().get(0))) {
                         StringBuilder builder = new StringBuilder();
-                        ImageLoader.loadImage(builder.append((String) ArgUtils.appendDomainCover("domain", builder, updateBean, 0)).toString(), 1, adCover);
+                        ImageLoader.loadImage(builder.append(ArgUtils.appendDomainCover("domain", builder, updateBean, 0)).toString(), 1, adCover);
                     } else {
                         ImageLoader.loadDefaultImage(1, adCover);
                     }

@@ -68,7 +68,7 @@ public class VideoLongAdapter extends BaseRecyclerAdapter<VideoBean> {
     @Override
     public void onBindItem(BaseRecyclerHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        VideoBean updateBean = (VideoBean) getItem(position);
+        VideoBean updateBean = getItem(position);
         viewHolder.bind(updateBean);
     }
 
@@ -84,7 +84,7 @@ public class VideoLongAdapter extends BaseRecyclerAdapter<VideoBean> {
             }
             onBindItem(viewHolder, position);
         } else {
-            VideoBean updateBean = (VideoBean) getItem(position);
+            VideoBean updateBean = getItem(position);
             viewHolder.bind(updateBean);
         }
     }
@@ -157,7 +157,7 @@ public class VideoLongAdapter extends BaseRecyclerAdapter<VideoBean> {
                     StringBuilder builder = new StringBuilder();
                     ImageRequests
                             .from(coverImage.getContext())
-                            .load(builder.append((String) ArgUtils.appendDomainCover("domain", builder, updateBean, 0)).append("_320").toString())
+                            .load(builder.append(ArgUtils.appendDomainCover("domain", builder, updateBean, 0)).append("_320").toString())
                             .placeholder(org.dsq.library.R.drawable.base_ic_default_video_vertical)
                             .into(coverImage);
                     // Both badges are hidden first so a recycled cell never keeps one. Type 2 then
@@ -189,7 +189,7 @@ public class VideoLongAdapter extends BaseRecyclerAdapter<VideoBean> {
                     // with an empty entry.
                     if (updateBean.getCoverImg() != null && updateBean.getCoverImg().size() > 0 && !TextUtils.isEmpty(updateBean.getCoverImg().get(0))) {
                         StringBuilder adBuilder = new StringBuilder();
-                        ImageLoader.loadImage(adBuilder.append((String) ArgUtils.appendDomainCover("domain", adBuilder, updateBean, 0)).toString(), 6, coverImage);
+                        ImageLoader.loadImage(adBuilder.append(ArgUtils.appendDomainCover("domain", adBuilder, updateBean, 0)).toString(), 6, coverImage);
                     } else {
                         ImageLoader.loadDefaultImage(6, coverImage);
                     }
