@@ -52,7 +52,6 @@ public class VideoDetailObserver implements Observer {
                 fragment.binding.priceLayout.setVisibility(View.VISIBLE);
                 ArgUtils.appendText(new StringBuilder(), (int) fragment.videoBean.getPrice(),"金币", fragment.binding.priceText);
             }
-            fragment.videoBean.getVideoType();
             ArgUtils.appendVideoInfo(fragment.videoBean, new StringBuilder(),"", fragment.binding.infoText);
             fragment.binding.timeText.setText(TimeUtils.timeToCurrent(fragment.videoBean.getCreatedAt()));
             List<Integer> videoSerialIds = fragment.videoBean.getVideoSerialIds();

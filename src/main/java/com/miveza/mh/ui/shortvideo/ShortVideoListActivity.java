@@ -112,7 +112,6 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
         this.binding.ivBack.setOnClickListener(v -> finish());
         this.binding.ivClose.setOnClickListener(v -> finish());
         videoId = getIntent().getIntExtra("videoId", 0);
-        getIntent().getIntExtra("userId", 0);
         loadingDialog = new CancelableDialogLoading(this);
         EventBus.getDefault().register(this);
         // Swiping follows canScroll. Ad items, their timer and CanScrollEvent all lock or unlock

@@ -184,8 +184,6 @@ public class StaggerVideoAdapter extends BaseRecyclerAdapter<VideoBean> {
                     // goldText.
                     vipLayout.setVisibility(View.GONE);
                     goldLayout.setVisibility(View.GONE);
-                    updateBean.getVideoType();
-                    updateBean.getVideoType();
                     ArgUtils.setDurationText(updateBean, 1000L, timesText);
                     ArgUtils.setWatchNumText(updateBean, new StringBuilder(), "", watchNumText);
                     titleText.setText("" + updateBean.getTitle());

@@ -121,8 +121,6 @@ public class StaggerVideoHistoryAdapter extends BaseRecyclerAdapter {
             // so no price label is set.
             vipLayout.setVisibility(View.GONE);
             goldLayout.setVisibility(View.GONE);
-            updateBean.getVideoType();
-            updateBean.getVideoType();
             // playTime is multiplied by 1000L before formatting; a playTime of 90 is passed as
             // 90000.
             timesText.setText(TimeUtils.stringForTime(updateBean.getPlayTime() * 1000L));
