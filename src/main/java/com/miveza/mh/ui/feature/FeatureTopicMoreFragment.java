@@ -255,7 +255,7 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
 
     @Override
     public void onRefresh(RefreshLayout layout) {
-        lastId = 0;
+        lastId = DEFAULT_PAGE;
         loadData();
     }
 
