@@ -18,9 +18,6 @@ public class VideoPlayerSuccessCallback extends LvHttpCallback<BaseRes<VideoBean
 
     @Override
     public void onLvSuccess(BaseRes<VideoBean> obj) {
-        // obj must be a BaseRes. Anything else throws ClassCastException before the view model is
-        // touched.
-        BaseRes baseRes = (BaseRes) obj;
-        viewModel.responseData.setValue(baseRes);
+        viewModel.responseData.setValue(obj);
     }
 }

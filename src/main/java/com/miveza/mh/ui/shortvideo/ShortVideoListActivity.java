@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.OrientationHelper;
 
 import com.androidx.lv.base.bean.AdInfoBean;
-import com.androidx.lv.base.bean.DownLoadVideoNumBean;
 import com.androidx.lv.base.bean.VideoBean;
 import com.androidx.lv.base.bean.event.LikeVideoEvent;
 import com.androidx.lv.base.dialog.CancelableDialogLoading;
@@ -151,7 +150,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
             if (response.getCode() != 200 || response.getData() == null) {
                 return;
             }
-            int num = ((DownLoadVideoNumBean) response.getData()).getDownloadNum();
+            int num = response.getData().getDownloadNum();
             if (currentVideo != null) {
                 if (!currentVideo.isCanWatch() && 2 == currentVideo.getVideoType()) {
                     ToastUtils.getInstance().showSigh("付费视频要购买才能下载哦");
@@ -562,7 +561,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
         // A paused player just resumes and returns early. That also skips the listener
         // registration and cache reload below, so these run only when nothing was paused.
         if (player != null && player.getCurrentState() == GSYVideoView.CURRENT_STATE_PAUSE) {
-            (player).onVideoResume();
+            player.onVideoResume();
             return;
         } else {
             if (player != null && player.getCurrentVideoBean() != null) {
@@ -614,7 +613,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
         App.isShortVideoVisible = false;
         isForeground = false;
         if (player != null) {
-            (player).onVideoPause();
+            player.onVideoPause();
         }
     }
 

@@ -231,7 +231,7 @@ public class VideoLongAdapter extends BaseRecyclerAdapter<VideoBean> {
 
                             // The click report service starts after either jump path, even when
                             // startActivity threw, because that exception is caught above.
-                            android.content.Intent adIntent = new android.content.Intent(view.getContext(), AdClickService.class);
+                            Intent adIntent = new Intent(view.getContext(), AdClickService.class);
                             adIntent.putExtra("adId", updateBean.getAdInfoBean().getAdId());
                             view.getContext().startService(adIntent);
                         }
