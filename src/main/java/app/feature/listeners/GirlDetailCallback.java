@@ -20,30 +20,29 @@ public class GirlDetailCallback extends LvHttpCallback<BaseRes<PhotoGirlData>> {
     }
 
     @Override
-    public void onLvSuccess(BaseRes<PhotoGirlData> response2) {
+    public void onLvSuccess(BaseRes<PhotoGirlData> response) {
         // Nothing on screen changes unless binding is non-null and the code is 200. A null inner
         // data also leaves the screen as it was.
-        if (this.activity.binding != null && response2.getCode() == 200) {
-            PhotoGirlData data = response2.getData();
+        if (this.activity.binding != null && response.getCode() == 200) {
+            PhotoGirlData data = response.getData();
             if (data.getData() != null) {
                 // The follow listener is attached only after a successful load, so the button has
                 // no handler from this class before that.
-                PhotoGirlData.PhotoGirl data2 = data.getData();
-                ImageLoader.loadImage(data2.getModelBgImg(), this.activity.binding.ivBackground);
-                this.activity.binding.tvName.setText(data2.getModelName());
-                this.activity.binding.tvPicNum.setText(data2.getPortrayPicNum() + "套作品");
+                PhotoGirlData.PhotoGirl girl = data.getData();
+                ImageLoader.loadImage(girl.getModelBgImg(), this.activity.binding.ivBackground);
+                this.activity.binding.tvName.setText(girl.getModelName());
+                this.activity.binding.tvPicNum.setText(girl.getPortrayPicNum() + "套作品");
                 // The server value seeds isAttention, which GirlFollowClickListener later flips.
                 // The label and background follow this value.
-                this.activity.isAttention = data2.getAttention();
-                GirlDetailActivity activity2 = this.activity;
-                if (activity2.isAttention) {
-                    activity2.binding.tvAttention.setText("已关注");
+                this.activity.isAttention = girl.getAttention();
+                if (this.activity.isAttention) {
+                    this.activity.binding.tvAttention.setText("已关注");
                     this.activity.binding.tvAttention.setBackgroundResource(R.drawable.bg_manga_collect);
                 } else {
-                    activity2.binding.tvAttention.setText("关注");
+                    this.activity.binding.tvAttention.setText("关注");
                     this.activity.binding.tvAttention.setBackgroundResource(R.drawable.bg_ff2600_20);
                 }
-                this.activity.binding.tvAttention.setOnClickListener(new GirlFollowClickListener(this, data2));
+                this.activity.binding.tvAttention.setOnClickListener(new GirlFollowClickListener(this, girl));
             }
         }
     }

@@ -28,36 +28,34 @@ public class HomeTwoClassifyCallback extends LvHttpCallback<BaseRes<List<HomeCla
     }
 
     @Override
-    public void onLvSuccess(BaseRes<List<HomeClassifyBean>> response2) {
+    public void onLvSuccess(BaseRes<List<HomeClassifyBean>> response) {
         // A code other than 200, null data or an empty list leaves the fragment untouched.
-        if (response2.getCode() == 200 && response2.getData() != null && response2.getData().size() > 0) {
+        if (response.getCode() == 200 && response.getData() != null && response.getData().size() > 0) {
             HomeTwoFragment homeTwoFragment = this.fragment;
-            List<HomeClassifyBean> data = response2.getData();
+            List<HomeClassifyBean> data = response.getData();
             // classifyList and fragments are appended in the same order, so entry i of each comes
             // from data.get(i). Both must start aligned.
             homeTwoFragment.classifyList.addAll(data);
-            for (int i2 = 0; i2 < data.size(); i2++) {
-                homeTwoFragment.fragments.add(HomeTwoClassifyFragment.newInstance(data.get(i2).getClassifyId()));
+            for (int i = 0; i < data.size(); i++) {
+                homeTwoFragment.fragments.add(HomeTwoClassifyFragment.newInstance(data.get(i).getClassifyId()));
             }
             HomeTwoFragment.MyAdapter myAdapter = homeTwoFragment.new MyAdapter(homeTwoFragment.fragments, homeTwoFragment.classifyList, homeTwoFragment.getChildFragmentManager(), 1);
             homeTwoFragment.adapter = myAdapter;
             homeTwoFragment.binding.viewPager.setAdapter(myAdapter);
             homeTwoFragment.binding.tabLayout.setupWithViewPager(homeTwoFragment.binding.viewPager);
-            for (int i3 = 0; i3 < data.size(); i3++) {
-                TabLayout.Tab h2 = homeTwoFragment.binding.tabLayout.getTabAt(i3);
-                Objects.requireNonNull(h2);
+            for (int i = 0; i < data.size(); i++) {
+                TabLayout.Tab tab = homeTwoFragment.binding.tabLayout.getTabAt(i);
+                Objects.requireNonNull(tab);
                 // Only tabs without a custom view get the inflated title view. The others keep what they
                 // have.
-                if (h2.getCustomView() == null) {
-                    TabLayout.Tab h3 = homeTwoFragment.binding.tabLayout.getTabAt(i3);
-                    Objects.requireNonNull(h3);
+                if (tab.getCustomView() == null) {
                     View inflate = View.inflate(homeTwoFragment.getContext(), R.layout.tab_layout_home_text, null);
                     TextView textView = (TextView) inflate.findViewById(org.dsq.library.R.id.tv_title);
-                    // The title is read from classifyList at i3, which matches data only if
+                    // The title is read from classifyList at i, which matches data only if
                     // classifyList was empty before the addAll.
-                    textView.setText(homeTwoFragment.classifyList.get(i3).getClassifyTitle());
+                    textView.setText(homeTwoFragment.classifyList.get(i).getClassifyTitle());
                     textView.setVisibility(View.VISIBLE);
-                    h3.setCustomView(inflate);
+                    tab.setCustomView(inflate);
                 }
             }
             // Position 0 exists because the guard requires at least one entry. The first tab

@@ -14,13 +14,13 @@ public class VideoFollowBrushCallback extends LvHttpCallback<BaseRes<BloggerList
     }
 
     @Override
-    public void onLvSuccess(BaseRes<BloggerListBean> response2) {
+    public void onLvSuccess(BaseRes<BloggerListBean> response) {
         // Each level is null-checked before use. A null binding, a non-200 code or a null list
         // leaves the adapter alone.
-        if (this.fragment.binding != null && response2.getCode() == 200 && response2.getData() != null && response2.getData().getData() != null) {
+        if (this.fragment.binding != null && response.getCode() == 200 && response.getData() != null && response.getData().getData() != null) {
             // An empty list also keeps the adapter's current data rather than clearing it.
-            if (response2.getData().getData().size() > 0) {
-                this.fragment.adapter.setData(response2.getData().getData());
+            if (response.getData().getData().size() > 0) {
+                this.fragment.adapter.setData(response.getData().getData());
             }
         }
     }

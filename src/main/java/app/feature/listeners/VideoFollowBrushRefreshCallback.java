@@ -15,7 +15,7 @@ public class VideoFollowBrushRefreshCallback extends LvHttpCallback<BaseRes<Blog
     }
 
     @Override
-    public void onLvSuccess(BaseRes<BloggerListBean> response2) {
+    public void onLvSuccess(BaseRes<BloggerListBean> response) {
         FragmentVideoFollowBrushBinding binding = this.fragment.binding;
         // hideLoading() and the two refreshLayout calls run before the code check, so they also
         // happen for failed or empty responses.
@@ -23,10 +23,10 @@ public class VideoFollowBrushRefreshCallback extends LvHttpCallback<BaseRes<Blog
             binding.statusLayout.hideLoading();
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
-            if (response2.getCode() == 200 && response2.getData() != null && response2.getData().getData() != null) {
+            if (response.getCode() == 200 && response.getData() != null && response.getData().getData() != null) {
                 // An empty list keeps the previous adapter data instead of clearing it.
-                if (response2.getData().getData().size() > 0) {
-                    this.fragment.adapter.setData(response2.getData().getData());
+                if (response.getData().getData().size() > 0) {
+                    this.fragment.adapter.setData(response.getData().getData());
                 }
             }
         }
