@@ -13,9 +13,8 @@ public final class FeatureAiClothesClickListener implements View.OnClickListener
     }
     @Override
     public final void onClick(View view) {
-        FeatureFragment fragmentInstance = this.fragment;
         // The tap is dropped while isOnClick() returns true.
-        if (fragmentInstance.isOnClick()) {
+        if (fragment.isOnClick()) {
             return;
         }
         // Started from the view's context rather than through the fragment's launchActivity.

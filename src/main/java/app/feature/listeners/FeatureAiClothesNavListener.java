@@ -2,11 +2,8 @@ package app.feature.listeners;
 
 import android.view.View;
 
-import com.androidx.lv.base.ui.LazyFragment;
 import com.miveza.mh.ui.aiclothes.AiClothesActivity;
 import com.miveza.mh.ui.feature.FeatureFragment;
-
-import java.util.Objects;
 
 /**
  * Launches AiClothesActivity with no isOnClick() check, unlike FeatureAiClothesClickListener. A
@@ -19,8 +16,6 @@ public final class FeatureAiClothesNavListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        LazyFragment lazyFragment = this.fragment;
-        Objects.requireNonNull(lazyFragment);
-        lazyFragment.launchActivity(AiClothesActivity.class);
+        fragment.launchActivity(AiClothesActivity.class);
     }
 }

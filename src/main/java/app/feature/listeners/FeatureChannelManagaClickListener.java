@@ -2,11 +2,8 @@ package app.feature.listeners;
 
 import android.view.View;
 
-import com.androidx.lv.base.ui.LazyFragment;
 import com.miveza.mh.ui.feature.FeatureChannelFragment;
 import com.miveza.mh.ui.managa.ManagaActivity;
-
-import java.util.Objects;
 
 /**
  * Opens ManagaActivity from the channel fragment. A null fragment throws NullPointerException
@@ -19,8 +16,6 @@ public final class FeatureChannelManagaClickListener implements View.OnClickList
     }
     @Override
     public final void onClick(View view) {
-        LazyFragment lazyFragment = this.fragment;
-        Objects.requireNonNull(lazyFragment);
-        lazyFragment.launchActivity(ManagaActivity.class);
+        fragment.launchActivity(ManagaActivity.class);
     }
 }

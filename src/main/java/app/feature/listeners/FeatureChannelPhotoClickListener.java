@@ -2,11 +2,8 @@ package app.feature.listeners;
 
 import android.view.View;
 
-import com.androidx.lv.base.ui.LazyFragment;
 import com.miveza.mh.ui.community.PhotoActivity;
 import com.miveza.mh.ui.feature.FeatureChannelFragment;
-
-import java.util.Objects;
 
 /**
  * Opens PhotoActivity from the channel fragment. A null fragment throws NullPointerException
@@ -19,8 +16,6 @@ public final class FeatureChannelPhotoClickListener implements View.OnClickListe
     }
     @Override
     public final void onClick(View view) {
-        LazyFragment lazyFragment = this.fragment;
-        Objects.requireNonNull(lazyFragment);
-        lazyFragment.launchActivity(PhotoActivity.class);
+        fragment.launchActivity(PhotoActivity.class);
     }
 }

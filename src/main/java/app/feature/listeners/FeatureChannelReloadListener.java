@@ -11,9 +11,8 @@ public final class FeatureChannelReloadListener implements View.OnClickListener 
     }
     @Override
     public final void onClick(View view) {
-        FeatureChannelFragment instance = this.fragment;
         // page goes back to 1 before loadData(), so the reload starts from the first page.
-        instance.page = 1;
-        instance.loadData();
+        fragment.page = 1;
+        fragment.loadData();
     }
 }

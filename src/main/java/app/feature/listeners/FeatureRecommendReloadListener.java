@@ -14,9 +14,8 @@ public final class FeatureRecommendReloadListener implements View.OnClickListene
     }
     @Override
     public final void onClick(View view) {
-        FeatureRecommendFragmentNew instance = this.fragment;
         // page is reset to 1 before loadData(), so the first page is fetched again.
-        instance.page = 1;
-        instance.loadData();
+        fragment.page = 1;
+        fragment.loadData();
     }
 }

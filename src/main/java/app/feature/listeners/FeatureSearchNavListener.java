@@ -2,11 +2,8 @@ package app.feature.listeners;
 
 import android.view.View;
 
-import com.androidx.lv.base.ui.LazyFragment;
 import com.miveza.mh.ui.feature.FeatureFragment;
 import com.miveza.mh.ui.home.search.SearchOtherActivity;
-
-import java.util.Objects;
 
 /**
  * Opens SearchOtherActivity with no isOnClick() check. A null fragment throws
@@ -19,8 +16,6 @@ public final class FeatureSearchNavListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        LazyFragment lazyFragment = this.fragment;
-        Objects.requireNonNull(lazyFragment);
-        lazyFragment.launchActivity(SearchOtherActivity.class);
+        fragment.launchActivity(SearchOtherActivity.class);
     }
 }
