@@ -218,16 +218,16 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
             }
             binding.statusLayout.showLoading();
         }
-        ReqAllClassify reqTags = new ReqAllClassify();
-        reqTags.setPage(page);
+        ReqAllClassify req = new ReqAllClassify();
+        req.setPage(page);
         // The size of 20 counts only server videos; ad entries are inserted on top of it.
-        reqTags.setPageSize(20);
+        req.setPageSize(20);
         // Each filter is set only when chosen; unchosen ones stay unset in the request.
-        if (!TextUtils.isEmpty(tagsTitle)) reqTags.setTagsTitle(tagsTitle);
-        if (-1 != sortType) reqTags.setSortBy(sortType + "");
-        if (-1 != videoType) reqTags.setVideoType(videoType + "");
-        if (-1 != videoMark) reqTags.setVideoMark(videoMark+"");
-        String jsonStr = new Gson().toJson(reqTags);
+        if (!TextUtils.isEmpty(tagsTitle)) req.setTagsTitle(tagsTitle);
+        if (-1 != sortType) req.setSortBy(sortType + "");
+        if (-1 != videoType) req.setVideoType(videoType + "");
+        if (-1 != videoMark) req.setVideoMark(videoMark+"");
+        String jsonStr = new Gson().toJson(req);
         String url = ApiHost.Holder.INSTANCE.host + "/api/video/getVideosByCondition";//请求地址
         LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>> callback = new LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>>("") {
             @Override

@@ -49,19 +49,19 @@ public class TaskCardAdapter extends BannerAdapter {
      * 320 show "还差180积分" and make the unlock text visible. At or above the total, the unlock text
      * turns INVISIBLE (it keeps its space) and the hint is cleared.
      */
-    public void bindCard(TaskCardHolder holder, CustomTaskIntegerBean tab) {
-        int totalIntegral = tab.getTotalIntegral();
-        int integral = tab.getIntegral();
+    public void bindCard(TaskCardHolder holder, CustomTaskIntegerBean task) {
+        int totalIntegral = task.getTotalIntegral();
+        int integral = task.getIntegral();
         HorizontalProgressBar progressBar = holder.progressBar;
-        holder.gradeImage.setImageResource(tab.getDrawableID());
-        holder.totalIntegralText.setText(tab.getTotalIntegral() + "积分");
-        holder.titleLvOneText.setText(tab.getLvTitleOne());
-        holder.titleLvTwoText.setText(tab.getLvTitleTwo());
+        holder.gradeImage.setImageResource(task.getDrawableID());
+        holder.totalIntegralText.setText(task.getTotalIntegral() + "积分");
+        holder.titleLvOneText.setText(task.getLvTitleOne());
+        holder.titleLvTwoText.setText(task.getLvTitleTwo());
         LogUtils.e("积分", integral + "");
-        LogUtils.e("比例积分", tab.getProportionalIntegral() + "");
+        LogUtils.e("比例积分", task.getProportionalIntegral() + "");
         TextView textViewUnLock = holder.unlockText;
         TextView textViewInt = holder.integralText;
-        float progress = tab.getProportionalIntegral();
+        float progress = task.getProportionalIntegral();
         int surplus = totalIntegral - integral;
         if (surplus > 0) {
             textViewUnLock.setVisibility(View.VISIBLE);
