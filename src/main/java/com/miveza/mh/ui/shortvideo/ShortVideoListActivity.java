@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.OrientationHelper;
 
 import com.androidx.lv.base.bean.AdInfoBean;
-import com.androidx.lv.base.bean.DownLoadVideoNumBean;
 import com.androidx.lv.base.bean.VideoBean;
 import com.androidx.lv.base.bean.event.LikeVideoEvent;
 import com.androidx.lv.base.dialog.CancelableDialogLoading;
@@ -104,15 +103,14 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(((ActivityShortVideoListBinding) this.binding).toolbar).init();
+        ImmersionBar.with(this).titleBar(this.binding.toolbar).init();
     }
 
     @Override
     public void initView() {
-        ((ActivityShortVideoListBinding) this.binding).ivBack.setOnClickListener(v -> finish());
-        ((ActivityShortVideoListBinding) this.binding).ivClose.setOnClickListener(v -> finish());
+        this.binding.ivBack.setOnClickListener(v -> finish());
+        this.binding.ivClose.setOnClickListener(v -> finish());
         videoId = getIntent().getIntExtra("videoId", 0);
-        getIntent().getIntExtra("userId", 0);
         loadingDialog = new CancelableDialogLoading(this);
         EventBus.getDefault().register(this);
         // Swiping follows canScroll. Ad items, their timer and CanScrollEvent all lock or unlock
@@ -123,10 +121,10 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
                 return canScroll;
             }
         };
-        ((ActivityShortVideoListBinding) binding).recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new TikTokAdapter();
-        ((ActivityShortVideoListBinding) binding).recyclerView.setAdapter(adapter);
-        ((ActivityShortVideoListBinding) binding).statusLayout.setOnRetryListener(v -> loadVideos());
+        binding.recyclerView.setAdapter(adapter);
+        binding.statusLayout.setOnRetryListener(v -> loadVideos());
         adapter.itemClickListener = this;
         layoutManager.onViewPagerListener = this;
         commentFragment = CommentFragment.newInstance();
@@ -152,7 +150,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
             if (response.getCode() != 200 || response.getData() == null) {
                 return;
             }
-            int num = ((DownLoadVideoNumBean) response.getData()).getDownloadNum();
+            int num = response.getData().getDownloadNum();
             if (currentVideo != null) {
                 if (!currentVideo.isCanWatch() && 2 == currentVideo.getVideoType()) {
                     ToastUtils.getInstance().showSigh("付费视频要购买才能下载哦");
@@ -294,7 +292,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
         ApiConfig apiConfig = ApiConfig.Holder.INSTANCE;
         videoUrl = apiConfig.getVideoDownloadUrl(videoId);
         currentVideo = videoBean;
-        TikTokAdapter.Holder viewHolder = (TikTokAdapter.Holder) ((ActivityShortVideoListBinding) binding).recyclerView.findViewHolderForLayoutPosition(currentPosition);
+        TikTokAdapter.Holder viewHolder = (TikTokAdapter.Holder) binding.recyclerView.findViewHolderForLayoutPosition(currentPosition);
         // The item may not be laid out yet. onInitComplete calls again once it is.
         if (viewHolder == null) {
             return;
@@ -384,8 +382,8 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
         // Only the item at currentPosition is updated, and only when its id matches the event.
         // Events for other items are ignored.
         if (adapter != null) {
-            List<VideoBean> carList = adapter.data;
-            if (carList != null && carList.size() > 0) {
+            List<VideoBean> videos = adapter.data;
+            if (videos != null && videos.size() > 0) {
                 VideoBean videoBean = adapter.getItem(currentPosition);
                 if (event.videoId == videoBean.getVideoId()) {
                     videoBean.setCanWatch(event.canWatchBean.getCanWatch());
@@ -403,10 +401,10 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
     @SuppressWarnings("unused")
     public void onLikeEvent(LikeVideoEvent event) {
         int videoId = event.getVideoId();
-        List<VideoBean> carList = adapter.data;
-        if (carList != null && carList.size() > 0) {
-            for (int i = 0; i < carList.size(); i++) {
-                if (carList.get(i).getVideoId() == videoId) {
+        List<VideoBean> videos = adapter.data;
+        if (videos != null && videos.size() > 0) {
+            for (int i = 0; i < videos.size(); i++) {
+                if (videos.get(i).getVideoId() == videoId) {
                     adapter.getItem(i).setLike(event.isLike());
                     adapter.getItem(i).setFakeLikes(event.getLikeNum());
                     adapter.notifyItemChanged(i, "payload");
@@ -548,7 +546,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
         }
         currentPosition = 0;
         adapter.setData(newVideoList);
-        ((ActivityShortVideoListBinding) binding).recyclerView.scrollToPosition(currentPosition);
+        binding.recyclerView.scrollToPosition(currentPosition);
         if (currentPosition >= newVideoList.size() - 1) {
             page = 1;
             loadVideos();
@@ -563,7 +561,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
         // A paused player just resumes and returns early. That also skips the listener
         // registration and cache reload below, so these run only when nothing was paused.
         if (player != null && player.getCurrentState() == GSYVideoView.CURRENT_STATE_PAUSE) {
-            (player).onVideoResume();
+            player.onVideoResume();
             return;
         } else {
             if (player != null && player.getCurrentVideoBean() != null) {
@@ -615,7 +613,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
         App.isShortVideoVisible = false;
         isForeground = false;
         if (player != null) {
-            (player).onVideoPause();
+            player.onVideoPause();
         }
     }
 
