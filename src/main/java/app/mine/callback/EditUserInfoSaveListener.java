@@ -21,11 +21,11 @@ public final class EditUserInfoSaveListener implements View.OnClickListener {
             if (TextUtils.isEmpty(this.activity.editedInfo.getNickName())) {
                 ToastUtils.getInstance().showSigh("請輸入昵稱");
             } else if (this.activity.editedInfo.getLogo() == null || this.activity.editedInfo.getLogo().equals(SpUtils.getInstance().getUserInfo().getLogo())) {
-                this.activity.presenter.update(this.activity.editedInfo);
+                this.activity.model.update(this.activity.editedInfo);
             } else {
                 // a new logo was picked: upload it first, the update follows once the upload is done
                 this.activity.showProgress("正在上傳，請稍後...");
-                this.activity.presenter.upload(new File(this.activity.editedInfo.getLogo()));
+                this.activity.model.upload(new File(this.activity.editedInfo.getLogo()));
             }
         }
     }

@@ -22,7 +22,7 @@ public final class EditUserInfoUploadObserver implements Observer {
         } else if (baseRes.getCode() == 200) {
             editUserInfoActivity.showProgress("正在更新資料，請稍後...");
             editUserInfoActivity.editedInfo.setLogo(((UploadImgBean) baseRes.getData()).getFileName());
-            editUserInfoActivity.presenter.update(editUserInfoActivity.editedInfo);
+            editUserInfoActivity.model.update(editUserInfoActivity.editedInfo);
         } else {
             Dialog dialog = editUserInfoActivity.progressDialog;
             if (dialog != null && dialog.isShowing()) {

@@ -51,7 +51,7 @@ public final class EditUserInfoVersionObserver implements Observer {
             this.activity.downloadLink = this.activity.versionBean.getLink();
             this.activity.updateDialog = new DialogUpdate(this.activity, this.activity.versionBean.getVersionNum() + "版本升级", this.activity.versionBean.getInfo(), this.activity.versionBean.getLink(), false, this.activity);
             // 立即更新 downloads in the app; EditUserInfoDownloadObserver takes the result.
-            this.activity.updateDialog.onClick(R.id.tv_dialog_confirm, v -> this.activity.loader.download(this.activity.downloadLink,
+            this.activity.updateDialog.onClick(R.id.tv_dialog_confirm, v -> this.activity.model.download(this.activity.downloadLink,
                     new File(this.activity.getCacheDir(), "update.apk")));
             this.activity.updateDialog.show();
         } catch (Exception e) {

@@ -28,16 +28,16 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import app.image.ImageLoader;
+import app.mine.callback.EditUserInfoAvatarClickListener;
 import app.mine.callback.EditUserInfoBackListener;
 import app.mine.callback.EditUserInfoClearCacheListener;
-import app.mine.callback.EditUserInfoCloseListener;
 import app.mine.callback.EditUserInfoDownloadObserver;
-import app.mine.callback.EditUserInfoLoadClickListener;
 import app.mine.callback.EditUserInfoLoginClickListener;
 import app.mine.callback.EditUserInfoPermissionCallback;
 import app.mine.callback.EditUserInfoSaveListener;
 import app.mine.callback.EditUserInfoUpdateObserver;
 import app.mine.callback.EditUserInfoUploadObserver;
+import app.mine.callback.EditUserInfoVersionClickListener;
 import app.mine.callback.EditUserInfoVersionObserver;
 
 /**
@@ -49,8 +49,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoLayou
     public static final int PICK_CITY = 102;
     /** The stored user, and the copy the form edits. */
     public UserInfo accountInfo, editedInfo;
-    /** One model under the two names the listeners use. */
-    public EditUserInfoModel presenter, loader;
+    public EditUserInfoModel model;
     public Dialog loadingDialog, progressDialog;
     public VersionBean versionBean;
     public String downloadLink;
@@ -81,16 +80,16 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoLayou
 
         binding.backView.setOnClickListener(new EditUserInfoBackListener(this));
         binding.saveView.setOnClickListener(new EditUserInfoSaveListener(this));
-        binding.avatarView.setOnClickListener(new EditUserInfoCloseListener(this));
+        binding.avatarView.setOnClickListener(new EditUserInfoAvatarClickListener(this));
         binding.clearCacheView.setOnClickListener(new EditUserInfoClearCacheListener(this));
-        binding.versionView.setOnClickListener(new EditUserInfoLoadClickListener(this));
+        binding.versionView.setOnClickListener(new EditUserInfoVersionClickListener(this));
         binding.loginView.setOnClickListener(new EditUserInfoLoginClickListener(this));
 
-        presenter = loader = new ViewModelProvider(this).get(EditUserInfoModel.class);
-        presenter.getUpdateResult().observe(this, new EditUserInfoUpdateObserver(this));
-        presenter.getUploadResult().observe(this, new EditUserInfoUploadObserver(this));
-        loader.getVersionData().observe(this, new EditUserInfoVersionObserver(this));
-        loader.getDownloadData().observe(this, new EditUserInfoDownloadObserver(this));
+        model = new ViewModelProvider(this).get(EditUserInfoModel.class);
+        model.getUpdateResult().observe(this, new EditUserInfoUpdateObserver(this));
+        model.getUploadResult().observe(this, new EditUserInfoUploadObserver(this));
+        model.getVersionData().observe(this, new EditUserInfoVersionObserver(this));
+        model.getDownloadData().observe(this, new EditUserInfoDownloadObserver(this));
     }
 
     static long cacheSize(File f) {

@@ -85,8 +85,7 @@ public class EditUserInfoModel extends ViewModel {
                 });
     }
 
-    /** The version check. */
-    public void requestData() {
+    public void checkVersion() {
         new GetRequest<BaseRes<VersionBean>>(url(VERSION)).tag("version").cacheMode(CacheMode.NO_CACHE)
                 .execute(new LvHttpCallback<BaseRes<VersionBean>>("version") {
                     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.androidx.lv.base.dialog.DialogLoading;
 import com.miveza.mh.ui.mine.activity.EditUserInfoActivity;
 
-public final class EditUserInfoLoadClickListener implements View.OnClickListener {
+public final class EditUserInfoVersionClickListener implements View.OnClickListener {
 	public final EditUserInfoActivity activity;
 
     @Override
@@ -15,11 +15,11 @@ public final class EditUserInfoLoadClickListener implements View.OnClickListener
                 this.activity.loadingDialog = new DialogLoading(this.activity);
             }
             this.activity.loadingDialog.show();
-            this.activity.loader.requestData();
+            this.activity.model.checkVersion();
         }
     }
 
-    public EditUserInfoLoadClickListener(EditUserInfoActivity editUserInfoActivity) {
+    public EditUserInfoVersionClickListener(EditUserInfoActivity editUserInfoActivity) {
         this.activity = editUserInfoActivity;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.miveza.mh.ui.mine.activity.EditUserInfoActivity;
 
-public final class EditUserInfoCloseListener implements View.OnClickListener {
+public final class EditUserInfoAvatarClickListener implements View.OnClickListener {
 	public final EditUserInfoActivity activity;
 
     @Override
@@ -14,7 +14,7 @@ public final class EditUserInfoCloseListener implements View.OnClickListener {
         }
     }
 
-    public EditUserInfoCloseListener(EditUserInfoActivity editUserInfoActivity) {
+    public EditUserInfoAvatarClickListener(EditUserInfoActivity editUserInfoActivity) {
         this.activity = editUserInfoActivity;
     }
 }
