@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.androidx.lv.base.utils.ImageUtil;
 import com.androidx.lv.base.utils.ToastUtils;
-import com.miveza.mh.databinding.ActivityAccountCredentialsLayoutBinding;
 import com.miveza.mh.ui.mine.activity.AccountCredentialsActivity;
 
 import io.reactivex.functions.Consumer;
@@ -22,11 +21,9 @@ public class AccountCredentialsSaveCallback implements Consumer {
     @Override
     public void accept(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            ((ActivityAccountCredentialsLayoutBinding) this.accountActivity.binding).captureHeader.setVisibility(View.VISIBLE);
-            ((ActivityAccountCredentialsLayoutBinding) this.accountActivity.binding).captureFooter.setVisibility(View.VISIBLE);
-            AccountCredentialsActivity activity = this.accountActivity;
-            int i = AccountCredentialsActivity.REQUEST_CODE;
-            ImageUtil.saveImageToGallery(activity, this.bitmap);
+            this.accountActivity.binding.captureHeader.setVisibility(View.VISIBLE);
+            this.accountActivity.binding.captureFooter.setVisibility(View.VISIBLE);
+            ImageUtil.saveImageToGallery(this.accountActivity, this.bitmap);
             return;
         }
         ToastUtils.getInstance().showSigh("未授權權限，請在設置中允許權限");

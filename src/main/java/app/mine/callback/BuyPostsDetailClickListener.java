@@ -2,7 +2,6 @@ package app.mine.callback;
 
 import android.view.View;
 
-import com.miveza.mh.databinding.ActivityBuyPostsdetailBinding;
 import com.miveza.mh.ui.mine.activity.BuyPostsDetailActivity;
 import com.miveza.mh.utils.FastDialogUtils;
 
@@ -24,7 +23,7 @@ public class BuyPostsDetailClickListener implements View.OnClickListener {
                 public void onTimeSelect(String timeEnd, String str) {
                     activity.selectedTime = timeEnd;
                     activity.page = 1;
-					((ActivityBuyPostsdetailBinding) activity.binding).tvFilter.setText(str);
+					activity.binding.tvFilter.setText(str);
                     activity.loadData();
 
                 }
@@ -33,7 +32,7 @@ public class BuyPostsDetailClickListener implements View.OnClickListener {
                 public void onResSelect(String res) {
                     activity.selectedTime = "";
                     activity.page = 1;
-					((ActivityBuyPostsdetailBinding) activity.binding).tvFilter.setText("筛选");
+					activity.binding.tvFilter.setText("筛选");
                     activity.loadData();
                 }
             };

@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import com.miveza.mh.databinding.ActivityCitySelectLayoutBinding;
 import com.miveza.mh.ui.mine.activity.CitySelectActivity;
 
 public class CitySelectEditorListener implements TextView.OnEditorActionListener {
@@ -21,14 +20,14 @@ public class CitySelectEditorListener implements TextView.OnEditorActionListener
         if (i != 3) {
             return false;
         }
-        IBinder windowToken = ((ActivityCitySelectLayoutBinding) this.activity.binding).etSearch.getWindowToken();
+        IBinder windowToken = this.activity.binding.etSearch.getWindowToken();
         if (windowToken != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(windowToken, 2);
             }
         }
-        CitySelectActivity.search(this.activity, ((ActivityCitySelectLayoutBinding) this.activity.binding).etSearch.getText().toString().trim().toLowerCase());
+        CitySelectActivity.search(this.activity, this.activity.binding.etSearch.getText().toString().trim().toLowerCase());
         return true;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.androidx.lv.base.utils.DataCleanManager;
 import com.androidx.lv.base.utils.ToastUtils;
-import com.miveza.mh.databinding.ActivityEditUserInfoLayoutBinding;
 import com.miveza.mh.ui.mine.activity.EditUserInfoActivity;
 
 public final class EditUserInfoClearCacheListener implements View.OnClickListener {
@@ -15,7 +14,7 @@ public final class EditUserInfoClearCacheListener implements View.OnClickListene
         if (!this.activity.isFastClick()) {
             DataCleanManager.clearAllCache(this.activity);
             com.bumptech.glide.Glide.get(this.activity).clearMemory();
-            ((ActivityEditUserInfoLayoutBinding) this.activity.binding).tvCacheSize.setText("0M");
+            this.activity.binding.tvCacheSize.setText("0M");
             ToastUtils.getInstance().show_centers("清理成功。");
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.androidx.lv.base.utils.SpUtils;
 import com.androidx.lv.base.utils.ToastUtils;
-import com.miveza.mh.databinding.ActivityEditUserInfoLayoutBinding;
 import com.miveza.mh.ui.mine.activity.EditUserInfoActivity;
 
 import java.io.File;
@@ -16,8 +15,8 @@ public final class EditUserInfoSaveListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (!this.activity.isFastClick()) {
-            this.activity.editedInfo.setNickName(((ActivityEditUserInfoLayoutBinding) this.activity.binding).etNickName.getText().toString().trim());
-            this.activity.editedInfo.setPersonSign(((ActivityEditUserInfoLayoutBinding) this.activity.binding).etPersonSign.getText().toString().trim());
+            this.activity.editedInfo.setNickName(this.activity.binding.etNickName.getText().toString().trim());
+            this.activity.editedInfo.setPersonSign(this.activity.binding.etPersonSign.getText().toString().trim());
             if (TextUtils.isEmpty(this.activity.editedInfo.getNickName())) {
                 ToastUtils.getInstance().showSigh("請輸入昵稱");
             } else if (this.activity.editedInfo.getLogo() == null || this.activity.editedInfo.getLogo().equals(SpUtils.getInstance().getUserInfo().getLogo())) {

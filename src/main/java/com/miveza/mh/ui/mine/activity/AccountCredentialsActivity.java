@@ -19,7 +19,6 @@ import app.mine.callback.AccountCredentialsSaveCallback;
 
 /** 账号凭证: the user's ID and invite code; save captures the page without its bars into the gallery. */
 public class AccountCredentialsActivity extends AppCompatActivity {
-    public static final int REQUEST_CODE = 1001;
     public ActivityAccountCredentialsLayoutBinding binding;
 
     @Override
