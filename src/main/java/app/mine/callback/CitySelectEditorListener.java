@@ -1,7 +1,9 @@
 package app.mine.callback;
 
+import android.content.Context;
 import android.os.IBinder;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -15,16 +17,15 @@ public class CitySelectEditorListener implements TextView.OnEditorActionListener
     }
 
     @Override
-    public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
-        // 3 is the search action of the keyboard
-        if (i != 3) {
+    public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         IBinder windowToken = this.activity.binding.etSearch.getWindowToken();
         if (windowToken != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
-                inputMethodManager.hideSoftInputFromWindow(windowToken, 2);
+                inputMethodManager.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
         CitySelectActivity.search(this.activity, this.activity.binding.etSearch.getText().toString().trim().toLowerCase());

@@ -16,10 +16,10 @@ public class VipCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long left) {
-        long s = left / 1000;
-        holder.hourView.setText(String.format("%02d", s / 3600));
-        holder.minuteView.setText(String.format("%02d", s / 60 % 60));
-        holder.secondView.setText(String.format("%02d", s % 60));
+        long seconds = left / 1000;
+        holder.hourView.setText(String.format("%02d", seconds / 3600));
+        holder.minuteView.setText(String.format("%02d", seconds / 60 % 60));
+        holder.secondView.setText(String.format("%02d", seconds % 60));
     }
 
     @Override

@@ -33,7 +33,7 @@ public class AddGroupActivity extends MinePageActivity {
         recycler.setAdapter(adapter = new MineTextAdapter(o -> String.valueOf(((Map) o).get("name")),
                 o -> new AppLinkOpener(this).open(String.valueOf(((Map) o).get("url")))));
         ViewGroup root = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-        root.addView(recycler, new ViewGroup.LayoutParams(-1, -1));
+        root.addView(recycler, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         OkGo.<com.androidx.lv.base.http.BaseRes<java.util.List>>get(ApiHost.Holder.baseUrl + GROUP_LIST)
                 .execute(new AddGroupDataCallback(this, "groupList", this));
     }

@@ -90,8 +90,7 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
         viewModel.getBuyResult().observe(this, new BuyResultObserver(this));
 
         exchangeAdapter = new PointExchangeAdapter();
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, so exchange options scroll sideways.
-        binding.recyclerExchange.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        binding.recyclerExchange.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerExchange.setAdapter(exchangeAdapter);
         exchangeAdapter.onItemClickListener = new ItemClickListener() {
             @Override
