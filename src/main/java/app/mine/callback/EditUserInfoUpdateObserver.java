@@ -21,7 +21,6 @@ public final class EditUserInfoUpdateObserver implements Observer {
             this.activity.progressDialog.dismiss();
         }
         if (baseRes.getCode() == 200) {
-            UserInfo data = (UserInfo) baseRes.getData();
             UserInfo userInfo = SpUtils.getInstance().getUserInfo();
             userInfo.setLogo(this.activity.editedInfo.getLogo());
             userInfo.setNickName(this.activity.editedInfo.getNickName());

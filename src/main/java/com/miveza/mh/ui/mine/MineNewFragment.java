@@ -37,7 +37,6 @@ import com.miveza.mh.utils.FastDialogUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
-import com.lxj.xpopup.enums.PopupType;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
@@ -213,14 +212,12 @@ public class MineNewFragment extends LazyFragment<FragmentMineNewBinding> implem
                 launch(MessageActivity.class);
                 break;
             case R.id.mineView12:
-                getActivity();
                 PopupInfo popupInfo = new PopupInfo();
                 // The identity card popup opens centered with a scale-and-fade animation.
                 popupInfo.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
                 popupInfo.isDismissOnTouchOutside = Boolean.TRUE;
                 BasePopupView dialog =
                         new IdentifyCardDialog(getActivity(), userInfo);
-                PopupType type = PopupType.Center;
                 dialog.popupInfo = popupInfo;
                 dialog.show();
                 break;

@@ -82,11 +82,7 @@ public class MineDownLoadVideoAdapter extends BaseRecyclerAdapter {
             coverView = itemView.findViewById(R.id.iv_cover);
             selectIcon = itemView.findViewById(R.id.img_select);
             watchNumView = (TextView) itemView.findViewById(R.id.tv_watch_num);
-            TextView timeView = (TextView) itemView.findViewById(R.id.tv_time);
-            TextView goldView = (TextView) itemView.findViewById(R.id.tv_gold);
             titleView = (TextView) itemView.findViewById(org.dsq.library.R.id.tv_title);
-
-            ImageView vipView = itemView.findViewById(R.id.iv_vip);
 
             timesView = (TextView) itemView.findViewById(R.id.tv_times);
             downloadStatusIcon = itemView.findViewById(R.id.iv_download_status);

@@ -36,7 +36,6 @@ public class PointExchangeAdapter extends BaseRecyclerAdapter {
             super(itemView);
             titleView = itemView.findViewById(R.id.text_title);
             integralView = itemView.findViewById(R.id.text_core);
-            TextView exchangeView = itemView.findViewById(R.id.text_exchange);
         }
     }
 
