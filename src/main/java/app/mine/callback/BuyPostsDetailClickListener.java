@@ -15,8 +15,6 @@ public class BuyPostsDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!this.activity.isFastClick()) {
-        	FastDialogUtils instance = FastDialogUtils.getInstance();
-        	BuyPostsDetailActivity activity = this.activity;
 			FastDialogUtils.OnTimeSelectListener onTimeSelectListener = new FastDialogUtils.OnTimeSelectListener() {
 
                 @Override
@@ -36,7 +34,7 @@ public class BuyPostsDetailClickListener implements View.OnClickListener {
                     activity.loadData();
                 }
             };
-			instance.createTimeWheelDialogs(activity, onTimeSelectListener);
+			FastDialogUtils.getInstance().createTimeWheelDialogs(activity, onTimeSelectListener);
         }
     }
 }

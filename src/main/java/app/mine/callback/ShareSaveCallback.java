@@ -19,8 +19,7 @@ public class ShareSaveCallback implements Consumer {
     @Override
     public void accept(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            ShareActivity activity = this.shareActivity;
-            activity.saveBitmap(activity, bitmap);
+            this.shareActivity.saveBitmap(this.shareActivity, bitmap);
             return;
         }
         ToastUtils.getInstance().showSigh("未授權權限，請在設置中允許權限");

@@ -159,9 +159,8 @@ public class MineNewFragment extends LazyFragment<FragmentMineNewBinding> implem
                     // logged, so the tap then does nothing visible.
                     try {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
-                        Uri content_url = Uri.parse(downloadUrl);
-                        intent.setData(content_url);
+                        intent.setAction(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(downloadUrl));
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -15,7 +15,6 @@ import com.androidx.lv.base.utils.QRCodeUtil;
 import com.androidx.lv.base.utils.SpUtils;
 import com.androidx.lv.base.utils.ToastUtils;
 import com.androidx.lv.base.utils.UiUtils;
-import com.miveza.mh.bean.ShareBean;
 import com.miveza.mh.databinding.ActivityShareLayoutBinding;
 import com.miveza.mh.ui.mine.model.ShareModel;
 import com.gyf.immersionbar.ImmersionBar;
@@ -106,11 +105,10 @@ public class ShareActivity extends BaseActivity<ActivityShareLayoutBinding> {
         shareModel.loadShareData(videoId, this).observe(this, it -> {
             // Only code 200 counts as success. Any other code shows the no-network message.
             if (it.getCode() == 200) {
-                binding.setInviteNum(((ShareBean) it.getData()).getInviteUserNum());
-                shareUrl = ((ShareBean) it.getData()).getUrl();
+                binding.setInviteNum(it.getData().getInviteUserNum());
+                shareUrl = it.getData().getUrl();
                 // The QR code encodes the full URL, query included.
-                Bitmap mBitmap = QRCodeUtil.createQRCode(shareUrl, 400);
-                binding.qrCodeView.setImageBitmap(mBitmap);
+                binding.qrCodeView.setImageBitmap(QRCodeUtil.createQRCode(shareUrl, 400));
 
                 // Only the part before the first '?' is displayed, e.g. "a/b?c=1" shows "a/b". The
                 // length check covers a URL made only of '?' characters, for which split returns

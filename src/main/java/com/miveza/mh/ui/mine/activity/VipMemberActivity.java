@@ -106,8 +106,7 @@ public class VipMemberActivity extends BaseActivity<ActivityMemberCentreBinding>
         updateTabView(binding.tabLayout.getTabAt(0), true);
         // ViewPager treats limits below 1 as 1, so the neighbouring page is still kept.
         binding.viewPager.setOffscreenPageLimit(0);
-        VipMemberTabListener tabListener = new VipMemberTabListener(this);
-        binding.tabLayout.addOnTabSelectedListener(tabListener);
+        binding.tabLayout.addOnTabSelectedListener(new VipMemberTabListener(this));
         binding.viewPager.addOnPageChangeListener(new VipMemberPageListener(this));
 
         // The page listener is already attached, so a jump to a non-zero index reaches it.

@@ -97,15 +97,14 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
             public void onItemClick(View view, int position) {
                 if (isOnClick()) return;
                 ExchangeListBean.ExchangeListData data = (ExchangeListBean.ExchangeListData) exchangeAdapter.getItem(position);
-                MemberCentreVipFragment fragment = MemberCentreVipFragment.this;
                 int exchangeId = data.getExchangeId();
-                fragment.loadingDialog.show(fragment.getChildFragmentManager(), "loading");
+                loadingDialog.show(getChildFragmentManager(), "loading");
                 String url = ApiHost.ApiConfig.instance.getExchangeUrl();
                 // The request body is the builder's shared json object, read right after
                 // exchangeId is put into it.
                 JsonParamsBuilder.getInstance().put("exchangeId", exchangeId);
                 JSONObject params = JsonParamsBuilder.json;
-                LvHttpCallback callBack = new ExchangeCallback(fragment);
+                LvHttpCallback callBack = new ExchangeCallback(MemberCentreVipFragment.this);
                 PostRequest request = (PostRequest) new PostRequest<>(url).tag(callBack.getTag());
                 ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.applyHeaders(params, ArgUtils.concat(url, "_"), request)).upJson(params))
                         .cacheMode(CacheMode.NO_CACHE)).execute(callBack);
