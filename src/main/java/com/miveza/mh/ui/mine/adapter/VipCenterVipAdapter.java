@@ -42,19 +42,19 @@ public class VipCenterVipAdapter extends BaseRecyclerAdapter {
             holder.crownImage.setImageResource(R.drawable.img_crown_one);
             // These calls come after every setText, because each gradient is as wide as the text
             // already in the view.
-            applyGradientText(this, holder.nameView, "#eeeeee", "#919191", "#d6d6d6", "#919191");
-            applyGradientText(this, holder.disPriceView, "#eeeeee", "#919191", "#d6d6d6", "#919191");
-            applyGradientText(this, holder.descView, "#eeeeee", "#919191", "#d6d6d6", "#919191");
+            applyGradientText(holder.nameView, "#eeeeee", "#919191", "#d6d6d6", "#919191");
+            applyGradientText(holder.disPriceView, "#eeeeee", "#919191", "#d6d6d6", "#919191");
+            applyGradientText(holder.descView, "#eeeeee", "#919191", "#d6d6d6", "#919191");
         } else if (vipBean.getCardType() == 6) {
             holder.crownImage.setImageResource(R.drawable.img_crown_two);
-            applyGradientText(this, holder.nameView, "#ffb994", "#d6703d", "#ffad89", "#eb793f");
-            applyGradientText(this, holder.disPriceView, "#ffb994", "#d6703d", "#ffad89", "#eb793f");
-            applyGradientText(this, holder.descView, "#ffb994", "#d6703d", "#ffad89", "#eb793f");
+            applyGradientText(holder.nameView, "#ffb994", "#d6703d", "#ffad89", "#eb793f");
+            applyGradientText(holder.disPriceView, "#ffb994", "#d6703d", "#ffad89", "#eb793f");
+            applyGradientText(holder.descView, "#ffb994", "#d6703d", "#ffad89", "#eb793f");
         } else if (vipBean.getCardType() == 7) {
             holder.crownImage.setImageResource(R.drawable.img_crown_three);
-            applyGradientText(this, holder.nameView, "#ffdd64", "#ffbe01", "#ffcd5c", "#ffaf0c");
-            applyGradientText(this, holder.disPriceView, "#ffdd64", "#ffbe01", "#ffcd5c", "#ffaf0c");
-            applyGradientText(this, holder.descView, "#ffdd64", "#ffbe01", "#ffcd5c", "#ffaf0c");
+            applyGradientText(holder.nameView, "#ffdd64", "#ffbe01", "#ffcd5c", "#ffaf0c");
+            applyGradientText(holder.disPriceView, "#ffdd64", "#ffbe01", "#ffcd5c", "#ffaf0c");
+            applyGradientText(holder.descView, "#ffdd64", "#ffbe01", "#ffcd5c", "#ffaf0c");
         }
         // A positive expiredTime shows the countdown block. Zero or a negative value hides it.
         if (vipBean.getExpiredTime() > 0) {//显示新人活动
@@ -94,7 +94,7 @@ public class VipCenterVipAdapter extends BaseRecyclerAdapter {
      * repeats the end color past it. Color.parseColor throws IllegalArgumentException on a
      * malformed color string.
      */
-    public static void applyGradientText(VipCenterVipAdapter as, TextView tv, String startColor, String middleColor1, String middleColor2, String endColor) {
+    public static void applyGradientText(TextView tv, String startColor, String middleColor1, String middleColor2, String endColor) {
         float textWidth = tv.getPaint().measureText(tv.getText().toString());
         Shader shader = new LinearGradient(0, 0, textWidth, 0, new int[]{
                 Color.parseColor(startColor),
