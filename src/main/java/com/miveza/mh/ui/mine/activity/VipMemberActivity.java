@@ -44,7 +44,7 @@ public class VipMemberActivity extends BaseActivity<ActivityMemberCentreBinding>
     public String[] tabTitles = {"会员中心", "金币充值"};
     public List<Fragment> fragments = new ArrayList<>();
     public int selectedTab = 1;
-    public FragmentPagerAdapter pagerAdapter;
+    public VipPagerAdapter pagerAdapter;
 
     @Override
     public int getLayoutId() {
@@ -85,7 +85,7 @@ public class VipMemberActivity extends BaseActivity<ActivityMemberCentreBinding>
                 fragments.add(new WalletFragment());
             }
         }
-        pagerAdapter = new FragmentPagerAdapter(fragments, getSupportFragmentManager());
+        pagerAdapter = new VipPagerAdapter(fragments, getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         // setupWithViewPager rebuilds the tabs from the adapter, so the custom title views are
         // attached after it.
@@ -146,10 +146,10 @@ public class VipMemberActivity extends BaseActivity<ActivityMemberCentreBinding>
      * State adapter over the list shared with the activity. The count is the list size, so
      * tabTitles must keep the same length.
      */
-    public class FragmentPagerAdapter extends FragmentStatePagerAdapter {
+    public class VipPagerAdapter extends FragmentStatePagerAdapter {
         public List<Fragment> fragments;
 
-        public FragmentPagerAdapter(List<Fragment> fragments, FragmentManager fm) {
+        public VipPagerAdapter(List<Fragment> fragments, FragmentManager fm) {
             super(fm);
             this.fragments = fragments;
         }

@@ -42,15 +42,15 @@ public class AttentionTopicAdapter extends BaseRecyclerAdapter {
 
     public class ViewHolder extends BaseRecyclerHolder {
 
-        public CircleImageView headImage;
-        public TextView nickName,workNum;
+        public CircleImageView logoImage;
+        public TextView nameView,postNumView;
         public TextView followButton;
 
         public ViewHolder(View view) {
             super(view);
-            headImage = (CircleImageView) itemView.findViewById(R.id.img_user_head);
-            nickName = itemView.findViewById(R.id.tv_nick_name);
-            workNum = itemView.findViewById(R.id.tv_work_num);
+            logoImage = itemView.findViewById(R.id.img_user_head);
+            nameView = itemView.findViewById(R.id.tv_nick_name);
+            postNumView = itemView.findViewById(R.id.tv_work_num);
             followButton = itemView.findViewById(R.id.btn_follow);
             followButton.setOnClickListener(this);
 
@@ -63,12 +63,12 @@ public class AttentionTopicAdapter extends BaseRecyclerAdapter {
             // "domain" key.
             ArgUtils.appendSpValue("domain", userBuilder);
             String imgUrl = userBuilder.append(bean.logo).toString();
-            ImageLoader.loadImage(imgUrl, 5, headImage);
+            ImageLoader.loadImage(imgUrl, 5, logoImage);
             // The name gets a leading '#', and appending "" adds nothing.
-            nickName.setText(ArgUtils.newBuilder("#").append(bean.name).append("").toString());
+            nameView.setText(ArgUtils.newBuilder("#").append(bean.name).append("").toString());
 
             // The post count is followed by "个帖子".
-            ArgUtils.setAppendedText(new StringBuilder(), bean.postNum, "个帖子", workNum);
+            ArgUtils.setAppendedText(new StringBuilder(), bean.postNum, "个帖子", postNumView);
         }
     }
 }
