@@ -50,9 +50,9 @@ public class BuyPostsDetailAdapter extends BaseRecyclerAdapter {
 
         public ViewHolder(View view) {
             super(view);
-            titleView = (TextView) itemView.findViewById(R.id.text_title);
-            timeView = (TextView) itemView.findViewById(R.id.text_time);
-            priceView = (TextView) itemView.findViewById(R.id.text_price);
+            titleView = itemView.findViewById(R.id.text_title);
+            timeView = itemView.findViewById(R.id.text_time);
+            priceView = itemView.findViewById(R.id.text_price);
         }
 
     }

@@ -55,10 +55,10 @@ public class FollowFansAdapter extends BaseRecyclerAdapter {
 
         public ViewHolder(View view) {
             super(view);
-            avatarView = (ImageView) itemView.findViewById(R.id.avatarView);
-            nickNameView = (TextView) itemView.findViewById(R.id.userNameView);
-            workNumView = (TextView) itemView.findViewById(R.id.workNumView);
-            followView = (ImageView) itemView.findViewById(R.id.followView);
+            avatarView = itemView.findViewById(R.id.avatarView);
+            nickNameView = itemView.findViewById(R.id.userNameView);
+            workNumView = itemView.findViewById(R.id.workNumView);
+            followView = itemView.findViewById(R.id.followView);
         }
 
         public void bind(FollowFansBean bean, int position) {

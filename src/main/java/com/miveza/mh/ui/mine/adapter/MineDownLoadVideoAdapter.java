@@ -81,10 +81,10 @@ public class MineDownLoadVideoAdapter extends BaseRecyclerAdapter {
             super(view);
             coverView = itemView.findViewById(R.id.iv_cover);
             selectIcon = itemView.findViewById(R.id.img_select);
-            watchNumView = (TextView) itemView.findViewById(R.id.tv_watch_num);
-            titleView = (TextView) itemView.findViewById(org.dsq.library.R.id.tv_title);
+            watchNumView = itemView.findViewById(R.id.tv_watch_num);
+            titleView = itemView.findViewById(org.dsq.library.R.id.tv_title);
 
-            timesView = (TextView) itemView.findViewById(R.id.tv_times);
+            timesView = itemView.findViewById(R.id.tv_times);
             downloadStatusIcon = itemView.findViewById(R.id.iv_download_status);
             downloadProgressView = itemView.findViewById(R.id.tv_download_progress);
             downloadStatusView = itemView.findViewById(R.id.tv_download_status);
@@ -119,7 +119,7 @@ public class MineDownLoadVideoAdapter extends BaseRecyclerAdapter {
                 // "domain" value, then the default image. Both URLs load with "_320".
                 if (videoBean.getCoverImg() != null && videoBean.getCoverImg().size() > 0 && !TextUtils.isEmpty(videoBean.getCoverImg().get(0))) {
                     StringBuilder sb = new StringBuilder();
-                    String imagUrl = sb.append((String) ArgUtils.appendSpValueAndGetCover("domain", sb, videoBean, 0)).toString();
+                    String imagUrl = sb.append(ArgUtils.appendSpValueAndGetCover("domain", sb, videoBean, 0)).toString();
                     ImageLoader.loadImageWithSuffix(imagUrl, 1, coverView, "_320");
                 } else if (videoBean.getVerticalImg() != null && videoBean.getVerticalImg().size() > 0 && !TextUtils.isEmpty(videoBean.getVerticalImg().get(0))) {
                     String imagUrl = SpUtils.getInstance().getString("domain") + videoBean.getVerticalImg().get(0);
