@@ -40,7 +40,6 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
-import com.lzy.okgo.request.base.Request;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
 import com.androidx.lv.base.utils.ArgUtils;
@@ -243,9 +242,9 @@ public class MineNewFragment extends LazyFragment<FragmentMineNewBinding> implem
         LvHttpCallback h5UrlCallback = new H5UrlCallback(this, "getH5Url");
         // Each request is tagged with its callback's tag, which is what a cancel-by-tag call would
         // match.
-        Request h5Request = (GetRequest) ((GetRequest) new GetRequest<>(h5Url).tag(h5UrlCallback.getTag())).cacheKey(h5Url);
+        GetRequest h5Request = new GetRequest<>(h5Url).tag(h5UrlCallback.getTag()).cacheKey(h5Url);
         CacheMode mode = CacheMode.NO_CACHE;
-        ((GetRequest) h5Request.cacheMode(mode)).execute(h5UrlCallback);
+        h5Request.cacheMode(mode).execute(h5UrlCallback);
         //获取最新用户信息
         String userInfoUrl = apiHost.getUserInfoUrl();
         // getInstance is called for its effect before the static params field is read. The null
@@ -255,14 +254,14 @@ public class MineNewFragment extends LazyFragment<FragmentMineNewBinding> implem
         LvHttpCallback userInfoCallback = new UserInfoCallback(this, "userInfo");
         // The profile request posts the shared params as a JSON body, and its cache key is built
         // from the URL plus "_" and those params.
-        PostRequest userInfoRequest = (PostRequest) new PostRequest<>(userInfoUrl).tag(userInfoCallback.getTag());
-        ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.withCacheKey(params, ArgUtils.builderOf(userInfoUrl, "_"), userInfoRequest)).upJson(params)).cacheMode(mode))
+        PostRequest userInfoRequest = new PostRequest<>(userInfoUrl).tag(userInfoCallback.getTag());
+        ArgUtils.withCacheKey(params, ArgUtils.builderOf(userInfoUrl, "_"), userInfoRequest).upJson(params).cacheMode(mode)
                 .execute(userInfoCallback);
         //获取用户账户信息
         String accountUrl = apiHost.getUserAccountUrl();
         // The account request needs no body, so it is a plain GET with the same NO_CACHE mode.
         LvHttpCallback accountCallback = new UserAccountCallback(this, "UserAccount");
-        ((GetRequest) ((GetRequest) new GetRequest<>(accountUrl).tag(accountCallback.getTag())).cacheMode(mode)).execute(accountCallback);
+        new GetRequest<>(accountUrl).tag(accountCallback.getTag()).cacheMode(mode).execute(accountCallback);
     }
 
     @Override

@@ -105,9 +105,9 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
                 JsonParamsBuilder.getInstance().put("exchangeId", exchangeId);
                 JSONObject params = JsonParamsBuilder.json;
                 LvHttpCallback callBack = new ExchangeCallback(MemberCentreVipFragment.this);
-                PostRequest request = (PostRequest) new PostRequest<>(url).tag(callBack.getTag());
-                ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.applyHeaders(params, ArgUtils.concat(url, "_"), request)).upJson(params))
-                        .cacheMode(CacheMode.NO_CACHE)).execute(callBack);
+                PostRequest request = new PostRequest<>(url).tag(callBack.getTag());
+                ArgUtils.applyHeaders(params, ArgUtils.concat(url, "_"), request).upJson(params)
+                        .cacheMode(CacheMode.NO_CACHE).execute(callBack);
             }
         };
         String url = ArgUtils.buildUrl(ApiHost.ApiConfig.instance, new StringBuilder(), "/api/signIn/getExchangeList");
@@ -219,9 +219,9 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
             }
         }
         CallBack callBack = new CallBack();
-        PostRequest request = (PostRequest) new PostRequest<BaseRes<UserInfo>>(url).tag(callBack.getTag());
-        ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.applyHeaders(params, ArgUtils.concat(url, "_"), request)).upJson(params))
-                .cacheMode(CacheMode.NO_CACHE)).execute(callBack);
+        PostRequest request = new PostRequest<BaseRes<UserInfo>>(url).tag(callBack.getTag());
+        ArgUtils.applyHeaders(params, ArgUtils.concat(url, "_"), request).upJson(params)
+                .cacheMode(CacheMode.NO_CACHE).execute(callBack);
     }
 
     /**
