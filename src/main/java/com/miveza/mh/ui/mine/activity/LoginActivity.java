@@ -17,7 +17,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
 /**
- * 登录/注册: account and password posted to the sign-in service (here a stand-in); the user it
+ * 登录/注册: account and password posted to the sign-in service; the user it
  * answers is stored as the start-up user is, then the page closes.
  */
 public class LoginActivity extends MinePageActivity {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.taijijitu.bwlpks.d1741431216410185336.R;
 
-/** A plain titled page with a back button: the mine screens whose own content is not written yet. */
+/** A plain titled page with a back button, which the mine screens that build their content in code fill. */
 public abstract class MinePageActivity extends AppCompatActivity {
 
     public abstract String pageTitle();
