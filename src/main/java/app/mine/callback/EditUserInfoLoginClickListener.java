@@ -13,9 +13,9 @@ public final class EditUserInfoLoginClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         if (!this.activity.isFastClick()) {
-            int i = (TextUtils.isEmpty(this.activity.accountInfo.getAccount()) ^ true) ? 1 : 2;
+            int type = !TextUtils.isEmpty(this.activity.accountInfo.getAccount()) ? 1 : 2;
             Intent intent = new Intent(this.activity, LoginActivity.class);
-            intent.putExtra("type", i);
+            intent.putExtra("type", type);
             this.activity.startActivity(intent);
         }
     }

@@ -41,7 +41,6 @@ public class FollowFansFragment extends LazyFragment<FragmentRefreshLayoutBindin
      */
     public int page = 1;
     public FollowFansAdapter adapter;
-    public int extraCount;
 
     public static FollowFansFragment newInstance(int fansType) {
         Bundle args = new Bundle();
