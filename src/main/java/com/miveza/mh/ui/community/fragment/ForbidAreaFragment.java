@@ -86,9 +86,9 @@ public class ForbidAreaFragment extends LazyFragment<FragmentForbidAreaBinding> 
 
     @Override
     public void initViews() {
-        binding.secondaryLayout.setOnClickListener(new ForbidAreaBackClickListener(this));
-        binding.bottomLayout.setOnClickListener(new ForbidAreaSecondClickListener(this));
-        binding.containerLayout.setOnClickListener(new ForbidAreaThirdClickListener(this));
+        binding.searchView.setOnClickListener(new ForbidAreaBackClickListener(this));
+        binding.aiLayout.setOnClickListener(new ForbidAreaSecondClickListener(this));
+        binding.welfareView.setOnClickListener(new ForbidAreaThirdClickListener(this));
 
         // A non-empty cached classify list builds the tabs at once. Otherwise the list is
         // requested with isProhibit=true through ClassifyListCallback.
