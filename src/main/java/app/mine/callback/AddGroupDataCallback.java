@@ -13,8 +13,8 @@ import com.androidx.lv.base.http.callback.LvHttpCallback;
 public class AddGroupDataCallback extends LvHttpCallback<BaseRes<List>> {
 	public final AddGroupActivity activity;
 
-    public AddGroupDataCallback(AddGroupActivity activity, String str, Context context) {
-        super(str, context);
+    public AddGroupDataCallback(AddGroupActivity activity, String tag, Context context) {
+        super(tag, context);
         this.activity = activity;
     }
 

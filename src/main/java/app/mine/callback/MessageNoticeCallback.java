@@ -9,8 +9,8 @@ import com.androidx.lv.base.http.callback.LvHttpCallback;
 public class MessageNoticeCallback extends LvHttpCallback<BaseRes<NoticeNumBean>> {
 	public final MessageActivity activity;
 
-    public MessageNoticeCallback(MessageActivity messageActivity, String str) {
-        super(str);
+    public MessageNoticeCallback(MessageActivity messageActivity, String tag) {
+        super(tag);
         this.activity = messageActivity;
     }
 

@@ -9,8 +9,8 @@ import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 public class MessageUserInfoCallback extends LvHttpCallback<BaseRes<UserInfo>> {
 
-    public MessageUserInfoCallback(MessageActivity messageActivity, String str) {
-        super(str);
+    public MessageUserInfoCallback(MessageActivity messageActivity, String tag) {
+        super(tag);
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 public class VipMemberRequestCallback extends LvHttpCallback<BaseRes<Object>> {
 
-    public VipMemberRequestCallback(VipMemberActivity activity, String str) {
-        super(str);
+    public VipMemberRequestCallback(VipMemberActivity activity, String tag) {
+        super(tag);
     }
 
     @Override

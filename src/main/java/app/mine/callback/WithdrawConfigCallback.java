@@ -12,8 +12,8 @@ import org.greenrobot.eventbus.EventBus;
 
 public class WithdrawConfigCallback extends LvHttpCallback<BaseRes<WithDrawConfigBean>> {
 
-    public WithdrawConfigCallback(WithdrawActivity withdrawActivity, String str) {
-        super(str);
+    public WithdrawConfigCallback(WithdrawActivity withdrawActivity, String tag) {
+        super(tag);
     }
 
     @Override
