@@ -64,8 +64,8 @@ public class AttentionTopicAdapter extends BaseRecyclerAdapter {
             ArgUtils.appendSpValue("domain", userBuilder);
             String imgUrl = userBuilder.append(bean.logo).toString();
             ImageLoader.loadImage(imgUrl, 5, logoImage);
-            // The name gets a leading '#', and appending "" adds nothing.
-            nameView.setText(ArgUtils.newBuilder("#").append(bean.name).append("").toString());
+            // The name gets a leading '#'.
+            nameView.setText(ArgUtils.newBuilder("#").append(bean.name).toString());
 
             // The post count is followed by "个帖子".
             ArgUtils.setAppendedText(new StringBuilder(), bean.postNum, "个帖子", postNumView);
