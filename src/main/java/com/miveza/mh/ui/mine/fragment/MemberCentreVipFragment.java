@@ -90,26 +90,24 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
         viewModel.getBuyResult().observe(this, new BuyResultObserver(this));
 
         exchangeAdapter = new PointExchangeAdapter();
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, so exchange options scroll sideways.
-        binding.recyclerExchange.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        binding.recyclerExchange.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerExchange.setAdapter(exchangeAdapter);
         exchangeAdapter.onItemClickListener = new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (isOnClick()) return;
                 ExchangeListBean.ExchangeListData data = (ExchangeListBean.ExchangeListData) exchangeAdapter.getItem(position);
-                MemberCentreVipFragment fragment = MemberCentreVipFragment.this;
                 int exchangeId = data.getExchangeId();
-                fragment.loadingDialog.show(fragment.getChildFragmentManager(), "loading");
+                loadingDialog.show(getChildFragmentManager(), "loading");
                 String url = ApiHost.ApiConfig.instance.getExchangeUrl();
                 // The request body is the builder's shared json object, read right after
                 // exchangeId is put into it.
                 JsonParamsBuilder.getInstance().put("exchangeId", exchangeId);
                 JSONObject params = JsonParamsBuilder.json;
-                LvHttpCallback callBack = new ExchangeCallback(fragment);
-                PostRequest request = (PostRequest) new PostRequest<>(url).tag(callBack.getTag());
-                ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.applyHeaders(params, ArgUtils.concat(url, "_"), request)).upJson(params))
-                        .cacheMode(CacheMode.NO_CACHE)).execute(callBack);
+                LvHttpCallback callBack = new ExchangeCallback(MemberCentreVipFragment.this);
+                PostRequest request = new PostRequest<>(url).tag(callBack.getTag());
+                ArgUtils.applyHeaders(params, ArgUtils.concat(url, "_"), request).upJson(params)
+                        .cacheMode(CacheMode.NO_CACHE).execute(callBack);
             }
         };
         String url = ArgUtils.buildUrl(ApiHost.ApiConfig.instance, new StringBuilder(), "/api/signIn/getExchangeList");
@@ -221,9 +219,9 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
             }
         }
         CallBack callBack = new CallBack();
-        PostRequest request = (PostRequest) new PostRequest<BaseRes<UserInfo>>(url).tag(callBack.getTag());
-        ((PostRequest) ((PostRequest) ((PostRequest) ArgUtils.applyHeaders(params, ArgUtils.concat(url, "_"), request)).upJson(params))
-                .cacheMode(CacheMode.NO_CACHE)).execute(callBack);
+        PostRequest request = new PostRequest<BaseRes<UserInfo>>(url).tag(callBack.getTag());
+        ArgUtils.applyHeaders(params, ArgUtils.concat(url, "_"), request).upJson(params)
+                .cacheMode(CacheMode.NO_CACHE).execute(callBack);
     }
 
     /**
