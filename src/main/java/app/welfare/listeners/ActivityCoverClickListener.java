@@ -29,8 +29,8 @@ public final class ActivityCoverClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         } else {
-            if (fragment.adapter == null) fragment.adapter = new AppLinkOpener(fragment.getActivity());
-            fragment.adapter.open(act.getActUrl());
+            if (fragment.linkOpener == null) fragment.linkOpener = new AppLinkOpener(fragment.getActivity());
+            fragment.linkOpener.open(act.getActUrl());
         }
         Intent report = new Intent(view.getContext(), AdClickService.class);
         report.putExtra("adId", act.getActId());

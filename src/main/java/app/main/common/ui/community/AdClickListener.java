@@ -34,10 +34,10 @@ public final class AdClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         } else {
-            if (activity.jumpDialog == null) {
-                activity.jumpDialog = new AppLinkOpener(activity);
+            if (activity.linkOpener == null) {
+                activity.linkOpener = new AppLinkOpener(activity);
             }
-            activity.jumpDialog.open(ad.getAdJump());
+            activity.linkOpener.open(ad.getAdJump());
         }
         Intent report = new Intent(activity, AdClickService.class);
         report.putExtra("adId", ad.getAdId());

@@ -83,7 +83,7 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
     public int dynamicId, replyCount, lastPosition, commentPosition;
     public CommentModel commentModel;
     public InputTextDialog inputDialog;
-    public AppLinkOpener jumpDialog;
+    public AppLinkOpener linkOpener;
     public CancelableDialogLoading loadingDialog;
     public LocalVideoBean localVideo;
 
@@ -264,10 +264,10 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
                     } else {
                         // Every other jump type goes through one AppLinkOpener, created on first
                         // use and reused after that.
-                        if (jumpDialog == null) {
-                            jumpDialog = new AppLinkOpener(v.getContext());
+                        if (linkOpener == null) {
+                            linkOpener = new AppLinkOpener(v.getContext());
                         }
-                        jumpDialog.open(commentData.getJumpUrl());
+                        linkOpener.open(commentData.getJumpUrl());
                     }
                 }
                 break;

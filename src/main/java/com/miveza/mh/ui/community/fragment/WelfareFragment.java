@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
 
     public static final int DEFAULT_INDEX = 0;
-    public AppLinkOpener adapter;
+    public AppLinkOpener linkOpener;
     public TabLayoutMediator tabLayoutMediator;
     public List<ClassifyBean> classifyList = new ArrayList<>();
     public ViewPagerAdapter pagerAdapter;
