@@ -27,10 +27,10 @@ import com.lzy.okgo.request.GetRequest;
 import com.taijijitu.bwlpks.app.R;
 
 import app.welfare.listeners.ClassifyListCallback;
-import app.welfare.listeners.ForbidAreaBackClickListener;
-import app.welfare.listeners.ForbidAreaHeaderClickListener;
-import app.welfare.listeners.ForbidAreaSecondClickListener;
-import app.welfare.listeners.ForbidAreaThirdClickListener;
+import app.welfare.listeners.ForbidAreaSearchClickListener;
+import app.welfare.listeners.ForbidAreaVipClickListener;
+import app.welfare.listeners.ForbidAreaAiClickListener;
+import app.welfare.listeners.ForbidAreaWelfareClickListener;
 import app.welfare.listeners.TabConfigurator;
 import com.androidx.lv.base.utils.ArgUtils;
 import com.androidx.lv.base.http.ApiHost;
@@ -86,9 +86,9 @@ public class ForbidAreaFragment extends LazyFragment<FragmentForbidAreaBinding> 
 
     @Override
     public void initViews() {
-        binding.searchView.setOnClickListener(new ForbidAreaBackClickListener(this));
-        binding.aiLayout.setOnClickListener(new ForbidAreaSecondClickListener(this));
-        binding.welfareView.setOnClickListener(new ForbidAreaThirdClickListener(this));
+        binding.searchView.setOnClickListener(new ForbidAreaSearchClickListener(this));
+        binding.aiLayout.setOnClickListener(new ForbidAreaAiClickListener(this));
+        binding.welfareView.setOnClickListener(new ForbidAreaWelfareClickListener(this));
 
         // A non-empty cached classify list builds the tabs at once. Otherwise the list is
         // requested with isProhibit=true through ClassifyListCallback.
@@ -109,7 +109,7 @@ public class ForbidAreaFragment extends LazyFragment<FragmentForbidAreaBinding> 
                     .execute(callback);
         }
 
-        binding.constraintLayout.setOnClickListener(new ForbidAreaHeaderClickListener(this));
+        binding.constraintLayout.setOnClickListener(new ForbidAreaVipClickListener(this));
     }
 
     // 创建tabs

@@ -6,10 +6,10 @@ import com.miveza.mh.ui.community.fragment.ForbidAreaFragment;
 import com.miveza.mh.ui.home.TaskWelfareActivity;
 
 /** The header's welfare button opens the task welfare screen. */
-public final class ForbidAreaThirdClickListener implements View.OnClickListener {
+public final class ForbidAreaWelfareClickListener implements View.OnClickListener {
     public final ForbidAreaFragment fragment;
 
-    public ForbidAreaThirdClickListener(ForbidAreaFragment fragment) {
+    public ForbidAreaWelfareClickListener(ForbidAreaFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import com.miveza.mh.ui.community.fragment.ForbidAreaFragment;
 import com.miveza.mh.ui.home.search.SearchOtherActivity;
 
 /** The header's search box opens the search screen. */
-public final class ForbidAreaBackClickListener implements View.OnClickListener {
+public final class ForbidAreaSearchClickListener implements View.OnClickListener {
     public final ForbidAreaFragment fragment;
 
-    public ForbidAreaBackClickListener(ForbidAreaFragment fragment) {
+    public ForbidAreaSearchClickListener(ForbidAreaFragment fragment) {
         this.fragment = fragment;
     }
 

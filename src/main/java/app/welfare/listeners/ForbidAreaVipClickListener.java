@@ -6,10 +6,10 @@ import com.miveza.mh.ui.community.fragment.ForbidAreaFragment;
 import com.miveza.mh.ui.mine.activity.VipMemberActivity;
 
 /** The VIP gate over the area opens the VIP page. */
-public final class ForbidAreaHeaderClickListener implements View.OnClickListener {
+public final class ForbidAreaVipClickListener implements View.OnClickListener {
     public final ForbidAreaFragment fragment;
 
-    public ForbidAreaHeaderClickListener(ForbidAreaFragment fragment) {
+    public ForbidAreaVipClickListener(ForbidAreaFragment fragment) {
         this.fragment = fragment;
     }
 

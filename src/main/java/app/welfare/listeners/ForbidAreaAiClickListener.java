@@ -6,10 +6,10 @@ import com.miveza.mh.ui.aiclothes.AiClothesActivity;
 import com.miveza.mh.ui.community.fragment.ForbidAreaFragment;
 
 /** The header's AI button opens the AI screen. */
-public final class ForbidAreaSecondClickListener implements View.OnClickListener {
+public final class ForbidAreaAiClickListener implements View.OnClickListener {
     public final ForbidAreaFragment fragment;
 
-    public ForbidAreaSecondClickListener(ForbidAreaFragment fragment) {
+    public ForbidAreaAiClickListener(ForbidAreaFragment fragment) {
         this.fragment = fragment;
     }
 
