@@ -128,7 +128,7 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
      * Any earlier dialog is always discarded, so the hint name and send listener match the current
      * reply target. After that block the null check is always true.
      */
-    public final void showInputDialog(int commentId, String name, int parentPosition) {
+    public final void showInputDialog(int commentId, String name, int parentId) {
         if (inputDialog != null) {
             if (inputDialog.isShowing()) inputDialog.dismiss();
             inputDialog.cancel();
@@ -136,7 +136,7 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
         }
         if (inputDialog == null) {
             inputDialog = new InputTextDialog(this, R.style.dialog, name);
-            inputDialog.sendListener = new CommentInputListener(this, commentId, parentPosition);
+            inputDialog.sendListener = new CommentInputListener(this, commentId, parentId);
         }
         inputDialog.show();
     }
