@@ -217,22 +217,22 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
             return;
         }
         commentPosition = position;
-        CommentData commentData = (CommentData) commentAdapter.getItem(position);
+        CommentData commentData = commentAdapter.getItem(position);
         switch (v.getId()) {
             // Reply tap, in order. If the replies are expanded, the input opens. If reply data is
             // present or the reply count is non-zero, the first reply page loads with a loading
             // view. Otherwise the input opens.
             case R.id.tv_reply:
-                if (((CommentData) commentAdapter.getItem(commentPosition)).isShowSecond()) {
+                if (commentAdapter.getItem(commentPosition).isShowSecond()) {
                     showInputDialog(commentData.getCommentId(), commentData.getNickName(), commentData.getCommentId());
                     return;
                 }
-                if (((CommentData) commentAdapter.getItem(commentPosition)).getReplyData() != null && ((CommentData) commentAdapter.getItem(commentPosition)).getReplyData().size() > 0) {
+                if (commentAdapter.getItem(commentPosition).getReplyData() != null && commentAdapter.getItem(commentPosition).getReplyData().size() > 0) {
                     commentModel.loadReplies(dynamicId, commentData.getCommentId(), 1);
                     binding.communityPostBinding.loadingView.showLoading();
                     return;
                 }
-                if (((CommentData) commentAdapter.getItem(commentPosition)).getReplyNum() != 0) {
+                if (commentAdapter.getItem(commentPosition).getReplyNum() != 0) {
                     commentModel.loadReplies(dynamicId, commentData.getCommentId(), 1);
                     binding.communityPostBinding.loadingView.showLoading();
                     return;
@@ -258,8 +258,8 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
                             Uri content_url = Uri.parse(commentData.getJumpUrl());
                             intent.setData(content_url);
                             v.getContext().startActivity(intent);
-                        } catch (Exception j) {
-                            j.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } else {
                         // Every other jump type goes through one AppLinkOpener, created on first
@@ -289,8 +289,8 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
         }
         if (id == R.id.tv_hide_comment) {
             // Hide collapses the parent's replies and redraws the whole list.
-            if ((CommentData) commentAdapter.getItem(position) != null) {
-                ((CommentData) commentAdapter.getItem(position)).setShowSecond(false);
+            if (commentAdapter.getItem(position) != null) {
+                commentAdapter.getItem(position).setShowSecond(false);
                 commentAdapter.notifyDataSetChanged();
             }
         }

@@ -16,7 +16,6 @@ import com.miveza.mh.bean.PhotoStationBean;
 import com.miveza.mh.widget.GridSpaceItemDecoration;
 import com.taijijitu.app.main.R;
 
-import support.recycler.base.click.listener.ItemClickListener;
 import com.androidx.lv.base.utils.ArgUtils;
 
 /**
@@ -75,7 +74,7 @@ public class SquarePhotoStationAdapter extends BaseRecyclerAdapter<PhotoStationB
             photoHorizontalAdapter.setData(bean.getPortrayPictureListRes());
             // Details clicks report the outer station position; the inner picture position is
             // ignored.
-            photoHorizontalAdapter.itemClickListener = (ItemClickListener) (holder, position1, data) -> listener.clickIntoDetails(data,position);
+            photoHorizontalAdapter.itemClickListener = (holder, position1, data) -> listener.clickIntoDetails(data,position);
         }
     }
 

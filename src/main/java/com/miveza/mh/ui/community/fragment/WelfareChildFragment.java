@@ -3,7 +3,6 @@ package com.miveza.mh.ui.community.fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -94,7 +93,7 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
         // The header is inflated against the list for its layout params but not attached to it,
         // because addHeaderView adds it.
         binding.recyclerView.addHeaderView(headerView);
-        ViewUtils.setFakeBoldText((TextView) headerView.findViewById(R.id.hintView01));
+        ViewUtils.setFakeBoldText(headerView.findViewById(R.id.hintView01));
 
         RecyclerView hotPartnerList = headerView.findViewById(R.id.recyclerView01);
         // Hot partners show four per row inside the header.
@@ -129,7 +128,7 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
 
             }
         };
-        ((PostRequest) ArgUtils.addHeader(url, "_", data, (PostRequest) new PostRequest(url).tag(callback.getTag())))
+        ArgUtils.addHeader(url, "_", data, (PostRequest) new PostRequest(url).tag(callback.getTag()))
                 .upJson(data)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(callback);
@@ -173,10 +172,10 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
                 }
             }
         };
-        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest(url)
-                .tag(callback.getTag()))
-                .cacheKey(url))
-                .params(params))
+        new GetRequest(url)
+                .tag(callback.getTag())
+                .cacheKey(url)
+                .params(params)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(callback);
     }
@@ -262,10 +261,10 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
                 }
             }
         };
-        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest(url)
-                .tag(callback.getTag()))
-                .cacheKey(url))
-                .params(params))
+        new GetRequest(url)
+                .tag(callback.getTag())
+                .cacheKey(url)
+                .params(params)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(callback);
     }

@@ -164,10 +164,10 @@ public class WelfareChildFragment02 extends LazyFragment<FragmentWelfareChild02B
                 }
             }
         };
-        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest(url)
-                .tag(callback.getTag()))
-                .cacheKey(url))
-                .params(params))
+        new GetRequest(url)
+                .tag(callback.getTag())
+                .cacheKey(url)
+                .params(params)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(callback);
     }

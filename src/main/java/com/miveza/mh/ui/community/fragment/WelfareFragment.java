@@ -88,7 +88,7 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
         if (tab.getCustomView() == null) {
             tab.setCustomView(R.layout.tab_layout_home_text);
         }
-        TextView textView = (TextView) tab.getCustomView().findViewById(org.dsq.library.R.id.tv_title);
+        TextView textView = tab.getCustomView().findViewById(org.dsq.library.R.id.tv_title);
         View tabLine = tab.getCustomView().findViewById(org.dsq.library.R.id.tab_line);
         if (selected) {
             tabLine.setVisibility(View.VISIBLE);
@@ -117,8 +117,8 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
             params.put("type", 1, new boolean[0]);
             String url = ArgUtils.buildUrl(ApiHost.Holder.INSTANCE, new StringBuilder(), "/api/sys/partnerStation/list");
             LvHttpCallback callback = new SysClassifyListCallback(this, "getSysClassifyList");
-            ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).tag(callback.getTag())).cacheKey(url))
-                    .params(params)).cacheMode(CacheMode.NO_CACHE)).execute(callback);
+            new GetRequest<>(url).tag(callback.getTag()).cacheKey(url)
+                    .params(params).cacheMode(CacheMode.NO_CACHE).execute(callback);
         }
 
         ViewUtils.setFakeBoldText(binding.textView);
@@ -175,8 +175,8 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
             }
         };
 
-        ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(apiUrl).tag(callback.getTag())).cacheKey(apiUrl))
-                .cacheMode(CacheMode.NO_CACHE)).execute(callback);
+        new GetRequest<BaseRes<ActivityBean>>(apiUrl).tag(callback.getTag()).cacheKey(apiUrl)
+                .cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
 
