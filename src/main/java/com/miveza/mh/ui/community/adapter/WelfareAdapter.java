@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -47,32 +46,32 @@ public class WelfareAdapter extends BaseRecyclerAdapter<WelfarePartnerBean> {
 
     @Override
     public void onBindItem(BaseRecyclerHolder holder, int position) {
-        WelfareHolder holder1 = (WelfareHolder) holder;
-        holder1.setData((WelfarePartnerBean) getItem(position));
+        WelfareHolder welfareHolder = (WelfareHolder) holder;
+        welfareHolder.setData(getItem(position));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
-        WelfareHolder holder1 = (WelfareHolder) holder;
+        WelfareHolder welfareHolder = (WelfareHolder) holder;
         if (payloads.isEmpty()) {
             // The listener and position are copied only when the adapter has a listener; otherwise
             // the holder keeps its earlier values.
             if (this.itemClickListener != null) {
-                holder1.clickListener = this.itemClickListener;
-                holder1.itemPosition = position;
+                welfareHolder.clickListener = this.itemClickListener;
+                welfareHolder.itemPosition = position;
             }
-            onBindItem(holder1, position);
+            onBindItem(welfareHolder, position);
         } else {
-            WelfarePartnerBean mDownLoadBean = (WelfarePartnerBean) getItem(position);
-            if (mDownLoadBean.isDownloading()) {
-                holder1.coverLayout.setVisibility(View.VISIBLE);
+            WelfarePartnerBean partner = getItem(position);
+            if (partner.isDownloading()) {
+                welfareHolder.coverLayout.setVisibility(View.VISIBLE);
                 // A progress of 42 shows as "42%".
-                holder1.progressText.setText(mDownLoadBean.getProgress() + "%");
-                holder1.title.setText("正在下载");
+                welfareHolder.progressText.setText(partner.getProgress() + "%");
+                welfareHolder.title.setText("正在下载");
             } else {
-                holder1.coverLayout.setVisibility(View.GONE);
+                welfareHolder.coverLayout.setVisibility(View.GONE);
                 // The name is restored here because the downloading branch replaces the title.
-                holder1.title.setText(mDownLoadBean.getName());
+                welfareHolder.title.setText(partner.getName());
             }
         }
     }
@@ -90,7 +89,6 @@ public class WelfareAdapter extends BaseRecyclerAdapter<WelfarePartnerBean> {
             this.cover = itemView.findViewById(R.id.iv_cover);
             this.title = itemView.findViewById(org.dsq.library.R.id.tv_title);
             this.tag = itemView.findViewById(R.id.iv_tag);
-            LinearLayout root = itemView.findViewById(R.id.ll_root);
             this.coverLayout = itemView.findViewById(R.id.rl_cover);
             this.progressText = itemView.findViewById(R.id.tv_progress);
             this.downloadCount = itemView.findViewById(R.id.downloadNumView);

@@ -38,30 +38,30 @@ public class WelfareTwoHorizontalAdapter extends BaseRecyclerAdapter<WelfarePart
 
     @Override
     public void onBindItem(BaseRecyclerHolder holder, int position) {
-        TwoHorizontalHolder holder1 = (TwoHorizontalHolder) holder;
-        holder1.setData((WelfarePartnerBean) getItem(position));
+        TwoHorizontalHolder twoHorizontalHolder = (TwoHorizontalHolder) holder;
+        twoHorizontalHolder.setData(getItem(position));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
-        TwoHorizontalHolder holder1 = (TwoHorizontalHolder) holder;
+        TwoHorizontalHolder twoHorizontalHolder = (TwoHorizontalHolder) holder;
         if (payloads.isEmpty()) {
             // The holder keeps its earlier listener and position when the adapter has no listener.
             if (this.itemClickListener != null) {
-                holder1.clickListener = this.itemClickListener;
-                holder1.itemPosition = position;
+                twoHorizontalHolder.clickListener = this.itemClickListener;
+                twoHorizontalHolder.itemPosition = position;
             }
-            onBindItem(holder1, position);
+            onBindItem(twoHorizontalHolder, position);
         } else {
-            WelfarePartnerBean mDownLoadBean = (WelfarePartnerBean) getItem(position);
-            if (mDownLoadBean.isDownloading()) {
-                holder1.progressLayout.setVisibility(View.VISIBLE);
-                holder1.progressText.setText(mDownLoadBean.getProgress() + "%");
-                holder1.title.setText("正在下载");
+            WelfarePartnerBean partner = getItem(position);
+            if (partner.isDownloading()) {
+                twoHorizontalHolder.progressLayout.setVisibility(View.VISIBLE);
+                twoHorizontalHolder.progressText.setText(partner.getProgress() + "%");
+                twoHorizontalHolder.title.setText("正在下载");
             } else {
-                holder1.progressLayout.setVisibility(View.GONE);
+                twoHorizontalHolder.progressLayout.setVisibility(View.GONE);
                 // The name is restored here because the downloading branch replaces the title.
-                holder1.title.setText(mDownLoadBean.getName());
+                twoHorizontalHolder.title.setText(partner.getName());
             }
         }
     }
