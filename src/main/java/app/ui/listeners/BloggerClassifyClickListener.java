@@ -16,27 +16,26 @@ public final class BloggerClassifyClickListener
 {
   public final BloggerMoreActivity activity;
   
-  public BloggerClassifyClickListener(BloggerMoreActivity paramBloggerMoreActivity)
+  public BloggerClassifyClickListener(BloggerMoreActivity activity)
   {
-    this.activity = paramBloggerMoreActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onItemClick(View paramView, int paramInt)
+  public final void onItemClick(View view, int position)
   {
-    BloggerMoreActivity localBloggerMoreActivity = this.activity;
-    Iterator<BloggerClassifyBean> localIterator = localBloggerMoreActivity.classifyAdapter.data.iterator();
+    Iterator<BloggerClassifyBean> iterator = activity.classifyAdapter.data.iterator();
     // Every item is cleared first, so at most one item ends up with isSelect true.
-    while (localIterator.hasNext()) {
-      localIterator.next().isSelect = false;
+    while (iterator.hasNext()) {
+      iterator.next().isSelect = false;
     }
-    localBloggerMoreActivity.classifyAdapter.notifyDataSetChanged();
-    ((BloggerClassifyBean)localBloggerMoreActivity.classifyAdapter.getItem(paramInt)).isSelect = true;
-    localBloggerMoreActivity.classifyAdapter.notifyItemChanged(paramInt);
-    localBloggerMoreActivity.classifyName = ((BloggerClassifyBean)localBloggerMoreActivity.classifyAdapter.getItem(paramInt)).classifyName;
+    activity.classifyAdapter.notifyDataSetChanged();
+    activity.classifyAdapter.getItem(position).isSelect = true;
+    activity.classifyAdapter.notifyItemChanged(position);
+    activity.classifyName = activity.classifyAdapter.getItem(position).classifyName;
     // The page is reset before loadData, so the new category starts from its first page instead of
     // continuing the old paging.
-    localBloggerMoreActivity.page = 1;
-    localBloggerMoreActivity.loadData();
+    activity.page = 1;
+    activity.loadData();
   }
 }

@@ -12,13 +12,13 @@ public final class BloggerMoreBackClickListener
 {
   public final BloggerMoreActivity activity;
   
-  public BloggerMoreBackClickListener(BloggerMoreActivity paramBloggerMoreActivity)
+  public BloggerMoreBackClickListener(BloggerMoreActivity activity)
   {
-    this.activity = paramBloggerMoreActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Calls finish directly, so any onBackPressed override in the activity is skipped.
     this.activity.finish();

@@ -1,13 +1,10 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.miveza.mh.dialog.BottleDialog;
 import com.miveza.mh.ui.community.ReleaseActivity;
 import com.miveza.mh.ui.community.ReleaseBottleActivity;
-
-import java.util.Objects;
 
 /**
  * Opens the bottle release screen for the topic picked in BottleDialog.
@@ -17,19 +14,17 @@ public final class BottleTopicCallback
 {
   public final ReleaseActivity activity;
   
-  public BottleTopicCallback(ReleaseActivity paramReleaseActivity)
+  public BottleTopicCallback(ReleaseActivity activity)
   {
-    this.activity = paramReleaseActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onTopicClick(int paramInt)
+  public final void onTopicClick(int topic)
   {
-    Activity localActivity = this.activity;
-    Objects.requireNonNull(localActivity);
-    Intent localIntent = new Intent(localActivity, ReleaseBottleActivity.class);
+    Intent intent = new Intent(activity, ReleaseBottleActivity.class);
     // The topic index is passed through unchanged as the "type" extra.
-    localIntent.putExtra("type", paramInt);
-    localActivity.startActivity(localIntent);
+    intent.putExtra("type", topic);
+    activity.startActivity(intent);
   }
 }

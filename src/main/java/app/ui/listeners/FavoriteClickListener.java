@@ -22,57 +22,56 @@ public final class FavoriteClickListener
 {
   public final GalleryPhotoActivity activity;
   
-  public FavoriteClickListener(GalleryPhotoActivity paramGalleryPhotoActivity)
+  public FavoriteClickListener(GalleryPhotoActivity activity)
   {
-    this.activity = paramGalleryPhotoActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    GalleryPhotoActivity localGalleryPhotoActivity = this.activity;
-    PhotoBean localPhotoBean = localGalleryPhotoActivity.photoBean;
+    PhotoBean photoBean = activity.photoBean;
     // Nothing happens until a photo is loaded.
-    if (localPhotoBean == null) {
+    if (photoBean == null) {
       return;
     }
-    String localUrl = ApiHost.ApiConfig.instance.getBaseUrl() + "/api/portray/favorite";
-    JSONObject localJson;
+    String url = ApiHost.ApiConfig.instance.getBaseUrl() + "/api/portray/favorite";
+    JSONObject json;
     // The request asks for the opposite of the current state: favorited sends false, not favorited
     // sends true.
-    if (localPhotoBean.isFavorite())
+    if (photoBean.isFavorite())
     {
-      HttpParams localParams = HttpParams.create();
-      localParams.put("favorite", Boolean.valueOf(false));
-      localParams.put("portrayPicId", localPhotoBean.getPortrayPicId());
+      HttpParams params = HttpParams.create();
+      params.put("favorite", false);
+      params.put("portrayPicId", photoBean.getPortrayPicId());
       // The JSON is read from the static HttpParams.body right after the puts, so it holds the
       // parameters set just above.
-      localJson = HttpParams.body;
+      json = HttpParams.body;
     }
     else
     {
-      HttpParams localParams = HttpParams.create();
-      localParams.put("favorite", Boolean.valueOf(true));
-      localParams.put("portrayPicId", localPhotoBean.getPortrayPicId());
-      localJson = HttpParams.body;
+      HttpParams params = HttpParams.create();
+      params.put("favorite", true);
+      params.put("portrayPicId", photoBean.getPortrayPicId());
+      json = HttpParams.body;
     }
     // The flip and count change happen before the request is sent. For example, 12 favorites
     // becomes 13 on favoriting and 11 on unfavoriting.
-    localPhotoBean.setFavorite(true ^ localPhotoBean.isFavorite());
-    if (localPhotoBean.isFavorite()) {
-      localPhotoBean.setFakeFavoritesNum(localPhotoBean.getFakeFavoritesNum() + 1);
+    photoBean.setFavorite(!photoBean.isFavorite());
+    if (photoBean.isFavorite()) {
+      photoBean.setFakeFavoritesNum(photoBean.getFakeFavoritesNum() + 1);
     } else {
-      localPhotoBean.setFakeFavoritesNum(localPhotoBean.getFakeFavoritesNum() - 1);
+      photoBean.setFakeFavoritesNum(photoBean.getFakeFavoritesNum() - 1);
     }
     // The bean and the favorite view are both refreshed so they show the same new state and count.
-    localPhotoBean.notifyChange();
-    localGalleryPhotoActivity.favoriteView.setFavorite(localGalleryPhotoActivity.photoBean.isFavorite());
-    localGalleryPhotoActivity.favoriteView.setFavoritesNum(String.valueOf(localGalleryPhotoActivity.photoBean.getFakeFavoritesNum()));
-    LvHttpCallback localCallback = new GalleryFavoriteCallback(localGalleryPhotoActivity, "favorite");
+    photoBean.notifyChange();
+    activity.favoriteView.setFavorite(activity.photoBean.isFavorite());
+    activity.favoriteView.setFavoritesNum(String.valueOf(activity.photoBean.getFakeFavoritesNum()));
+    LvHttpCallback callback = new GalleryFavoriteCallback(activity, "favorite");
     // The request tag comes from the callback, and the body is keyed with the URL plus "_".
     // Caching is turned off so every toggle reaches the server.
-    PostRequest localRequest = (PostRequest)new PostRequest<>(localUrl).tag(localCallback.getTag());
-    ((PostRequest)((PostRequest)((PostRequest)ArgUtils.applyKey(localJson, ArgUtils.concat(localUrl, "_"), localRequest)).upJson(localJson))
-        .cacheMode(CacheMode.NO_CACHE)).execute(localCallback);
+    PostRequest request = new PostRequest<>(url).tag(callback.getTag());
+    ArgUtils.applyKey(json, ArgUtils.concat(url, "_"), request).upJson(json)
+        .cacheMode(CacheMode.NO_CACHE).execute(callback);
   }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.miveza.mh.ui.community.GalleryPhotoActivity;
 import com.miveza.mh.ui.mine.activity.ShareActivity;
 
-import java.util.Objects;
-
 /**
  * Opens the share screen from the gallery.
  */
@@ -16,19 +14,17 @@ public final class GalleryShareClickListener
 {
   public final GalleryPhotoActivity activity;
   
-  public GalleryShareClickListener(GalleryPhotoActivity paramGalleryPhotoActivity)
+  public GalleryShareClickListener(GalleryPhotoActivity activity)
   {
-    this.activity = paramGalleryPhotoActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    GalleryPhotoActivity localActivity = this.activity;
-    Objects.requireNonNull(localActivity);
     // The fast-click guard stops several ShareActivity instances from opening on a double tap.
-    if (!localActivity.isFastClick()) {
-      localActivity.startActivity(new Intent(localActivity, ShareActivity.class));
+    if (!activity.isFastClick()) {
+      activity.startActivity(new Intent(activity, ShareActivity.class));
     }
   }
 }

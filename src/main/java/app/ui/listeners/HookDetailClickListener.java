@@ -13,13 +13,13 @@ public final class HookDetailClickListener
 {
   public final SquareHookDetailActivity activity;
   
-  public HookDetailClickListener(SquareHookDetailActivity paramSquareHookDetailActivity)
+  public HookDetailClickListener(SquareHookDetailActivity activity)
   {
-    this.activity = paramSquareHookDetailActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.showUnlockDialog();
   }

@@ -12,13 +12,13 @@ public final class MakeMoneyBackClickListener
 {
   public final MakeMoneyDetailActivity activity;
   
-  public MakeMoneyBackClickListener(MakeMoneyDetailActivity paramMakeMoneyDetailActivity)
+  public MakeMoneyBackClickListener(MakeMoneyDetailActivity activity)
   {
-    this.activity = paramMakeMoneyDetailActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Uses onBackPressed rather than finish, so any back override in the activity still runs.
     this.activity.onBackPressed();

@@ -6,8 +6,6 @@ import android.view.View;
 import com.miveza.mh.ui.community.ReleaseTopicActivity;
 import com.miveza.mh.ui.community.TopicNoticeActivity;
 
-import java.util.Objects;
-
 /**
  * Opens the topic notice screen from the release form.
  */
@@ -16,19 +14,17 @@ public final class TopicNoticeClickListener
 {
   public final ReleaseTopicActivity activity;
   
-  public TopicNoticeClickListener(ReleaseTopicActivity paramReleaseTopicActivity)
+  public TopicNoticeClickListener(ReleaseTopicActivity activity)
   {
-    this.activity = paramReleaseTopicActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    ReleaseTopicActivity localActivity = this.activity;
-    Objects.requireNonNull(localActivity);
     // The fast-click guard keeps a double tap from stacking two notice screens.
-    if (!localActivity.isFastClick()) {
-      localActivity.startActivity(new Intent(localActivity, TopicNoticeActivity.class));
+    if (!activity.isFastClick()) {
+      activity.startActivity(new Intent(activity, TopicNoticeActivity.class));
     }
   }
 }
