@@ -7,7 +7,6 @@ import com.androidx.lv.base.utils.ToastUtils;
 import com.miveza.mh.bean.CoterieTopic;
 import com.miveza.mh.bean.DynamicContentBean;
 import com.miveza.mh.bean.TopicListBean;
-import com.miveza.mh.databinding.ActivityReleaseTopicBinding;
 import com.miveza.mh.ui.community.ReleaseTopicActivity;
 import com.miveza.mh.utils.MediaUtils;
 import com.miveza.mh.utils.UploadFileUtil;
@@ -32,7 +31,7 @@ public final class ReleaseTopicSubmitListener
   public final void onClick(View paramView)
   {
     ReleaseTopicActivity localReleaseTopicActivity = this.activity;
-    String localTitle = ((ActivityReleaseTopicBinding)localReleaseTopicActivity.binding).title;
+    String localTitle = localReleaseTopicActivity.binding.title;
     String str;
     // Title is checked and stored before content is checked, so a missing content still leaves the
     // new title in publishBean.
@@ -42,7 +41,7 @@ public final class ReleaseTopicSubmitListener
       return;
     }
     localReleaseTopicActivity.publishBean.title = localTitle;
-    str = ((ActivityReleaseTopicBinding)localReleaseTopicActivity.binding).content;
+    str = localReleaseTopicActivity.binding.content;
     if (TextUtils.isEmpty(str))
     {
       ToastUtils.getInstance().showWrong("\u8bf7\u8f93\u5165\u5e16\u5b50\u5185\u5bb9");
@@ -67,9 +66,9 @@ public final class ReleaseTopicSubmitListener
     }
     // Price is only read while the price row is visible; an empty field means 0. When the row is
     // hidden, publishBean.price is left unchanged.
-    if (((ActivityReleaseTopicBinding)localReleaseTopicActivity.binding).priceLayout.getVisibility() == View.VISIBLE)
+    if (localReleaseTopicActivity.binding.priceLayout.getVisibility() == View.VISIBLE)
     {
-      String localPrice = ((ActivityReleaseTopicBinding)localReleaseTopicActivity.binding).price;
+      String localPrice = localReleaseTopicActivity.binding.price;
       if (!TextUtils.isEmpty(localPrice)) {
         localReleaseTopicActivity.publishBean.price = Integer.parseInt(localPrice);
       } else {
@@ -97,8 +96,8 @@ public final class ReleaseTopicSubmitListener
       // Only the first selected video is checked and uploaded.
       String localPath = localReleaseTopicActivity.videoList.get(0).getRealPath();
       File localFile = new File(localPath);
-      long l1 = MediaUtils.getVideoTime(localFile);
-      long l2 = localFile.length();
+      long duration = MediaUtils.getVideoTime(localFile);
+      long size = localFile.length();
       // The format check only looks at the trimmed, lower-cased path suffix, so "clip.MP4 "
       // passes.
       if (!localPath.trim().toLowerCase().endsWith(".mp4"))
@@ -106,31 +105,26 @@ public final class ReleaseTopicSubmitListener
         ToastUtils.getInstance().showWrong("\u8bf7\u9009\u62e9MP4\u683c\u5f0f\u89c6\u9891\u4e0a\u4f20");
         return;
       }
-      int i;
       // This must run after the price is read above, because a price above 0 raises the minimum
       // duration.
-      if (localReleaseTopicActivity.publishBean.price > 0) {
-        i = 1;
-      } else {
-        i = 0;
-      }
+      boolean paid = localReleaseTopicActivity.publishBean.price > 0;
       // paid videos need a longer minimum duration
-      if (i != 0) {
+      if (paid) {
         // Both limits use the same unit as MediaUtils.getVideoTime; the paid minimum is 30 times
         // the free one.
         localReleaseTopicActivity.minVideoDuration = 300000;
       } else {
         localReleaseTopicActivity.minVideoDuration = 10000;
       }
-      if (l1 < localReleaseTopicActivity.minVideoDuration)
+      if (duration < localReleaseTopicActivity.minVideoDuration)
       {
-        if (i != 0) {
+        if (paid) {
           ToastUtils.getInstance().showWrong("\u91d1\u5e01\u89c6\u9891\u5927\u5c0f\u65f6\u957f\u4f4e\u4e8e5\u5206\u949f");
         } else {
           ToastUtils.getInstance().showWrong("\u89c6\u9891\u5927\u5c0f\u65f6\u957f\u4f4e\u4e8e10S");
         }
       }
-      else if (l2 / 1048576L > 300L)
+      else if (size / 1048576L > 300L)
       {
         ToastUtils.getInstance().showWrong("\u89c6\u9891\u5927\u5c0f\u8d85\u8fc7300M");
       }
