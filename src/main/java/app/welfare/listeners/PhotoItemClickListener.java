@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.androidx.lv.base.listener.ItemClickListener;
 
-import com.miveza.mh.bean.PhotoBean;
 import com.miveza.mh.ui.community.GalleryPhotoActivity;
 import com.miveza.mh.ui.community.fragment.PhotoCollectionFragment;
 
@@ -18,13 +17,12 @@ public final class PhotoItemClickListener implements ItemClickListener {
         this.fragment = fragment;
     }
     @Override
-    public final void onItemClick(View view, final int i) {
-        final PhotoCollectionFragment fragmentInstance = this.fragment;
+    public final void onItemClick(View view, final int position) {
         // While isOnClick() returns true the tap is ignored and the adapter item is never read.
-        if (!fragmentInstance.isOnClick()) {
-            Intent intent = new Intent(fragmentInstance.getActivity(), GalleryPhotoActivity.class);
-            intent.putExtra("id", ((PhotoBean) fragmentInstance.adapter.getItem(i)).getPortrayPicId());
-            fragmentInstance.startActivity(intent);
+        if (!fragment.isOnClick()) {
+            Intent intent = new Intent(fragment.getActivity(), GalleryPhotoActivity.class);
+            intent.putExtra("id", fragment.adapter.getItem(position).getPortrayPicId());
+            fragment.startActivity(intent);
         }
     }
 }

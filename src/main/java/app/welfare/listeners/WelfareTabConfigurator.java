@@ -11,7 +11,7 @@ import com.taijijitu.bwlpks.d1741431216410185336.R;
 
 /**
  * Styles each welfare tab from the classifyList entry at the same position, so that list needs at
- * least i + 1 entries.
+ * least position + 1 entries.
  */
 public final class WelfareTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final WelfareFragment fragment;
@@ -19,17 +19,16 @@ public final class WelfareTabConfigurator implements TabLayoutMediator.TabConfig
         this.fragment = fragment;
     }
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        final WelfareFragment fragmentInstance = this.fragment;
-        final ClassifyBean classifyBean = fragmentInstance.classifyList.get(i);
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        final ClassifyBean classifyBean = fragment.classifyList.get(position);
         // The layout is applied only while the tab has no custom view, so repeat calls reuse the
         // existing one.
         if (tab.getCustomView() == null) {
             tab.setCustomView(R.layout.tab_layout_home_text);
         }
-        final TextView textView = (TextView) tab.getCustomView().findViewById(org.dsq.library.R.id.tv_title);
+        final TextView textView = tab.getCustomView().findViewById(org.dsq.library.R.id.tv_title);
         ViewUtils.setFakeBoldText(textView);
         textView.setText(classifyBean.getName());
-        textView.setTextColor(-1711276033);
+        textView.setTextColor(0x99FFFFFF);
     }
 }
