@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.miveza.mh.bean.PostBean;
 import com.miveza.mh.player.CommunityPlayerView2;
 import com.miveza.mh.ui.community.VideoPlayCoverActivity;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
@@ -33,12 +32,10 @@ public class VideoFullscreenListener
     this.view.getBackButton().setVisibility(View.VISIBLE);
     // The fullscreen player view gets the post, list position and user id as they are at the
     // moment of entry.
-    CommunityPlayerView2 localPlayerView = this.view;
-    PostBean localPostBean = this.activity.postBean;
-    int i = this.activity.userInfo.getUserId();
-    localPlayerView.postBean = localPostBean;
-    localPlayerView.position = this.position;
-    localPlayerView.userId = i;
+    int userId = this.activity.userInfo.getUserId();
+    this.view.postBean = this.activity.postBean;
+    this.view.position = this.position;
+    this.view.userId = userId;
   }
   
   @Override
