@@ -21,13 +21,13 @@ public class MakeMoneyUserAccountCallback
   }
   
   @Override
-  public void onLvSuccess(BaseRes<UserAccount> paramObject)
+  public void onLvSuccess(BaseRes<UserAccount> res)
   {
     // Any code other than 200, or a null payload, is ignored, so both the activity field and the
     // stored copy keep their old values.
-    if ((paramObject.getCode() == 200) && (paramObject.getData() != null))
+    if ((res.getCode() == 200) && (res.getData() != null))
     {
-      this.activity.userAccount = paramObject.getData();
+      this.activity.userAccount = res.getData();
       SpUtils.getInstance().setUserAccount(this.activity.userAccount);
     }
   }

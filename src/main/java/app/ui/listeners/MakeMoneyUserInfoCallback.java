@@ -21,13 +21,13 @@ public class MakeMoneyUserInfoCallback
   }
   
   @Override
-  public void onLvSuccess(BaseRes<UserInfo> paramObject)
+  public void onLvSuccess(BaseRes<UserInfo> res)
   {
     // Only a 200 with non-null data replaces the cached info; any other response leaves both
     // copies as they were.
-    if ((paramObject.getCode() == 200) && (paramObject.getData() != null))
+    if ((res.getCode() == 200) && (res.getData() != null))
     {
-      this.activity.userInfo = paramObject.getData();
+      this.activity.userInfo = res.getData();
       SpUtils.getInstance().setUserInfo(this.activity.userInfo);
     }
   }
