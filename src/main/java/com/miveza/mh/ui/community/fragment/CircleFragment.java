@@ -146,24 +146,24 @@ public class CircleFragment extends LazyFragment<FragmentCircleBinding> implemen
         // Only results for request code 10001 with RESULT_OK and a non-null intent are applied.
         // Cancelled or unrelated results leave the list unchanged.
         if (requestCode == 10001 && resultCode == RESULT_OK && data != null) {
-            boolean b = data.getBooleanExtra("subscribe", false);
+            boolean subscribe = data.getBooleanExtra("subscribe", false);
             // -1 means no like count was sent back, and the item then keeps its current count. A
             // count of -1 can therefore never be applied.
             int fakeLikeNum = data.getIntExtra("fakeLikeNum", -1);
 
             // position must still index the item that was opened, because that item's values are
             // copied to the others below.
-            adapter.getItem(position).setSubscribe(b);
+            adapter.getItem(position).setSubscribe(subscribe);
             if (-1 != fakeLikeNum) {
                 adapter.getItem(position).setFakeLikeNum(fakeLikeNum);
             }
             CircleBean bean = adapter.getItem(position);
             // The same circle id can appear more than once in the list. Every copy, including the
             // opened item itself, gets its subscribe flag and like count so all rows agree.
-            for (CircleBean bean1 : adapter.dataList) {
-                if (bean1.getId().equals(bean.getId())) {
-                    bean1.setSubscribe(bean.isSubscribe());
-                    bean1.setFakeLikeNum(bean.getFakeLikeNum());
+            for (CircleBean item : adapter.dataList) {
+                if (item.getId().equals(bean.getId())) {
+                    item.setSubscribe(bean.isSubscribe());
+                    item.setFakeLikeNum(bean.getFakeLikeNum());
                 }
             }
             // A full refresh is used because any number of rows may have changed.
