@@ -241,15 +241,14 @@ public class WelfareFragment extends LazyFragment<FragmentWelfareBinding> {
         }
         // The previous mediator is detached before a new one is attached, so only one mediator
         // drives this TabLayout and ViewPager pair.
-        TabLayoutMediator mediator = this.tabLayoutMediator;
-        if (mediator != null) {
-            mediator.detach();
+        if (this.tabLayoutMediator != null) {
+            this.tabLayoutMediator.detach();
         }
         this.tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, new WelfareTabConfigurator(this));
         this.tabLayoutMediator.attach();
         binding.viewPager.getAdapter().notifyDataSetChanged();
         // This always starts on the first page after a rebuild.
-        binding.viewPager.setCurrentItem(0);
+        binding.viewPager.setCurrentItem(DEFAULT_INDEX);
     }
 
     @Override
