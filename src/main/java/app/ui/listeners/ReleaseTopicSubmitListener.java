@@ -22,101 +22,99 @@ public final class ReleaseTopicSubmitListener
 {
   public final ReleaseTopicActivity activity;
   
-  public ReleaseTopicSubmitListener(ReleaseTopicActivity paramActivity)
+  public ReleaseTopicSubmitListener(ReleaseTopicActivity activity)
   {
-    this.activity = paramActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    ReleaseTopicActivity localReleaseTopicActivity = this.activity;
-    String localTitle = localReleaseTopicActivity.binding.title;
-    String str;
+    String title = activity.binding.title;
+    String content;
     // Title is checked and stored before content is checked, so a missing content still leaves the
     // new title in publishBean.
-    if (TextUtils.isEmpty(localTitle))
+    if (TextUtils.isEmpty(title))
     {
       ToastUtils.getInstance().showWrong("\u8bf7\u8f93\u5165\u6807\u9898");
       return;
     }
-    localReleaseTopicActivity.publishBean.title = localTitle;
-    str = localReleaseTopicActivity.binding.content;
-    if (TextUtils.isEmpty(str))
+    activity.publishBean.title = title;
+    content = activity.binding.content;
+    if (TextUtils.isEmpty(content))
     {
       ToastUtils.getInstance().showWrong("\u8bf7\u8f93\u5165\u5e16\u5b50\u5185\u5bb9");
       return;
     }
     // Content becomes the single text entry (type 0) of publishBean.contents; what an earlier tap
     // or upload left there is dropped, so each tap sends the content and media once.
-    if (!TextUtils.isEmpty(str))
+    if (!TextUtils.isEmpty(content))
     {
-      localReleaseTopicActivity.publishBean.contents.clear();
-      DynamicContentBean localContent = new DynamicContentBean();
-      localContent.text = str;
-      localContent.type = 0;
-      localReleaseTopicActivity.publishBean.contents.add(localContent);
+      activity.publishBean.contents.clear();
+      DynamicContentBean text = new DynamicContentBean();
+      text.text = content;
+      text.type = 0;
+      activity.publishBean.contents.add(text);
     }
-    TopicListBean localTopic = localReleaseTopicActivity.selectedTopic;
+    TopicListBean topic = activity.selectedTopic;
     // With no selected topic, publishBean.topic keeps whatever it held before.
-    if (localTopic != null)
+    if (topic != null)
     {
-      CoterieTopic localCoterieTopic = new CoterieTopic(localTopic.id, localTopic.name);
-      localReleaseTopicActivity.publishBean.topic = localCoterieTopic;
+      activity.publishBean.topic = new CoterieTopic(topic.id, topic.name);
     }
     // Price is only read while the price row is visible; an empty field means 0. When the row is
     // hidden, publishBean.price is left unchanged.
-    if (localReleaseTopicActivity.binding.priceLayout.getVisibility() == View.VISIBLE)
+    if (activity.binding.priceLayout.getVisibility() == View.VISIBLE)
     {
-      String localPrice = localReleaseTopicActivity.binding.price;
-      if (!TextUtils.isEmpty(localPrice)) {
-        localReleaseTopicActivity.publishBean.price = Integer.parseInt(localPrice);
+      String price = activity.binding.price;
+      if (!TextUtils.isEmpty(price)) {
+        activity.publishBean.price = Integer.parseInt(price);
       } else {
-        localReleaseTopicActivity.publishBean.price = 0;
+        activity.publishBean.price = 0;
       }
     }
     // submitType 1 uploads images, 2 uploads a video; any other value returns with publishBean
     // filled but nothing sent.
-    if (localReleaseTopicActivity.submitType == 1)
+    if (activity.submitType == 1)
     {
-      if (!localReleaseTopicActivity.imageList.isEmpty())
+      if (!activity.imageList.isEmpty())
       {
-        localReleaseTopicActivity.loadingDialog.show();
-        UploadFileUtil.getToken().upload(localReleaseTopicActivity, new ImageUploadCallback(localReleaseTopicActivity));
+        activity.loadingDialog.show();
+        UploadFileUtil.getToken().upload(activity, new ImageUploadCallback(activity));
         return;
       }
       ToastUtils.getInstance().showWrong("\u8bf7\u4e0a\u4f20\u56fe\u7247");
       return;
     }
-    if (localReleaseTopicActivity.submitType != 2) {
+    if (activity.submitType != 2) {
       return;
     }
-    if (!localReleaseTopicActivity.videoList.isEmpty())
+    if (!activity.videoList.isEmpty())
     {
       // Only the first selected video is checked and uploaded.
-      String localPath = localReleaseTopicActivity.videoList.get(0).getRealPath();
-      File localFile = new File(localPath);
-      long duration = MediaUtils.getVideoTime(localFile);
-      long size = localFile.length();
+      String path = activity.videoList.get(0).getRealPath();
+      File file = new File(path);
+      long duration = MediaUtils.getVideoTime(file);
+      long size = file.length();
       // The format check only looks at the trimmed, lower-cased path suffix, so "clip.MP4 "
       // passes.
-      if (!localPath.trim().toLowerCase().endsWith(".mp4"))
+      if (!path.trim().toLowerCase().endsWith(".mp4"))
       {
         ToastUtils.getInstance().showWrong("\u8bf7\u9009\u62e9MP4\u683c\u5f0f\u89c6\u9891\u4e0a\u4f20");
         return;
       }
       // This must run after the price is read above, because a price above 0 raises the minimum
       // duration.
-      boolean paid = localReleaseTopicActivity.publishBean.price > 0;
+      boolean paid = activity.publishBean.price > 0;
       // paid videos need a longer minimum duration
       if (paid) {
         // Both limits use the same unit as MediaUtils.getVideoTime; the paid minimum is 30 times
         // the free one.
-        localReleaseTopicActivity.minVideoDuration = 300000;
+        activity.minVideoDuration = 300000;
       } else {
-        localReleaseTopicActivity.minVideoDuration = 10000;
+        activity.minVideoDuration = 10000;
       }
-      if (duration < localReleaseTopicActivity.minVideoDuration)
+      if (duration < activity.minVideoDuration)
       {
         if (paid) {
           ToastUtils.getInstance().showWrong("\u91d1\u5e01\u89c6\u9891\u5927\u5c0f\u65f6\u957f\u4f4e\u4e8e5\u5206\u949f");
@@ -132,8 +130,8 @@ public final class ReleaseTopicSubmitListener
       {
         // The loading dialog is shown only once every check has passed, right before the upload
         // starts.
-        localReleaseTopicActivity.loadingDialog.show();
-        UploadFileUtil.getToken().upload(localReleaseTopicActivity, new VideoUploadCallback(localReleaseTopicActivity));
+        activity.loadingDialog.show();
+        UploadFileUtil.getToken().upload(activity, new VideoUploadCallback(activity));
       }
       return;
     }
