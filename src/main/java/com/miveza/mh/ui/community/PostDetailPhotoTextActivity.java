@@ -83,7 +83,7 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
     public int dynamicId, replyCount, lastPosition, commentPosition;
     public CommentModel commentModel;
     public InputTextDialog inputDialog;
-    public AppLinkOpener jumpDialog;
+    public AppLinkOpener linkOpener;
     public CancelableDialogLoading loadingDialog;
     public LocalVideoBean localVideo;
 
@@ -128,7 +128,7 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
      * Any earlier dialog is always discarded, so the hint name and send listener match the current
      * reply target. After that block the null check is always true.
      */
-    public final void showInputDialog(int commentId, String name, int parentPosition) {
+    public final void showInputDialog(int commentId, String name, int parentId) {
         if (inputDialog != null) {
             if (inputDialog.isShowing()) inputDialog.dismiss();
             inputDialog.cancel();
@@ -136,7 +136,7 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
         }
         if (inputDialog == null) {
             inputDialog = new InputTextDialog(this, R.style.dialog, name);
-            inputDialog.sendListener = new CommentInputListener(this, commentId, parentPosition);
+            inputDialog.sendListener = new CommentInputListener(this, commentId, parentId);
         }
         inputDialog.show();
     }
@@ -217,22 +217,22 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
             return;
         }
         commentPosition = position;
-        CommentData commentData = (CommentData) commentAdapter.getItem(position);
+        CommentData commentData = commentAdapter.getItem(position);
         switch (v.getId()) {
             // Reply tap, in order. If the replies are expanded, the input opens. If reply data is
             // present or the reply count is non-zero, the first reply page loads with a loading
             // view. Otherwise the input opens.
             case R.id.tv_reply:
-                if (((CommentData) commentAdapter.getItem(commentPosition)).isShowSecond()) {
+                if (commentAdapter.getItem(commentPosition).isShowSecond()) {
                     showInputDialog(commentData.getCommentId(), commentData.getNickName(), commentData.getCommentId());
                     return;
                 }
-                if (((CommentData) commentAdapter.getItem(commentPosition)).getReplyData() != null && ((CommentData) commentAdapter.getItem(commentPosition)).getReplyData().size() > 0) {
+                if (commentAdapter.getItem(commentPosition).getReplyData() != null && commentAdapter.getItem(commentPosition).getReplyData().size() > 0) {
                     commentModel.loadReplies(dynamicId, commentData.getCommentId(), 1);
                     binding.communityPostBinding.loadingView.showLoading();
                     return;
                 }
-                if (((CommentData) commentAdapter.getItem(commentPosition)).getReplyNum() != 0) {
+                if (commentAdapter.getItem(commentPosition).getReplyNum() != 0) {
                     commentModel.loadReplies(dynamicId, commentData.getCommentId(), 1);
                     binding.communityPostBinding.loadingView.showLoading();
                     return;
@@ -258,16 +258,16 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
                             Uri content_url = Uri.parse(commentData.getJumpUrl());
                             intent.setData(content_url);
                             v.getContext().startActivity(intent);
-                        } catch (Exception j) {
-                            j.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } else {
                         // Every other jump type goes through one AppLinkOpener, created on first
                         // use and reused after that.
-                        if (jumpDialog == null) {
-                            jumpDialog = new AppLinkOpener(v.getContext());
+                        if (linkOpener == null) {
+                            linkOpener = new AppLinkOpener(v.getContext());
                         }
-                        jumpDialog.open(commentData.getJumpUrl());
+                        linkOpener.open(commentData.getJumpUrl());
                     }
                 }
                 break;
@@ -289,8 +289,8 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
         }
         if (id == R.id.tv_hide_comment) {
             // Hide collapses the parent's replies and redraws the whole list.
-            if ((CommentData) commentAdapter.getItem(position) != null) {
-                ((CommentData) commentAdapter.getItem(position)).setShowSecond(false);
+            if (commentAdapter.getItem(position) != null) {
+                commentAdapter.getItem(position).setShowSecond(false);
                 commentAdapter.notifyDataSetChanged();
             }
         }
