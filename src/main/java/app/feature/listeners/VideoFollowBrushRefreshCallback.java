@@ -1,7 +1,5 @@
 package app.feature.listeners;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 import com.androidx.lv.base.bean.BloggerListBean;
@@ -11,24 +9,24 @@ import com.miveza.mh.ui.feature.VideoFollowBrushFragment;
 
 public class VideoFollowBrushRefreshCallback extends LvHttpCallback<BaseRes<BloggerListBean>> {
     public final VideoFollowBrushFragment fragment;
-    public VideoFollowBrushRefreshCallback(VideoFollowBrushFragment fragment2, String str) {
-        super(str);
-        this.fragment = fragment2;
+    public VideoFollowBrushRefreshCallback(VideoFollowBrushFragment fragment, String tag) {
+        super(tag);
+        this.fragment = fragment;
     }
 
     @Override
-    public void onLvSuccess(BaseRes<BloggerListBean> response2) {
-        ViewDataBinding binding = this.fragment.binding;
+    public void onLvSuccess(BaseRes<BloggerListBean> response) {
+        FragmentVideoFollowBrushBinding binding = this.fragment.binding;
         // hideLoading() and the two refreshLayout calls run before the code check, so they also
         // happen for failed or empty responses.
         if (binding != null) {
-            ((FragmentVideoFollowBrushBinding) binding).statusLayout.hideLoading();
-            ((FragmentVideoFollowBrushBinding) this.fragment.binding).refreshLayout.finishRefresh();
-            ((FragmentVideoFollowBrushBinding) this.fragment.binding).refreshLayout.finishLoadMore();
-            if (response2.getCode() == 200 && response2.getData() != null && response2.getData().getData() != null) {
+            binding.statusLayout.hideLoading();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
+            if (response.getCode() == 200 && response.getData() != null && response.getData().getData() != null) {
                 // An empty list keeps the previous adapter data instead of clearing it.
-                if (response2.getData().getData().size() > 0) {
-                    this.fragment.adapter.setData(response2.getData().getData());
+                if (response.getData().getData().size() > 0) {
+                    this.fragment.adapter.setData(response.getData().getData());
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.miveza.mh.databinding.ActivityGamesDetailBinding;
 import com.miveza.mh.ui.game.GamesDetailActivity;
 
 /**
@@ -14,12 +13,12 @@ import com.miveza.mh.ui.game.GamesDetailActivity;
 public final class DetailScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final GamesDetailActivity activity;
     @Override
-    public final void onScrollChange(NestedScrollView $noName_0, int $noName_1, int scrollY, int $noName_3, int $noName_4) {
+    public final void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
        // Only the new vertical offset matters; the horizontal and old offsets are ignored.
        if(scrollY==0){
-           ((ActivityGamesDetailBinding) activity.binding).toolbar.setVisibility(View.GONE);
+           activity.binding.toolbar.setVisibility(View.GONE);
        }else {
-           ((ActivityGamesDetailBinding) activity.binding).toolbar.setVisibility(View.VISIBLE);
+           activity.binding.toolbar.setVisibility(View.VISIBLE);
        }
 
     }

@@ -11,16 +11,13 @@ import com.androidx.lv.base.http.callback.LvHttpCallback;
 public class VideoPlayerSuccessCallback extends LvHttpCallback<BaseRes<VideoBean>> {
     public final VideoPlayerModel viewModel;
 
-    public VideoPlayerSuccessCallback(VideoPlayerModel viewModel, String url, Context context) {
-        super(url, context);
+    public VideoPlayerSuccessCallback(VideoPlayerModel viewModel, String tag, Context context) {
+        super(tag, context);
         this.viewModel = viewModel;
     }
 
     @Override
     public void onLvSuccess(BaseRes<VideoBean> obj) {
-        // obj must be a BaseRes. Anything else throws ClassCastException before the view model is
-        // touched.
-        BaseRes baseRes = (BaseRes) obj;
-        viewModel.responseData.setValue(baseRes);
+        viewModel.responseData.setValue(obj);
     }
 }

@@ -24,10 +24,8 @@ public final class AlbumItemRemoveListener implements OnItemChildClickListener {
         this.albumAdapter = albumAdapter;
     }
 
-    @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
+    @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        AlbumAdapter albumAdapter = this.albumAdapter;
-        Objects.requireNonNull(albumAdapter, "this$0");
         Objects.requireNonNull(baseQuickAdapter, "adapter");
         Objects.requireNonNull(view, "$noName_1");
         // Nine is the pick limit; a full list shows no "add" slot, so one must be restored after

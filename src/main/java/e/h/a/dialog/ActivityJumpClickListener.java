@@ -10,8 +10,6 @@ import com.miveza.mh.dialog.DialogActivity;
 
 import app.AppLinkOpener;
 
-import java.util.Objects;
-
 public final class ActivityJumpClickListener implements View.OnClickListener {
     public final ActListData actListData;
     public final DialogActivity dialogActivity;
@@ -25,17 +23,14 @@ public final class ActivityJumpClickListener implements View.OnClickListener {
      * Opens the activity link, then always starts AdClickService for it, whether or not the jump
      * succeeded.
      */
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        DialogActivity dialogActivity = this.dialogActivity;
-        ActListData actListData = this.actListData;
-        Objects.requireNonNull(dialogActivity);
         // Jump type 2 goes to an outside app through a VIEW intent; any failure, such as no
         // matching app, is printed and swallowed.
         if (actListData.getJumpType() == 2) {
             try {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(actListData.getActUrl()));
                 dialogActivity.getContext().startActivity(intent);
             } catch (Exception e) {

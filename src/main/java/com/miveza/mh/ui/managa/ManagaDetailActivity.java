@@ -57,10 +57,6 @@ public class ManagaDetailActivity extends BaseActivity<ActivityManagaDetailBindi
     public int mangaId;
     public MangaInfoBean mangaInfo;
 
-    public ManagaDetailActivity() {
-        new ArrayList<>();
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.activity_managa_detail;
@@ -77,8 +73,8 @@ public class ManagaDetailActivity extends BaseActivity<ActivityManagaDetailBindi
      * on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getManagaIdEvent(MangaIdEvent orderEvent) {
-        mangaId = orderEvent.mangaId;
+    public void getManagaIdEvent(MangaIdEvent event) {
+        mangaId = event.mangaId;
         loadMangaInfo();
     }
 

@@ -68,7 +68,7 @@ public class VideoLongAdapter extends BaseRecyclerAdapter<VideoBean> {
     @Override
     public void onBindItem(BaseRecyclerHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        VideoBean updateBean = (VideoBean) getItem(position);
+        VideoBean updateBean = getItem(position);
         viewHolder.bind(updateBean);
     }
 
@@ -84,7 +84,7 @@ public class VideoLongAdapter extends BaseRecyclerAdapter<VideoBean> {
             }
             onBindItem(viewHolder, position);
         } else {
-            VideoBean updateBean = (VideoBean) getItem(position);
+            VideoBean updateBean = getItem(position);
             viewHolder.bind(updateBean);
         }
     }
@@ -157,7 +157,7 @@ public class VideoLongAdapter extends BaseRecyclerAdapter<VideoBean> {
                     StringBuilder builder = new StringBuilder();
                     Glide
                             .with(coverImage.getContext())
-                            .load(builder.append((String) ArgUtils.appendDomainCover("domain", builder, updateBean, 0)).append("_320").toString())
+                            .load(builder.append(ArgUtils.appendDomainCover("domain", builder, updateBean, 0)).append("_320").toString())
                             .placeholder(org.dsq.library.R.drawable.base_ic_default_video_vertical)
                             .into(coverImage);
                     // Both badges are hidden first so a recycled cell never keeps one. Type 2 then
@@ -189,7 +189,7 @@ public class VideoLongAdapter extends BaseRecyclerAdapter<VideoBean> {
                     // with an empty entry.
                     if (updateBean.getCoverImg() != null && updateBean.getCoverImg().size() > 0 && !TextUtils.isEmpty(updateBean.getCoverImg().get(0))) {
                         StringBuilder adBuilder = new StringBuilder();
-                        ImageLoader.loadImage(adBuilder.append((String) ArgUtils.appendDomainCover("domain", adBuilder, updateBean, 0)).toString(), 6, coverImage);
+                        ImageLoader.loadImage(adBuilder.append(ArgUtils.appendDomainCover("domain", adBuilder, updateBean, 0)).toString(), 6, coverImage);
                     } else {
                         ImageLoader.loadDefaultImage(6, coverImage);
                     }
@@ -204,8 +204,8 @@ public class VideoLongAdapter extends BaseRecyclerAdapter<VideoBean> {
                             long delayMillis = now - lastClickTime;
 
                             if (delayMillis > 1000) lastClickTime = now;
-                            boolean div = (clickEnabled ? delayMillis > 1000 : delayMillis >= 0) ? false : true;
-                            if (div) {
+                            boolean ignore = !(clickEnabled ? delayMillis > 1000 : delayMillis >= 0);
+                            if (ignore) {
                                 return;
                             }
                             // Jump type 2 opens the link through an ACTION_VIEW intent, and any
@@ -231,7 +231,7 @@ public class VideoLongAdapter extends BaseRecyclerAdapter<VideoBean> {
 
                             // The click report service starts after either jump path, even when
                             // startActivity threw, because that exception is caught above.
-                            android.content.Intent adIntent = new android.content.Intent(view.getContext(), AdClickService.class);
+                            Intent adIntent = new Intent(view.getContext(), AdClickService.class);
                             adIntent.putExtra("adId", updateBean.getAdInfoBean().getAdId());
                             view.getContext().startService(adIntent);
                         }

@@ -34,7 +34,7 @@ public class ManagaChapterTagAdapter extends BaseRecyclerAdapter {
         viewHolder.chapterText.setText(String.valueOf(bean.getChapterNum()));
         // Background and text color test the same condition, so a chip is never half selected.
         viewHolder.chapterText.setBackgroundResource(selectedChapterId == bean.getChapterId() ? R.drawable.bg_f3bd2e_4 : R.drawable.bg_1affffff_6);
-        viewHolder.chapterText.setTextColor(selectedChapterId == bean.getChapterId() ? context.getResources().getColor(com.just.agentweb.R.color.white) : context.getResources().getColor(org.dsq.library.R.color.color_999999));
+        viewHolder.chapterText.setTextColor(selectedChapterId == bean.getChapterId() ? context.getResources().getColor(R.color.white) : context.getResources().getColor(R.color.color_999999));
 
     }
 
@@ -53,9 +53,9 @@ public class ManagaChapterTagAdapter extends BaseRecyclerAdapter {
 
             // As with the comic covers, chip height is fixed from the window width when the holder
             // is created.
-            int coverH = ArgUtils.calcHeight(21, UiUtils.getWindowWidth(), 6, 36, 45);
+            int chipHeight = ArgUtils.calcHeight(21, UiUtils.getWindowWidth(), 6, 36, 45);
             ViewGroup.LayoutParams params = chapterText.getLayoutParams();
-            params.height = coverH;
+            params.height = chipHeight;
             chapterText.setLayoutParams(params);
         }
 
