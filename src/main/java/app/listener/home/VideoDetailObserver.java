@@ -16,7 +16,7 @@ import com.miveza.mh.ui.home.VideoPlayFragment;
 import com.miveza.mh.ui.home.adapter.EpisodeVideoAdapter;
 import com.taijijitu.video.app.R;
 import com.androidx.lv.base.utils.ArgUtils;
-import base.net.url.HttpUrl;
+import com.androidx.lv.base.http.ApiHost;
 import app.event.VideoChangedEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,7 +41,7 @@ public class VideoDetailObserver implements Observer {
             fragment.videoBean = (VideoBean) res.getData();
             // playUrl is set here, so the download observer uses the URL of the video that was
             // just loaded.
-            fragment.playUrl = HttpUrl.getPlayUrl(fragment.videoBean.getVideoId());
+            fragment.playUrl = ApiHost.instance.getPlayUrl(fragment.videoBean.getVideoId());
             // Subscribers receive the new bean before any view is updated.
             EventBus.getDefault().post(new VideoChangedEvent(fragment.videoBean));
             fragment.binding.tipLayout.setVisibility(View.GONE);
@@ -50,9 +50,9 @@ public class VideoDetailObserver implements Observer {
             // previous video's price never lingers. The price is truncated to int.
             if (2 == fragment.videoBean.getVideoType()) {
                 fragment.binding.priceLayout.setVisibility(View.VISIBLE);
-                ArgUtils.appendText(new StringBuilder(), (int) fragment.videoBean.getPrice(),"金币", fragment.binding.priceText);
+                ArgUtils.setAppendedText(new StringBuilder(), (int) fragment.videoBean.getPrice(),"金币", fragment.binding.priceText);
             }
-            ArgUtils.appendVideoInfo(fragment.videoBean, new StringBuilder(),"", fragment.binding.infoText);
+            ArgUtils.setWatchNumText(fragment.videoBean, new StringBuilder(),"", fragment.binding.infoText);
             fragment.binding.timeText.setText(TimeUtils.timeToCurrent(fragment.videoBean.getCreatedAt()));
             List<Integer> videoSerialIds = fragment.videoBean.getVideoSerialIds();
             // Episodes are shown only for a non-empty serial list. currentVideoId is set before
@@ -90,7 +90,7 @@ public class VideoDetailObserver implements Observer {
                 }
                 int i;
                 for (i = 0; i < tagTitles.size(); i++) {
-                    title = ArgUtils.appendString(title, " #").append((String) tagTitles.get(i)).toString();
+                    title = ArgUtils.appendSuffix(title, " #").append((String) tagTitles.get(i)).toString();
                 }
                 style.append(title);
                 // The tags were appended last, so the first " #" is their lengths back from the end.

@@ -8,7 +8,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import com.androidx.lv.base.utils.ArgUtils;
 import com.androidx.lv.base.http.ApiHost;
-import com.androidx.lv.base.http.JsonParams.ApiParams;
+import com.androidx.lv.base.http.JsonParams;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ public final class DetailLikeListener implements View.OnClickListener {
     public void onClick(View view) {
 
         ManagaDetailActivity me = this.activity;
-        if (me.isOnClick()) {
+        if (me.isFastClick()) {
             return;
         }
 
@@ -53,18 +53,18 @@ public final class DetailLikeListener implements View.OnClickListener {
 
         int comicsId = me.mangaInfo.getComicsId();
 
-        String url = ArgUtils.concat(ApiHost.instance.baseUrl, new StringBuilder(), "/api/comics/like/submit");
-        ApiParams params = ApiParams.create();
+        String url = ArgUtils.buildUrl(ApiHost.baseUrl, new StringBuilder(), "/api/comics/like/submit");
+        JsonParams params = JsonParams.getInstance();
         params.put("comicsId", comicsId);
         // The request carries the new isLike value, not the previous one.
         params.put("isLike", isLike);
 
-        JSONObject json = ApiParams.json;
+        JSONObject json = JsonParams.json;
 
         LvHttpCallback callback = new LikeMangaCallback(me, "likeManga");
 
         PostRequest request = new PostRequest<>(url).tag(callback.getTag());
-        ArgUtils.prepareRequest(json, ArgUtils.startWith(url, "_"), request).upJson(json)
+        ArgUtils.withCacheKey(json, ArgUtils.appendSuffix(url, "_"), request).upJson(json)
                 .cacheMode(CacheMode.NO_CACHE).execute(callback);
 
     }

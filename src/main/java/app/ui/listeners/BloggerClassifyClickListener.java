@@ -24,7 +24,7 @@ public final class BloggerClassifyClickListener
   @Override
   public final void onItemClick(View view, int position)
   {
-    Iterator<BloggerClassifyBean> iterator = activity.classifyAdapter.data.iterator();
+    Iterator<BloggerClassifyBean> iterator = activity.classifyAdapter.dataList.iterator();
     // Every item is cleared first, so at most one item ends up with isSelect true.
     while (iterator.hasNext()) {
       iterator.next().isSelect = false;

@@ -8,7 +8,7 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 
 import com.androidx.lv.base.http.ApiHost;
-import com.androidx.lv.base.http.JsonParams.HttpParams;
+import com.androidx.lv.base.http.JsonParams;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.androidx.lv.base.utils.ArgUtils;
 
@@ -35,25 +35,25 @@ public final class FavoriteClickListener
     if (photoBean == null) {
       return;
     }
-    String url = ApiHost.ApiConfig.instance.getBaseUrl() + "/api/portray/favorite";
+    String url = ApiHost.instance.getBaseUrl() + "/api/portray/favorite";
     JSONObject json;
     // The request asks for the opposite of the current state: favorited sends false, not favorited
     // sends true.
     if (photoBean.isFavorite())
     {
-      HttpParams params = HttpParams.create();
+      JsonParams params = JsonParams.getInstance();
       params.put("favorite", false);
       params.put("portrayPicId", photoBean.getPortrayPicId());
-      // The JSON is read from the static HttpParams.body right after the puts, so it holds the
+      // The JSON is read from the static JsonParams.json right after the puts, so it holds the
       // parameters set just above.
-      json = HttpParams.body;
+      json = JsonParams.json;
     }
     else
     {
-      HttpParams params = HttpParams.create();
+      JsonParams params = JsonParams.getInstance();
       params.put("favorite", true);
       params.put("portrayPicId", photoBean.getPortrayPicId());
-      json = HttpParams.body;
+      json = JsonParams.json;
     }
     // The flip and count change happen before the request is sent. For example, 12 favorites
     // becomes 13 on favoriting and 11 on unfavoriting.
@@ -71,7 +71,7 @@ public final class FavoriteClickListener
     // The request tag comes from the callback, and the body is keyed with the URL plus "_".
     // Caching is turned off so every toggle reaches the server.
     PostRequest request = new PostRequest<>(url).tag(callback.getTag());
-    ArgUtils.applyKey(json, ArgUtils.concat(url, "_"), request).upJson(json)
+    ArgUtils.withCacheKey(json, ArgUtils.concat(url, "_"), request).upJson(json)
         .cacheMode(CacheMode.NO_CACHE).execute(callback);
   }
 }

@@ -67,7 +67,7 @@ public class NearbyGirlActivity extends BaseActivity<ActivityNearbyGirlBinding> 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         nearbyAdapter = new MoreNearbyGirlAdapter();
         binding.recyclerView.setAdapter(nearbyAdapter);
-        nearbyAdapter.onItemClickListener = new NearbyGirlItemClickListener(this);
+        nearbyAdapter.itemClickListener = new NearbyGirlItemClickListener(this);
         binding.statusLayout.setOnRetryListener(new NearbyGirlRetryListener(this));
         // The first load runs last, after the adapter and the status and refresh listeners are
         // set, because refreshData and its callback write to them.
@@ -93,7 +93,7 @@ public class NearbyGirlActivity extends BaseActivity<ActivityNearbyGirlBinding> 
     @Override
     public void onResume() {
         super.onResume();
-        String url = ApiHost.ApiConfig.instance.getUserInfoUrl();
+        String url = ApiHost.instance.getUserInfoUrl();
         JsonParams.getInstance();
         JSONObject json = JsonParams.json;
         LvHttpCallback lvHttpCallback = new NearbyGirlUserInfoCallback(this, "userInfo");
@@ -109,7 +109,7 @@ public class NearbyGirlActivity extends BaseActivity<ActivityNearbyGirlBinding> 
     public final void refreshData() {
         // Old rows are cleared before the network check, so a refresh without network leaves only
         // the no-network view on screen.
-        if (page == 1 && nearbyAdapter != null && nearbyAdapter.data != null && nearbyAdapter.data.size() > 0) {
+        if (page == 1 && nearbyAdapter != null && nearbyAdapter.dataList != null && nearbyAdapter.dataList.size() > 0) {
             nearbyAdapter.clear();
         }
         // Only page 1 checks connectivity. Load-more requests are sent whether or not a network is
@@ -123,7 +123,7 @@ public class NearbyGirlActivity extends BaseActivity<ActivityNearbyGirlBinding> 
         params.put("page", page);
         // Fixed page size of 20 items.
         params.put("pageSize", 20);
-        String moreUrl = ApiHost.ApiConfig.instance.getBaseUrl() + "/api/meet/info/nearbyMore";
+        String moreUrl = ApiHost.instance.getBaseUrl() + "/api/meet/info/nearbyMore";
         LvHttpCallback<BaseRes<DataListBean<OnlinePlayBean>>> callBack = new LvHttpCallback<BaseRes<DataListBean<OnlinePlayBean>>>("nearby") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean<OnlinePlayBean>> res) {

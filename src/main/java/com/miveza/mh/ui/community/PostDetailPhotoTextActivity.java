@@ -150,7 +150,7 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
         userInfo = SpUtils.getInstance().getUserInfo();
         commentAdapter = new CommentAdapter();
         commentAdapter.commentClickListener = this;
-        commentAdapter.onItemClickListener = this;
+        commentAdapter.itemClickListener = this;
         commentAdapter.selectedPosition = -1;
         commentAdapter.showActions = true;
         binding.communityPostBinding.recyclerView.setAdapter(commentAdapter);
@@ -199,7 +199,7 @@ public class PostDetailPhotoTextActivity extends BaseActivity<ActivityPostDetail
     @Override
     public void onResume() {
         super.onResume();
-        String url = ApiHost.ApiConfig.instance.getUserInfoUrl();
+        String url = ApiHost.instance.getUserInfoUrl();
         JsonParams.getInstance();
         JSONObject json = JsonParams.json;
         LvHttpCallback lvHttpCallback = new PostDetailUserInfoCallback(this, "userInfo");

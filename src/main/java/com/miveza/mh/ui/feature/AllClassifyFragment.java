@@ -122,7 +122,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
                     // skipping other marks, so the list opens on the tapped video only when it has
                     // mark 2. Only loaded items are scanned, so near the end fewer than 30 may be
                     // passed.
-                    for (int j = i; j < videoAdapter.data.size(); j++) {
+                    for (int j = i; j < videoAdapter.dataList.size(); j++) {
                         if (2 == videoAdapter.getItem(j).getVideoMark()) {
                             count++;
                             videoBeans.add(videoAdapter.getItem(j));
@@ -156,7 +156,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
                 //选择标签
                 if (isOnClick()) return;
                 tagsTitle = tagAdapter.getItem(position).getTagsTitle();
-                List<HomeClassifyTagBean.HomeClassifyTagData> data = tagAdapter.data;
+                List<HomeClassifyTagBean.HomeClassifyTagData> data = tagAdapter.dataList;
                 //恢复默认
                 for (int p = 0; p < data.size(); p++) {
                     // Single selection: every tag is reset to state 0 before the tapped one gets
@@ -177,7 +177,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
         binding.tagRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.tagRecyclerView.setAdapter(tagAdapter);
         //获取标签
-        String url = ApiHost.Holder.INSTANCE.host + "/api/video/tags/getAllTags";//请求地址
+        String url = ApiHost.baseUrl + "/api/video/tags/getAllTags";//请求地址
         LvHttpCallback tagsHttpCallback = new TagsHttpCallback(this, "");
         OkGo.<BaseRes<List<HomeClassifyTagBean.HomeClassifyTagData>>>get(url)
                 .tag(tagsHttpCallback.getTag())
@@ -211,7 +211,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
     public void loadData() {
         if (1 == page) {
             // Cleared before the network check, so an offline refresh still empties the list.
-            if (videoAdapter != null && videoAdapter.data != null && videoAdapter.data.size() > 0) videoAdapter.clear();
+            if (videoAdapter != null && videoAdapter.dataList != null && videoAdapter.dataList.size() > 0) videoAdapter.clear();
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();
                 return;
@@ -228,7 +228,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
         if (-1 != videoType) req.setVideoType(videoType + "");
         if (-1 != videoMark) req.setVideoMark(videoMark+"");
         String jsonStr = new Gson().toJson(req);
-        String url = ApiHost.Holder.INSTANCE.host + "/api/video/getVideosByCondition";//请求地址
+        String url = ApiHost.baseUrl + "/api/video/getVideosByCondition";//请求地址
         LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>> callback = new LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>>("") {
             @Override
             public void onLvSuccess(BaseRes<TwoBean<List<VideoBean>>> baseRes) {
@@ -260,7 +260,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
                                     List<AdInfoBean> adBannerList = new ArrayList<>();
                                     adBannerList.add(adWeight);
                                     videoBeanAd.setAdBannerList(adBannerList);
-                                    videoBeanAd.setAdInfo(adWeight);
+                                    videoBeanAd.setAdInfoBean(adWeight);
                                     // Inserting at j shifts the current video to j+1, and the loop
                                     // re-reads size() each pass, so that video is still visited
                                     // and counted next.
@@ -472,7 +472,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLikeEvent(LikeVideoEvent likeVideoEvent) {
         int videoId = likeVideoEvent.getVideoId();
-        List<VideoBean> data = videoAdapter.data;
+        List<VideoBean> data = videoAdapter.dataList;
         // Every entry with the video id is updated, not just the first, so duplicates across pages
         // stay in step.
         if (data == null || data.size() <= 0) return;

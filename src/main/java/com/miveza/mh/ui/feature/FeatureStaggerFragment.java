@@ -92,10 +92,10 @@ public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerB
                 // Mark 1 opens the single-video player. Any other mark opens the short-video list.
                 if (1==videoBean.getVideoMark()) {
                     Intent intent = new Intent(view.getContext(), VideoPlayActivity.class);
-                    ArgUtils.startWithVideoId(videoBean, intent, "videoId", view, intent);
+                    ArgUtils.putVideoIdAndStart(videoBean, intent, "videoId", view, intent);
                 } else {
                     Intent intent = new Intent(view.getContext(), ShortVideoListActivity.class);
-                    ArgUtils.startWithVideoId(videoBean, intent, "videoId", view, intent);
+                    ArgUtils.putVideoIdAndStart(videoBean, intent, "videoId", view, intent);
                 }
             }
         };
@@ -122,7 +122,7 @@ public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerB
         // existing items and skips the offline check.
         if (page == 1){
             if (adapter != null){
-                if (adapter.data != null && adapter.data.size() > 0) adapter.clear();
+                if (adapter.dataList != null && adapter.dataList.size() > 0) adapter.clear();
             }
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();
@@ -130,7 +130,7 @@ public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerB
             }
             binding.statusLayout.showLoading();
         }
-        String url = ApiHost.ApiConfig.INSTANCE.getVideoListUrl(page,categoryId,0);
+        String url = ApiHost.instance.getVideoListUrl(page,categoryId,0);
         LvHttpCallback<BaseRes<HomeOtherBean>> callback = new LvHttpCallback<BaseRes<HomeOtherBean>>("") {
             @Override
             public void onLvSuccess(BaseRes<HomeOtherBean> response) {
@@ -156,7 +156,7 @@ public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerB
                                 for (int m = 0;m<data.size();m++){
                                     if(x == adIntervalNum){
                                         AdInfoBean adInfoBean = AdUtils.getInstance().getAdWeight("VIDEO_LIST_INSERT");
-                                        VideoBean videoBean = ArgUtils.newAdVideoBean(1,true);
+                                        VideoBean videoBean = ArgUtils.createAdVideo(1,true);
                                         List<AdInfoBean> adList = new ArrayList<>();
                                         ArgUtils.bindAdInfo(adInfoBean,adList,videoBean,adList,adInfoBean);
                                         data.add(m,videoBean);

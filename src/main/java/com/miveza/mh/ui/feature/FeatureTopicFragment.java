@@ -65,7 +65,7 @@ public class FeatureTopicFragment extends LazyFragment<FragmentFeatureTopicBindi
         // shown.
         if (page == 1) {
             if (adapter != null){
-                if (adapter.data != null && adapter.data.size() > 0) adapter.clear();
+                if (adapter.dataList != null && adapter.dataList.size() > 0) adapter.clear();
             }
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();
@@ -73,7 +73,7 @@ public class FeatureTopicFragment extends LazyFragment<FragmentFeatureTopicBindi
             }
             binding.statusLayout.showLoading();
         }
-        String url = ArgUtils.buildUrl(ApiHost.ApiConfig.INSTANCE, new StringBuilder(), "/api/video/choice/list");
+        String url = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/video/choice/list");
         LvHttpCallback<BaseRes<ChoiceListBean>> callback = new LvHttpCallback<BaseRes<ChoiceListBean>>("") {
             @Override
                         public void onLvSuccess(BaseRes<ChoiceListBean> response) {

@@ -79,7 +79,7 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
         binding.refresh.setOnRefreshListener(this);
         binding.refresh.setOnLoadMoreListener(this);
         //设置纵向列表
-        ArgUtils.setStaggerLayout(2, 1, binding.recycler);
+        ArgUtils.setStaggeredGrid(2, 1, binding.recycler);
         binding.recycler.setPadding(UiUtils.dp2px(11), 0, UiUtils.dp2px(11), 0);
         videoAdapter = new StaggerVideoAdapter();
         binding.recycler.setAdapter(videoAdapter);
@@ -116,7 +116,7 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
                 }
 
                 Intent intent = new Intent(view.getContext(), VideoPlayActivity.class);
-                ArgUtils.openVideoDetail(bean, intent, "videoId", view, intent);
+                ArgUtils.putVideoIdAndStart(bean, intent, "videoId", view, intent);
             }
         };
         //设置重试监听
@@ -149,7 +149,7 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
         req.setChoiceId(choiceId);
         req.setChoiceSort(choiceSort);
         String data = new Gson().toJson(req);
-        String url = ArgUtils.concatUrl(ApiHost.Holder.baseUrl, new StringBuilder(), "/api/video/queryVideoByChoice");
+        String url = ArgUtils.buildUrl(ApiHost.baseUrl, new StringBuilder(), "/api/video/queryVideoByChoice");
         LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>> callback = new LvHttpCallback<BaseRes<TwoBean<List<VideoBean>>>>("") {
             @Override
             public void onLvSuccess(BaseRes<TwoBean<List<VideoBean>>> respond) {
@@ -181,7 +181,7 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
                                         AdInfoBean waterfall = AdUtils.getInstance().getAdWeight("WATERFALL");
                                         VideoBean videoBean = ArgUtils.createAdVideo(1, true);
                                        ArrayList list = new ArrayList<>();
-                                       ArgUtils.addAdToList(waterfall, list, videoBean, list, waterfall);
+                                       ArgUtils.bindAdInfo(waterfall, list, videoBean, list, waterfall);
                                         videos.add(i, videoBean);
                                         tempNumber = 0;
                                     } else {
@@ -225,7 +225,7 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
         request.tag(callback.getTag());
         // Signing uses the same JSON string that upJson sends later, so the body must not change
         // between these two calls.
-        request = (PostRequest<BaseRes<TwoBean<List<VideoBean>>>>) ArgUtils.signRequest(url, "_", data, request);
+        request = (PostRequest<BaseRes<TwoBean<List<VideoBean>>>>) ArgUtils.applyCacheKey(url, "_", data, request);
         request.upJson(data).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 

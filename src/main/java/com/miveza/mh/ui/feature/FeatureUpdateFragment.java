@@ -86,7 +86,7 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
         binding.refresh.setOnRefreshListener(this);
         binding.refresh.setOnLoadMoreListener(this);
         //设置纵向列表
-        ArgUtils.initStaggerLayout(2, 1, binding.recycler);
+        ArgUtils.setStaggeredGrid(2, 1, binding.recycler);
         binding.recycler.setPadding(UiUtils.dp2px(11), UiUtils.dp2px(10), UiUtils.dp2px(11), 0);
         videoAdapter = new StaggerVideoAdapter();
         binding.recycler.setAdapter(videoAdapter);
@@ -101,10 +101,10 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
                 // only the tapped item.
                 if (1 == bean.getVideoMark()) {
                     Intent intent = new Intent(view.getContext(), VideoPlayActivity.class);
-                    ArgUtils.openVideoDetail(bean, intent, "videoId", view, intent);
+                    ArgUtils.putVideoIdAndStart(bean, intent, "videoId", view, intent);
                 } else {
                     Intent intent = new Intent(view.getContext(), ShortVideoListActivity.class);
-                    ArgUtils.openVideoDetail(bean, intent, "videoId", view, intent);
+                    ArgUtils.putVideoIdAndStart(bean, intent, "videoId", view, intent);
                 }
             }
         };
@@ -145,7 +145,7 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
         req.setPageSize(20);
         req.setReviewDate(reviewDate);
         String data = new Gson().toJson(req);
-        String url = ArgUtils.concatUrl(ApiHost.Holder.baseUrl, new StringBuilder(), "/api/video/getVideosByCondition");
+        String url = ArgUtils.buildUrl(ApiHost.baseUrl, new StringBuilder(), "/api/video/getVideosByCondition");
         // A reply for a page or day that is no longer the one shown (a refresh or another day was
         // asked for meanwhile) is dropped; the newer request's reply fills the list.
         final int requestPage = page;
@@ -174,7 +174,7 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
                                         AdInfoBean waterfall = AdUtils.getInstance().getAdWeight("WATERFALL");
                                         VideoBean videoBean = ArgUtils.createAdVideo(1, true);
                                        ArrayList list = new ArrayList<>();
-                                       ArgUtils.addAdToList(waterfall, list, videoBean, list, waterfall);
+                                       ArgUtils.bindAdInfo(waterfall, list, videoBean, list, waterfall);
                                         videos.add(i, videoBean);
                                         tempNumber = 0;
                                     } else {
@@ -216,7 +216,7 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
 
         PostRequest<BaseRes<TwoBean<List<VideoBean>>>> request = new PostRequest<>(url);
         request.tag(callback.getTag());
-        request = (PostRequest<BaseRes<TwoBean<List<VideoBean>>>>) ArgUtils.signRequest(url, "_", data, request);
+        request = (PostRequest<BaseRes<TwoBean<List<VideoBean>>>>) ArgUtils.applyCacheKey(url, "_", data, request);
         request.upJson(data).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 

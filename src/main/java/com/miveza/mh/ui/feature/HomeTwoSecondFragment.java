@@ -77,7 +77,7 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
         EventBus.getDefault().register(this);
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
-        ArgUtils.setGridLayout(2, 1, binding.recyclerView);
+        ArgUtils.setStaggeredGrid(2, 1, binding.recyclerView);
         binding.recyclerView.setPadding(UiUtils.dp2px(11), 0, UiUtils.dp2px(11), 0);
         adapter = new StaggerVideoAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -96,7 +96,7 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
                     // Scanning starts at the clicked item, so a mark-2 click is the first entry.
                     // With 50 mark-2 items from there on, the list holds the clicked one plus the
                     // next 29.
-                    for (int i = position; i < adapter.data.size(); i++) {
+                    for (int i = position; i < adapter.dataList.size(); i++) {
                         if (2 == adapter.getItem(i).getVideoMark()) {
                             count++;
                             list.add(adapter.getItem(i));
@@ -107,7 +107,7 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
                     view.getContext().startActivity(intent);
                 } else {
                     Intent intent = new Intent(view.getContext(), VideoPlayActivity.class);
-                    ArgUtils.startVideoActivity(bean, intent, "videoId", view, intent);
+                    ArgUtils.putVideoIdAndStart(bean, intent, "videoId", view, intent);
                 }
             }
         };
@@ -126,7 +126,7 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
         // The list is cleared before the network check, so going offline on a refresh shows the
         // no-net view over an empty list.
         if (page == 1) {
-            if (adapter != null && adapter.data != null && adapter.data.size() > 0)
+            if (adapter != null && adapter.dataList != null && adapter.dataList.size() > 0)
                 adapter.clear();
             if (!NetUtil.isNetworkAvailable()) {
                 binding.statusLayout.showNoNet();
@@ -134,7 +134,7 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
             }
             binding.statusLayout.showLoading();
         }
-        ApiHost host = ApiHost.ApiConfig.host;
+        ApiHost host = ApiHost.instance;
         StringBuilder builder = new StringBuilder();
         // With page 3, classifyId 7 and type 2, the query ends in
         // pageSize=20&page=3&classifyId=7&type=2.
@@ -162,9 +162,9 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
                             for (int i = 0; i < list.size(); i++) {
                                 if (index == intervalNum) {
                                     AdInfoBean bean = AdUtils.getInstance().getAdWeight("WATERFALL");
-                                    VideoBean itemBean = ArgUtils.createAdBean(1, true);
+                                    VideoBean itemBean = ArgUtils.createAdVideo(1, true);
                                     ArrayList<AdInfoBean> adItemOne = new ArrayList<>();
-                                    ArgUtils.addAdItem(bean, adItemOne, itemBean, adItemOne, bean);
+                                    ArgUtils.bindAdInfo(bean, adItemOne, itemBean, adItemOne, bean);
                                     list.add(i, itemBean);
                                     index = 0;
                                 } else {
@@ -221,7 +221,7 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLikeEvent(LikeVideoEvent update) {
         int videoId = update.getVideoId();
-        List<VideoBean> videos = adapter.data;
+        List<VideoBean> videos = adapter.dataList;
         if (videos != null && videos.size() > 0) {
             for (int i = 0; i < videos.size(); i++) {
                 if (videos.get(i).getVideoId() == videoId) {

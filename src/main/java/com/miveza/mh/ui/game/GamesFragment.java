@@ -53,7 +53,7 @@ public class GamesFragment extends LazyFragment<FragmentGamesBinding> implements
                     UiUtils.dp2px(14), 0);
         }
         // This sets up a two-column grid.
-        ArgUtils.applyGridLayout(2, 1, binding.recyclerView);
+        ArgUtils.setStaggeredGrid(2, 1, binding.recyclerView);
         // The spacing decoration is added only when none exists, so running initViews again does
         // not stack the gaps.
         if (binding.recyclerView.getItemDecorationCount() == 0) {
@@ -67,7 +67,7 @@ public class GamesFragment extends LazyFragment<FragmentGamesBinding> implements
         binding.recyclerView.setAdapter(adapter);
         binding.statusLayout.setOnRetryListener(new FragmentRetryClickListener(this));
         loadData();
-        adapter.onItemClickListener = new GameItemClickListener(this);
+        adapter.itemClickListener = new GameItemClickListener(this);
     }
 
     public final void loadData() {
@@ -94,13 +94,13 @@ public class GamesFragment extends LazyFragment<FragmentGamesBinding> implements
         // Type 1 and type 2 use their own endpoints. Only the default branch sends
         // gameCollectionId.
         if (type == 1) {
-            requestUrl = ArgUtils.joinUrl(ApiHost.ApiConfig.INSTANCE, new StringBuilder(), "/api/adultgame/like/list");
+            requestUrl = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/adultgame/like/list");
         } else if (type == 2) {
-            requestUrl = ArgUtils.joinUrl(ApiHost.ApiConfig.INSTANCE, new StringBuilder(), "/api/adultgame/gamesList");
+            requestUrl = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/adultgame/gamesList");
         } else {
             // 游戏
             params.put("gameCollectionId", gameCollectionId);
-            requestUrl = ArgUtils.joinUrl(ApiHost.ApiConfig.INSTANCE, new StringBuilder(), "/api/adultgame/getGameList");
+            requestUrl = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/adultgame/getGameList");
         }
         LvHttpCallback<BaseRes<GamesBean>> callback = new LvHttpCallback<BaseRes<GamesBean>>("gamebean") {
             @Override

@@ -6,7 +6,7 @@ import com.androidx.lv.base.dialog.CancelableDialogLoading;
 import com.androidx.lv.base.http.ApiConfig;
 import com.androidx.lv.base.http.ApiHost;
 import com.androidx.lv.base.http.BaseRes;
-import com.androidx.lv.base.http.JsonParams.RequestParams;
+import com.androidx.lv.base.http.JsonParams;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.androidx.lv.base.ui.BaseActivity;
 import com.androidx.lv.base.utils.ArgUtils;
@@ -53,18 +53,18 @@ public class GameListActivity extends BaseActivity<ActivityGameListBinding> {
         binding.tvGameVipBuy.setOnClickListener(new GameListDownloadClickListener(this));
         loadingDialog = new CancelableDialogLoading(this);
         loadingDialog.show();
-        String url = ApiHost.ApiConfig.INSTANCE.getGameDetailUrl(gameId);
+        String url = ApiHost.instance.getGameDetailUrl(gameId);
         GameDetailsCallback callback = new GameDetailsCallback(this, "gameDetails");
         OkGo.<BaseRes<GameDetailsData>>get(url).tag(callback.getTag()).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 
     /** Buys the game's version with gold; the reply carries the links once it is owned. */
     public void downloadGame(int gameId, double gameVersion) {
-        String url = ArgUtils.concatUrl(ApiConfig.host, new StringBuilder(), "/api/adultgame/buyGame");
-        RequestParams params = RequestParams.getInstance();
+        String url = ArgUtils.buildUrl(ApiConfig.host, new StringBuilder(), "/api/adultgame/buyGame");
+        JsonParams params = JsonParams.getInstance();
         params.put("gameId", gameId);
         params.put("gameVersion", gameVersion);
-        JSONObject json = RequestParams.requestJson;
+        JSONObject json = JsonParams.json;
         LvHttpCallback<BaseRes<GameDetailsData>> callback = new LvHttpCallback<BaseRes<GameDetailsData>>("downloadGame") {
             @Override
             public void onLvSuccess(BaseRes<GameDetailsData> res) {
@@ -78,7 +78,7 @@ public class GameListActivity extends BaseActivity<ActivityGameListBinding> {
             }
         };
         PostRequest<BaseRes<GameDetailsData>> req = new PostRequest<>(url);
-        ArgUtils.signRequest(json, ArgUtils.appendSuffix(url, "_"), req.tag(callback.getTag()))
+        ArgUtils.withCacheKey(json, ArgUtils.appendSuffix(url, "_"), req.tag(callback.getTag()))
                 .upJson(json).cacheMode(CacheMode.NO_CACHE).execute(callback);
     }
 }

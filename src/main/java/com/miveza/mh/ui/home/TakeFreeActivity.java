@@ -66,13 +66,13 @@ public class TakeFreeActivity extends BaseActivity<ActivityTakeFreeBinding> {
             PickupGiftBean gift = PickupGiftBean.obtain();
             gift.setId(id++);
             gift.setTitle(title.getTitle());
-            gift.setDesc(title.getTitleNum());
+            gift.setDesc(title.getTitleDesc());
             gift.setCore(title.getCore());
             gift.setDrawableId(title.getDrawableId());
             boolean open = bean.getIntegral() >= title.getCore();
-            gift.setCLick(open);
-            gift.setTextexChange(open ? "可领取" : "积分不足");
-            gift.setTextexChangeColor(open ? Color.BLACK : Color.WHITE);
+            gift.setClick(open);
+            gift.setTextExchange(open ? "可领取" : "积分不足");
+            gift.setTextExchangeColor(open ? Color.BLACK : Color.WHITE);
             gift.setTextDrawableId(open ? R.drawable.bg_f3bd2e_13 : R.drawable.bg_1affffff_13);
             activity.giftList.add(gift);
         }

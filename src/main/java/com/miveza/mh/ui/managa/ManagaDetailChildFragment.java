@@ -51,7 +51,7 @@ public class ManagaDetailChildFragment extends LazyFragment<FragmentManagaDetail
     public void initViews() {
         binding.setMangaInfo(mangaInfo);
         recommendAdapter = new ManagaAdapter();
-        ArgUtils.setGridLayout(3, 1, binding.recyclerView);
+        ArgUtils.setStaggeredGrid(3, 1, binding.recyclerView);
         // The count check stops spacing from stacking up when initViews runs again on the same
         // RecyclerView.
         if (binding.recyclerView.getItemDecorationCount() == 0) {
@@ -64,7 +64,7 @@ public class ManagaDetailChildFragment extends LazyFragment<FragmentManagaDetail
     }
 
     public final void loadRecommendations() {
-        String url = ApiHost.Holder.INSTANCE.getMangaRecommendUrl(comicsId);
+        String url = ApiHost.instance.getMangaRecommendUrl(comicsId);
         LvHttpCallback<BaseRes<MangaRecommendBean>> lvHttpCallback = new LvHttpCallback<BaseRes<MangaRecommendBean>>("getMangaRecommend") {
             @Override
             public void onLvSuccess(BaseRes<MangaRecommendBean> response) {

@@ -41,7 +41,7 @@ public class ManagaFragment extends LazyFragment<FragmentManagaBinding> {
     public void initViews() {
         type = getArguments() != null ? getArguments().getInt("id", 1) : 1;
         adapter = new ManagaAdapter();
-        ArgUtils.setGridLayout(3, 1, binding.recyclerView);
+        ArgUtils.setStaggeredGrid(3, 1, binding.recyclerView);
         binding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, UiUtils.dp2px(15), UiUtils.dp2px(7)));
         binding.recyclerView.setAdapter(adapter);
         adapter.itemClickListener = new MangaFragmentItemClickListener(this);
@@ -51,7 +51,7 @@ public class ManagaFragment extends LazyFragment<FragmentManagaBinding> {
     }
 
     public void loadComics(int pageNum) {
-        String url = ApiHost.Holder.INSTANCE.getBaseUrl() + "/api/comics/list?type=" + type
+        String url = ApiHost.instance.getBaseUrl() + "/api/comics/list?type=" + type
                 + "&page=" + pageNum + "&pageSize=" + PAGE_SIZE;
         LvHttpCallback<BaseRes<MangaRecommendBean>> callback = new LvHttpCallback<BaseRes<MangaRecommendBean>>("getComicsList" + type) {
             @Override

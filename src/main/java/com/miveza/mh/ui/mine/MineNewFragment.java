@@ -44,7 +44,7 @@ import com.taijijitu.bwlpks.d1741431216410185336.R;
 
 import com.androidx.lv.base.utils.ArgUtils;
 import com.androidx.lv.base.http.ApiHost;
-import com.androidx.lv.base.http.JsonParams.CommonParams;
+import com.androidx.lv.base.http.JsonParams;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 import app.home.main.ui.mine.H5UrlCallback;
 import app.home.main.ui.mine.UserInfoCallback;
@@ -237,7 +237,7 @@ public class MineNewFragment extends LazyFragment<FragmentMineNewBinding> implem
         super.onResume();
 
         //获取h5地址
-        ApiHost apiHost = ApiHost.Holder.instance;
+        ApiHost apiHost = ApiHost.instance;
         String h5Url = ArgUtils.buildUrl(apiHost, new StringBuilder(), "/api/url/recommend/getH5Url");
         LvHttpCallback h5UrlCallback = new H5UrlCallback(this, "getH5Url");
         // Each request is tagged with its callback's tag, which is what a cancel-by-tag call would
@@ -249,13 +249,13 @@ public class MineNewFragment extends LazyFragment<FragmentMineNewBinding> implem
         String userInfoUrl = apiHost.getUserInfoUrl();
         // getInstance is called for its effect before the static params field is read. The null
         // check only wraps that call.
-        Objects.requireNonNull(CommonParams.getInstance());
-        JSONObject params = CommonParams.params;
+        Objects.requireNonNull(JsonParams.getInstance());
+        JSONObject params = JsonParams.json;
         LvHttpCallback userInfoCallback = new UserInfoCallback(this, "userInfo");
         // The profile request posts the shared params as a JSON body, and its cache key is built
         // from the URL plus "_" and those params.
         PostRequest userInfoRequest = new PostRequest<>(userInfoUrl).tag(userInfoCallback.getTag());
-        ArgUtils.withCacheKey(params, ArgUtils.builderOf(userInfoUrl, "_"), userInfoRequest).upJson(params).cacheMode(mode)
+        ArgUtils.withCacheKey(params, ArgUtils.appendSuffix(userInfoUrl, "_"), userInfoRequest).upJson(params).cacheMode(mode)
                 .execute(userInfoCallback);
         //获取用户账户信息
         String accountUrl = apiHost.getUserAccountUrl();

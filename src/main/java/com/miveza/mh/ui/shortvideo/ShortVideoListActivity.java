@@ -229,7 +229,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
     }
 
     public void loadVideos() {
-        String url = ApiConfig.Holder.INSTANCE.host + "/api/video/getShortVideo";
+        String url = ApiConfig.host + "/api/video/getShortVideo";
         LvHttpCallback<BaseRes<VideoListBean>> callBack = new LvHttpCallback<BaseRes<VideoListBean>>("") {
 
             @Override
@@ -289,7 +289,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
         // videoId, videoUrl and currentVideo are set before the holder lookup. A later download
         // therefore targets this video even when the item is not yet laid out.
         videoId = videoBean.getVideoId();
-        ApiConfig apiConfig = ApiConfig.Holder.INSTANCE;
+        ApiConfig apiConfig = ApiConfig.instance;
         videoUrl = apiConfig.getVideoDownloadUrl(videoId);
         currentVideo = videoBean;
         TikTokAdapter.Holder viewHolder = (TikTokAdapter.Holder) binding.recyclerView.findViewHolderForLayoutPosition(currentPosition);
@@ -382,7 +382,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
         // Only the item at currentPosition is updated, and only when its id matches the event.
         // Events for other items are ignored.
         if (adapter != null) {
-            List<VideoBean> videos = adapter.data;
+            List<VideoBean> videos = adapter.dataList;
             if (videos != null && videos.size() > 0) {
                 VideoBean videoBean = adapter.getItem(currentPosition);
                 if (event.videoId == videoBean.getVideoId()) {
@@ -401,7 +401,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
     @SuppressWarnings("unused")
     public void onLikeEvent(LikeVideoEvent event) {
         int videoId = event.getVideoId();
-        List<VideoBean> videos = adapter.data;
+        List<VideoBean> videos = adapter.dataList;
         if (videos != null && videos.size() > 0) {
             for (int i = 0; i < videos.size(); i++) {
                 if (videos.get(i).getVideoId() == videoId) {
@@ -423,8 +423,8 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
     public void buyVideo(VideoBean video) {
         loadingDialog.show();
         JsonParams.getInstance().put("videoId", video.getVideoId());
-        JSONObject params = JsonParams.params;
-        String url = ApiConfig.Holder.INSTANCE.getVideoBuyUrl();
+        JSONObject params = JsonParams.json;
+        String url = ApiConfig.instance.getVideoBuyUrl();
         LvHttpCallback<BaseRes<Object>> callback = new LvHttpCallback<BaseRes<Object>>("videoBuy") {
             @Override
             public void onLvSuccess(BaseRes<Object> response) {
@@ -464,7 +464,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
      * one is downloaded again only if its files are gone.
      */
     public void downloadVideo() {
-        videoUrl = ApiConfig.Holder.INSTANCE.getVideoDownloadUrl(videoId);
+        videoUrl = ApiConfig.instance.getVideoDownloadUrl(videoId);
         M3U8Task task = null;
         if (downloadList != null && downloadList.size() > 0) {
             for (int i = 0; i < downloadList.size(); i++) {
@@ -489,7 +489,7 @@ public class ShortVideoListActivity extends BaseActivity<ActivityShortVideoListB
 
     private void loadData() {
         // 加载个人数据
-        String userAccountUrl = ApiConfig.Holder.INSTANCE.getUserAccountUrl();
+        String userAccountUrl = ApiConfig.instance.getUserAccountUrl();
         LvHttpCallback<BaseRes<Object>> userAccountBack = new LvHttpCallback<BaseRes<Object>>("userAccount") {
             @Override
             public void onLvSuccess(BaseRes<Object> response) {

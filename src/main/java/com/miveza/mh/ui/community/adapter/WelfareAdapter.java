@@ -58,7 +58,7 @@ public class WelfareAdapter extends BaseRecyclerAdapter<WelfarePartnerBean> {
             // the holder keeps its earlier values.
             if (this.itemClickListener != null) {
                 welfareHolder.clickListener = this.itemClickListener;
-                welfareHolder.itemPosition = position;
+                welfareHolder.clickPosition = position;
             }
             onBindItem(welfareHolder, position);
         } else {

@@ -49,7 +49,7 @@ public class WelfareTwoHorizontalAdapter extends BaseRecyclerAdapter<WelfarePart
             // The holder keeps its earlier listener and position when the adapter has no listener.
             if (this.itemClickListener != null) {
                 twoHorizontalHolder.clickListener = this.itemClickListener;
-                twoHorizontalHolder.itemPosition = position;
+                twoHorizontalHolder.clickPosition = position;
             }
             onBindItem(twoHorizontalHolder, position);
         } else {

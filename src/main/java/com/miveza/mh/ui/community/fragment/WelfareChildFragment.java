@@ -118,7 +118,7 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
     public void reportClick(String id) {
         // Sends the ReqId as JSON. The same JSON string goes to ArgUtils.addHeader and into the
         // body. The response is ignored.
-        String url = ApiHost.ApiConfig.config.getUrl();
+        String url = ApiHost.instance.getClickReportUrl();
         ReqId reqId = new ReqId();
         reqId.setId(id);
         String data = new Gson().toJson(reqId);
@@ -128,7 +128,7 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
 
             }
         };
-        ArgUtils.addHeader(url, "_", data, (PostRequest) new PostRequest(url).tag(callback.getTag()))
+        ArgUtils.applyCacheKey(url, "_", data, (PostRequest) new PostRequest(url).tag(callback.getTag()))
                 .upJson(data)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(callback);
@@ -139,15 +139,15 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
         // Hot partners are not paged: no page parameter is sent, and on any page other than 1 this
         // list is neither cleared nor updated.
         if (page == 1) {
-            if (hotPartnerAdapter != null && hotPartnerAdapter.list != null &&
-                    hotPartnerAdapter.list.size() > 0) {
+            if (hotPartnerAdapter != null && hotPartnerAdapter.dataList != null &&
+                    hotPartnerAdapter.dataList.size() > 0) {
                 hotPartnerAdapter.clear();
             }
         }
         HttpParams params = new HttpParams();
         params.put("stationId", stationId);
         //接口地址
-        String url = ArgUtils.buildUrl(ApiHost.ApiConfig.config, new StringBuilder(), "/api/sys/partner/list");
+        String url = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/sys/partner/list");
         LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>>> callback = new LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>>>("getHotPartnerList") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>> response) {
@@ -201,8 +201,8 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
         // empties and the no-network state shows without any request. Later pages skip this check
         // and always send the request.
         if (page == 1) {
-            if (partnerAdapter != null && partnerAdapter.list != null &&
-                    partnerAdapter.list.size() > 0) {
+            if (partnerAdapter != null && partnerAdapter.dataList != null &&
+                    partnerAdapter.dataList.size() > 0) {
                 partnerAdapter.clear();
             }
             if (!NetUtil.isNetworkAvailable()) {
@@ -215,7 +215,7 @@ public class WelfareChildFragment extends LazyFragment<FragmentWelfareChildBindi
         params.put("page", page);
         params.put("pageSize", 10);
         //接口地址
-        String url = ArgUtils.buildUrl(ApiHost.ApiConfig.config, new StringBuilder(), "/api/sys/partnerRecommend/list");
+        String url = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/sys/partnerRecommend/list");
         LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>>> callback = new LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>>>("getPartnerList") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>> response) {

@@ -103,8 +103,8 @@ public class WelfareChildFragment02 extends LazyFragment<FragmentWelfareChild02B
 
     public final void loadPartners() {
         if (page == 1) {
-            if (partnerAdapter != null && partnerAdapter.list != null &&
-                    partnerAdapter.list.size() > 0) {
+            if (partnerAdapter != null && partnerAdapter.dataList != null &&
+                    partnerAdapter.dataList.size() > 0) {
                 partnerAdapter.clear();
             }
             // The adapter is cleared before the network check, so with no network on page 1 the
@@ -120,7 +120,7 @@ public class WelfareChildFragment02 extends LazyFragment<FragmentWelfareChild02B
         // parameters.
         params.put("stationId", stationId);
         //接口地址
-        String url = ArgUtils.buildUrl(ApiHost.ApiConfig.config, new StringBuilder(), "/api/sys/partner/list");
+        String url = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/sys/partner/list");
         LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>>> callback = new LvHttpCallback<BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>>>("getPartnerList") {
             @Override
             public void onLvSuccess(BaseRes<DataListBean<com.miveza.mh.bean.WelfarePartnerBean>> response) {

@@ -34,15 +34,15 @@ public class PickupGiftAdapter extends BaseRecyclerAdapter<PickupGiftBean> {
     }
 
     @Override
-    public void onBindHolder(BaseRecyclerHolder holder, int position) {
+    public void onBindItem(BaseRecyclerHolder holder, int position) {
         PickupGiftBean gift = getItem(position);
         View v = holder.itemView;
         ((ImageView) v.findViewById(R.id.iv_gift)).setImageResource(gift.getDrawableId());
         ((TextView) v.findViewById(R.id.tv_gift_title)).setText(gift.getTitle());
         ((TextView) v.findViewById(R.id.tv_gift_desc)).setText(gift.getDesc());
         TextView exchange = v.findViewById(R.id.tv_gift_exchange);
-        exchange.setText(gift.getTextexChange());
-        exchange.setTextColor(gift.getTextexChangeColor());
+        exchange.setText(gift.getTextExchange());
+        exchange.setTextColor(gift.getTextExchangeColor());
         exchange.setBackgroundResource(gift.getTextDrawableId());
     }
 }

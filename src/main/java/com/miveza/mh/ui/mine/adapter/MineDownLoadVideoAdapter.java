@@ -57,8 +57,8 @@ public class MineDownLoadVideoAdapter extends BaseRecyclerAdapter {
         if (payloads.isEmpty()) {
             // The listener and position are assigned only when the adapter has a listener.
             if (itemClickListener != null) {
-                viewHolder.itemClickListener = itemClickListener;
-                viewHolder.itemPosition = position;
+                viewHolder.clickListener = itemClickListener;
+                viewHolder.clickPosition = position;
             }
             onBindItem(viewHolder, position);
 
@@ -93,7 +93,7 @@ public class MineDownLoadVideoAdapter extends BaseRecyclerAdapter {
             progressBar = itemView.findViewById(R.id.progress_bar);
 
             //设置cover
-            int coverHeight = ArgUtils.scaleHeight(30, UiUtils.getWindowWidth(), 2, 106, 180);
+            int coverHeight = ArgUtils.calcHeight(30, UiUtils.getWindowWidth(), 2, 106, 180);
             ViewGroup.LayoutParams params = coverView.getLayoutParams();
             params.height = coverHeight;
             coverView.setLayoutParams(params);
@@ -119,16 +119,16 @@ public class MineDownLoadVideoAdapter extends BaseRecyclerAdapter {
                 // "domain" value, then the default image. Both URLs load with "_320".
                 if (videoBean.getCoverImg() != null && videoBean.getCoverImg().size() > 0 && !TextUtils.isEmpty(videoBean.getCoverImg().get(0))) {
                     StringBuilder sb = new StringBuilder();
-                    String imagUrl = sb.append(ArgUtils.appendSpValueAndGetCover("domain", sb, videoBean, 0)).toString();
-                    ImageLoader.loadImageWithSuffix(imagUrl, 1, coverView, "_320");
+                    String imagUrl = sb.append(ArgUtils.appendDomainCover("domain", sb, videoBean, 0)).toString();
+                    ImageLoader.loadImage(imagUrl, 1, coverView, "_320");
                 } else if (videoBean.getVerticalImg() != null && videoBean.getVerticalImg().size() > 0 && !TextUtils.isEmpty(videoBean.getVerticalImg().get(0))) {
                     String imagUrl = SpUtils.getInstance().getString("domain") + videoBean.getVerticalImg().get(0);
-                    ImageLoader.loadImageWithSuffix(imagUrl, 1, coverView, "_320");
+                    ImageLoader.loadImage(imagUrl, 1, coverView, "_320");
                 } else {
                     ImageLoader.loadDefaultImage(1, coverView);
                 }
                 titleView.setText(videoBean.getTitle());
-                ArgUtils.setWatchCountText(videoBean, new StringBuilder(), "观看", watchNumView);
+                ArgUtils.setWatchNumText(videoBean, new StringBuilder(), "观看", watchNumView);
                 ArgUtils.setDurationText(videoBean, 1000L, timesView);
             }
             // getM3U8Task must be non-null, because setStatus dereferences it.

@@ -33,7 +33,7 @@ import com.taijijitu.bwlpks.app.R;
 
 import com.androidx.lv.base.utils.ArgUtils;
 import com.androidx.lv.base.http.ApiHost;
-import com.androidx.lv.base.http.JsonParams.JsonParamsBuilder;
+import com.androidx.lv.base.http.JsonParams;
 import com.androidx.lv.base.http.callback.LvHttpCallback;
 import com.androidx.lv.base.listener.ItemClickListener;
 import app.main.module.event.PushGoldEvent;
@@ -81,7 +81,7 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
         // The amount stays at "0" until selectVip picks a card.
         rechargeBean.setMoney("0");
         vipAdapter = new VipCenterVipAdapter();
-        vipAdapter.onItemClickListener = this;
+        vipAdapter.itemClickListener = this;
         binding.recyclerVip.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerVip.addItemDecoration(new GridSpaceItemDecoration(1, UiUtils.dp2px(10), 0));
         binding.recyclerVip.setAdapter(vipAdapter);
@@ -92,25 +92,25 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
         exchangeAdapter = new PointExchangeAdapter();
         binding.recyclerExchange.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerExchange.setAdapter(exchangeAdapter);
-        exchangeAdapter.onItemClickListener = new ItemClickListener() {
+        exchangeAdapter.itemClickListener = new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (isOnClick()) return;
                 ExchangeListBean.ExchangeListData data = (ExchangeListBean.ExchangeListData) exchangeAdapter.getItem(position);
                 int exchangeId = data.getExchangeId();
                 loadingDialog.show(getChildFragmentManager(), "loading");
-                String url = ApiHost.ApiConfig.instance.getExchangeUrl();
+                String url = ApiHost.instance.getExchangeUrl();
                 // The request body is the builder's shared json object, read right after
                 // exchangeId is put into it.
-                JsonParamsBuilder.getInstance().put("exchangeId", exchangeId);
-                JSONObject params = JsonParamsBuilder.json;
+                JsonParams.getInstance().put("exchangeId", exchangeId);
+                JSONObject params = JsonParams.json;
                 LvHttpCallback callBack = new ExchangeCallback(MemberCentreVipFragment.this);
                 PostRequest request = new PostRequest<>(url).tag(callBack.getTag());
-                ArgUtils.applyHeaders(params, ArgUtils.concat(url, "_"), request).upJson(params)
+                ArgUtils.withCacheKey(params, ArgUtils.concat(url, "_"), request).upJson(params)
                         .cacheMode(CacheMode.NO_CACHE).execute(callBack);
             }
         };
-        String url = ArgUtils.buildUrl(ApiHost.ApiConfig.instance, new StringBuilder(), "/api/signIn/getExchangeList");
+        String url = ArgUtils.buildUrl(ApiHost.instance, new StringBuilder(), "/api/signIn/getExchangeList");
         LvHttpCallback callBack = new ExchangeListCallback(this, "");
         new GetRequest<>(url)
                 .tag(callBack.getTag())
@@ -123,7 +123,7 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
      * a response that arrives after the view is gone.
      */
     public final void loadSignInfo() {
-        String url = ApiHost.ApiConfig.instance.getSignInfoUrl();
+        String url = ApiHost.instance.getSignInfoUrl();
         HttpParams params = new HttpParams();
         params.put("taskPage", false);
         class CallBack extends LvHttpCallback<BaseRes<WelfareTaskBean>> {
@@ -153,7 +153,7 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
      * leaves the earlier value, which is null before the first success.
      */
     public final void loadUserAccount() {
-        String url = ApiHost.ApiConfig.instance.getUserAccountUrl();
+        String url = ApiHost.instance.getUserAccountUrl();
         class CallBack extends LvHttpCallback<BaseRes<UserAccount>> {
             CallBack() {
                 super("userAccList");
@@ -200,8 +200,8 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
     }
 
     public final void loadUserInfo() {
-        String url = ApiHost.ApiConfig.instance.getUserInfoUrl();
-        JSONObject params = JsonParamsBuilder.getInstance().json;
+        String url = ApiHost.instance.getUserInfoUrl();
+        JSONObject params = JsonParams.getInstance().json;
         class CallBack extends LvHttpCallback<BaseRes<UserInfo>> {
             CallBack() {
                 super("userInfo");
@@ -220,7 +220,7 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
         }
         CallBack callBack = new CallBack();
         PostRequest request = new PostRequest<BaseRes<UserInfo>>(url).tag(callBack.getTag());
-        ArgUtils.applyHeaders(params, ArgUtils.concat(url, "_"), request).upJson(params)
+        ArgUtils.withCacheKey(params, ArgUtils.concat(url, "_"), request).upJson(params)
                 .cacheMode(CacheMode.NO_CACHE).execute(callBack);
     }
 
