@@ -39,9 +39,9 @@ public class ActivityMakeMoneyDetailBindingImpl extends ActivityMakeMoneyDetailB
         viewIdMap.put(R.id.tv_back, 6);
         viewIdMap.put(org.dsq.library.R.id.tv_title, 7);
         viewIdMap.put(R.id.iv_search, 8);
-        viewIdMap.put(com.like.view.R.id.scrollView, 9);
+        viewIdMap.put(R.id.scrollView, 9);
         viewIdMap.put(R.id.titleView, 10);
-        viewIdMap.put(com.just.agentweb.R.id.recyclerView, 11);
+        viewIdMap.put(R.id.recyclerView, 11);
         viewIdMap.put(R.id.vipView, 12);
         viewIdMap.put(R.id.commentNum, 13);
         viewIdMap.put(R.id.editContent, 14);

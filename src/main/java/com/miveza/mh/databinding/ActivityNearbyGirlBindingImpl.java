@@ -23,7 +23,7 @@ public class ActivityNearbyGirlBindingImpl extends ActivityNearbyGirlBinding  {
         sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(com.taijijitu.app.core.R.id.iv_search, 4);
         sViewsWithIds.put(com.taijijitu.app.core.R.id.refresh, 5);
-        sViewsWithIds.put(com.just.agentweb.R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.recyclerView, 6);
         sViewsWithIds.put(com.taijijitu.app.core.R.id.status_layout, 7);
     }
 

@@ -38,7 +38,7 @@ public class ActivityPostDetailPhotoTextBindingImpl extends ActivityPostDetailPh
         sViewsWithIds.put(R.id.backView, 6);
         sViewsWithIds.put(R.id.centerView, 7);
         sViewsWithIds.put(R.id.showView, 8);
-        sViewsWithIds.put(com.just.agentweb.R.id.recyclerView, 9);
+        sViewsWithIds.put(R.id.recyclerView, 9);
         sViewsWithIds.put(R.id.coverView, 10);
         sViewsWithIds.put(R.id.txtCoverView, 11);
         sViewsWithIds.put(R.id.imageCoverView, 12);
@@ -46,7 +46,7 @@ public class ActivityPostDetailPhotoTextBindingImpl extends ActivityPostDetailPh
         sViewsWithIds.put(R.id.videoCoverView, 14);
         sViewsWithIds.put(R.id.watchBtnView, 15);
         sViewsWithIds.put(R.id.reasonTxtView, 16);
-        sViewsWithIds.put(com.just.agentweb.R.id.lineView, 17);
+        sViewsWithIds.put(R.id.lineView, 17);
         sViewsWithIds.put(R.id.adView, 18);
         sViewsWithIds.put(R.id.adCoverView, 19);
         sViewsWithIds.put(R.id.adChannelRecyclerView, 20);

@@ -17,9 +17,7 @@ public class FragmentPhotoCollectionBindingImpl extends FragmentPhotoCollectionB
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.refresh, 1);
-        // This key comes from com.just.agentweb.R, so slot 2 is filled only if the layout's list
-        // carries that same id value.
-        sViewsWithIds.put(com.just.agentweb.R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.status_layout, 3);
     }
     @NonNull

@@ -17,7 +17,7 @@ public class FragmentShopLayoutBindingImpl extends FragmentShopLayoutBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.refresh, 1);
-        sViewsWithIds.put(com.just.agentweb.R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.status_layout, 3);
     }
     @NonNull

@@ -48,7 +48,7 @@ public class SquarePhotoStationAdapter extends BaseRecyclerAdapter<PhotoStationB
             super(itemView);
             title = itemView.findViewById(R.id.stationNameView);
             moreButton = itemView.findViewById(R.id.moreView);
-            photoList = itemView.findViewById(com.just.agentweb.R.id.recyclerView);
+            photoList = itemView.findViewById(R.id.recyclerView);
         }
 
         public void setData(PhotoStationBean bean, int position) {

@@ -45,7 +45,7 @@ public class TopicClassifyAdapter extends BaseRecyclerAdapter<TopicListBean> {
             // selected would leave it there.
             title.setTextColor(ResourcesUtils.getColor(R.color.white_70));
             if (listBean.isSelect){
-                title.setTextColor(ResourcesUtils.getColor(com.just.agentweb.R.color.color_f3bd2e));
+                title.setTextColor(ResourcesUtils.getColor(R.color.color_f3bd2e));
             }
         }
     }

@@ -75,7 +75,7 @@ public class WelfareTwoHorizontalAdapter extends BaseRecyclerAdapter<WelfarePart
         public TwoHorizontalHolder(@NonNull View itemView) {
             super(itemView);
             cover = itemView.findViewById(R.id.coverView);
-            progressLayout = itemView.findViewById(com.just.agentweb.R.id.progressView);
+            progressLayout = itemView.findViewById(R.id.progressView);
             progressText = itemView.findViewById(R.id.progressTxtView);
             title = itemView.findViewById(R.id.titleView);
         }

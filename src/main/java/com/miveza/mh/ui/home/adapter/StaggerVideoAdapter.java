@@ -204,7 +204,7 @@ public class StaggerVideoAdapter extends BaseRecyclerAdapter<VideoBean> {
                         goldText.setBackground(ResourcesUtils.getDrawable(R.drawable.bg_ffb386_left_bottom_6));
                     } else {
                         goldText.setText("");
-                        goldText.setBackground(ResourcesUtils.getDrawable(com.just.agentweb.R.color.transparent));
+                        goldText.setBackground(ResourcesUtils.getDrawable(R.color.transparent));
                     }
 
                     break;

@@ -67,7 +67,7 @@ public class VipMemberActivity extends BaseActivity<ActivityMemberCentreBinding>
         }
         TextView textView = tab.getCustomView().findViewById(R.id.tv_index_title);
         if (isSelected) {
-            textView.setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
+            textView.setTextColor(getResources().getColor(R.color.white));
         } else {
             textView.setTextColor(getResources().getColor(org.dsq.library.R.color.white_60));
         }
