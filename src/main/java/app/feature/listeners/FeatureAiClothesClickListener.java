@@ -13,8 +13,8 @@ public final class FeatureAiClothesClickListener implements View.OnClickListener
     }
     @Override
     public final void onClick(View view) {
-        // The tap is dropped while isOnClick() returns true.
-        if (fragment.isOnClick()) {
+        // The tap is dropped while isFastClick() returns true.
+        if (fragment.isFastClick()) {
             return;
         }
         // Started from the view's context rather than through the fragment's launchActivity.

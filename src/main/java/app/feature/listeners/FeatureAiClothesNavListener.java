@@ -6,7 +6,7 @@ import com.miveza.mh.ui.aiclothes.AiClothesActivity;
 import com.miveza.mh.ui.feature.FeatureFragment;
 
 /**
- * Launches AiClothesActivity with no isOnClick() check, unlike FeatureAiClothesClickListener. A
+ * Launches AiClothesActivity with no isFastClick() check, unlike FeatureAiClothesClickListener. A
  * null fragment throws NullPointerException.
  */
 public final class FeatureAiClothesNavListener implements View.OnClickListener {

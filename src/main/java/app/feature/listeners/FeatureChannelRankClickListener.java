@@ -6,7 +6,7 @@ import com.miveza.mh.ui.feature.FeatureChannelFragment;
 import com.miveza.mh.ui.feature.HomeRankActivity;
 
 /**
- * Opens HomeRankActivity from the channel fragment. There is no isOnClick() check on this path.
+ * Opens HomeRankActivity from the channel fragment. There is no isFastClick() check on this path.
  */
 public final class FeatureChannelRankClickListener implements View.OnClickListener {
     public final FeatureChannelFragment fragment;

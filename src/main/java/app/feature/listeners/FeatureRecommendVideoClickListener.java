@@ -20,7 +20,7 @@ public final class FeatureRecommendVideoClickListener implements ItemClickListen
     }
     @Override
     public final void onItemClick(View view, int i) {
-        if (fragment.isOnClick()) return;
+        if (fragment.isFastClick()) return;
         VideoBean recommendVideo = fragment.adapter.getItem(i);
         // Any mark other than 1 opens the short-video list. The tapped item is included only if
         // its mark is 2.

@@ -6,7 +6,7 @@ import com.miveza.mh.ui.feature.FeatureFragment;
 import com.miveza.mh.ui.home.search.SearchOtherActivity;
 
 /**
- * Opens SearchOtherActivity with no isOnClick() check. A null fragment throws
+ * Opens SearchOtherActivity with no isFastClick() check. A null fragment throws
  * NullPointerException.
  */
 public final class FeatureSearchNavListener implements View.OnClickListener {

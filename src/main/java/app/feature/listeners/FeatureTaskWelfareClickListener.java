@@ -6,7 +6,7 @@ import com.miveza.mh.ui.feature.FeatureFragment;
 import com.miveza.mh.ui.home.TaskWelfareActivity;
 
 /**
- * Opens TaskWelfareActivity. There is no isOnClick() check, and a null fragment throws
+ * Opens TaskWelfareActivity. There is no isFastClick() check, and a null fragment throws
  * NullPointerException.
  */
 public final class FeatureTaskWelfareClickListener implements View.OnClickListener {

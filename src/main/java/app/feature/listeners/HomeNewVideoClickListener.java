@@ -20,8 +20,8 @@ public class HomeNewVideoClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View v, int position) {
-        // Taps are ignored while isOnClick() returns true.
-        if (fragment.isOnClick()) {
+        // Taps are ignored while isFastClick() returns true.
+        if (fragment.isFastClick()) {
             return;
         }
         VideoBean data = fragment.adapter.getItem(position);

@@ -23,8 +23,8 @@ public class HomeTiktokVideoClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View v, int position) {
-        // Taps are ignored while isOnClick() returns true.
-        if (fragment.isOnClick()) {
+        // Taps are ignored while isFastClick() returns true.
+        if (fragment.isFastClick()) {
             return;
         }
         VideoBean data = fragment.videoAdapter.getItem(position);

@@ -15,9 +15,9 @@ public class HomeTwoSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The tap is ignored while isOnClick() returns true. Otherwise SearchOtherActivity starts
+        // The tap is ignored while isFastClick() returns true. Otherwise SearchOtherActivity starts
         // from the fragment's activity.
-        if (fragment.isOnClick()) {
+        if (fragment.isFastClick()) {
             return;
         }
         fragment.startActivity(new Intent(fragment.getActivity(), SearchOtherActivity.class));

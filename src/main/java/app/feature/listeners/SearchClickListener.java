@@ -15,7 +15,7 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (fragment.isOnClick()) return;
+        if (fragment.isFastClick()) return;
         fragment.launchActivity(SearchOtherActivity.class);
     }
 }

@@ -16,8 +16,8 @@ public final class GameItemClickListener implements ItemClickListener {
     public final GamesFragment fragment;
     @Override
     public final void onItemClick(View v, int position) {
-       // While isOnClick is true the tap is ignored.
-       if(fragment.isOnClick() ){
+       // While isFastClick is true the tap is ignored.
+       if(fragment.isFastClick() ){
 
        }else {
            GamesData data = fragment.adapter.getItem(position);

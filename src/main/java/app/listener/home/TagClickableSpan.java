@@ -29,8 +29,8 @@ public class TagClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        // The click is dropped when the fragment's isOnClick returns true.
-        if (owner.fragment.isOnClick()) return;
+        // The click is dropped when the fragment's isFastClick returns true.
+        if (owner.fragment.isFastClick()) return;
         Intent intent = new Intent(widget.getContext(), VideoTagMoreActivityNew.class);
         intent.putExtra("title",(String) tagTitles.get(index));
         widget.getContext().startActivity(intent);

@@ -24,7 +24,7 @@ public final class ChapterItemClickListener implements ItemClickListener {
     public void onItemClick(View view, int position) {
 
         ChapterRecyclerFragment me = this.fragment;
-        if (me.isOnClick()) {
+        if (me.isFastClick()) {
             return;
         }
 

@@ -17,7 +17,7 @@ public final class ChapterOrderToggleListener implements View.OnClickListener {
     public void onClick(View view) {
 
         ManagaChapterChildFragment me = this.fragment;
-        if (me.isOnClick()) {
+        if (me.isFastClick()) {
             return;
         }
 

@@ -18,7 +18,7 @@ public final class ChildItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         ManagaDetailChildFragment me = this.fragment;
-        if (me.isOnClick()) {
+        if (me.isFastClick()) {
             return;
         }
 

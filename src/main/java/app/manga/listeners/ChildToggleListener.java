@@ -16,7 +16,7 @@ public final class ChildToggleListener implements View.OnClickListener {
 
         ManagaDetailChildFragment me = this.fragment;
 
-        // There is no isOnClick() check here, so every tap flips expanded, and two taps restore
+        // There is no isFastClick() check here, so every tap flips expanded, and two taps restore
         // it.
         me.expanded = !me.expanded;
 

@@ -21,7 +21,7 @@ public final class DetailBackListener implements View.OnClickListener {
         }
 
         // Finishes the detail activity, as DetailCloseListener does. A tap is dropped while
-        // isOnClick() is true.
+        // isFastClick() is true.
         me.finish();
 
     }

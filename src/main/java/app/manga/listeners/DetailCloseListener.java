@@ -21,7 +21,7 @@ public final class DetailCloseListener implements View.OnClickListener {
         }
 
         // Finishes the detail activity, as DetailBackListener does. A tap is dropped while
-        // isOnClick() is true.
+        // isFastClick() is true.
         me.finish();
 
     }

@@ -20,7 +20,7 @@ public class MangaFragmentItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
 
-        if (fragment.isOnClick()) {
+        if (fragment.isFastClick()) {
             return;
         }
 

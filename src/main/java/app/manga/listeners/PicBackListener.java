@@ -14,7 +14,7 @@ public final class PicBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Unlike the other back handlers, this finish has no isOnClick() check.
+        // Unlike the other back handlers, this finish has no isFastClick() check.
         activity.finish();
     }
 }

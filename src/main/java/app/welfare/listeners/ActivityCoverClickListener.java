@@ -21,7 +21,7 @@ public final class ActivityCoverClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ActivityBean.ActData act = fragment.actData;
-        if (act == null || fragment.isOnClick()) return;
+        if (act == null || fragment.isFastClick()) return;
         if (act.getJumpType() == 2) {
             try {
                 fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(act.getActUrl())));

@@ -15,6 +15,6 @@ public final class AiEntranceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!fragment.isOnClick()) fragment.launchActivity(AiClothesActivity.class);
+        if (!fragment.isFastClick()) fragment.launchActivity(AiClothesActivity.class);
     }
 }

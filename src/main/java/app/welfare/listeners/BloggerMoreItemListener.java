@@ -18,7 +18,7 @@ public final class BloggerMoreItemListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        if (fragment.isOnClick()) return;
+        if (fragment.isFastClick()) return;
         FollowFansBean bean = fragment.adapter.getItem(position);
         Intent intent = new Intent(fragment.getActivity(), BloggerUserHomeActivity.class);
         intent.putExtra("userId", bean.getUserId());

@@ -18,7 +18,7 @@ public final class CircleItemClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        if (fragment.isOnClick()) return;
+        if (fragment.isFastClick()) return;
         CircleBean bean = fragment.adapter.getItem(position);
         fragment.position = position;
         Intent intent = new Intent(fragment.getActivity(), CircleDetailActivity.class);

@@ -15,6 +15,6 @@ public final class ForbidAreaSearchClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        if (!fragment.isOnClick()) fragment.launchActivity(SearchOtherActivity.class);
+        if (!fragment.isFastClick()) fragment.launchActivity(SearchOtherActivity.class);
     }
 }

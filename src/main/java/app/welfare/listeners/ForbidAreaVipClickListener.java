@@ -15,6 +15,6 @@ public final class ForbidAreaVipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!fragment.isOnClick()) fragment.launchActivity(VipMemberActivity.class);
+        if (!fragment.isFastClick()) fragment.launchActivity(VipMemberActivity.class);
     }
 }

@@ -15,6 +15,6 @@ public final class ForbidAreaWelfareClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        if (!fragment.isOnClick()) fragment.launchActivity(TaskWelfareActivity.class);
+        if (!fragment.isFastClick()) fragment.launchActivity(TaskWelfareActivity.class);
     }
 }

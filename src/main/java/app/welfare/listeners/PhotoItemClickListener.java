@@ -18,8 +18,8 @@ public final class PhotoItemClickListener implements ItemClickListener {
     }
     @Override
     public final void onItemClick(View view, final int position) {
-        // While isOnClick() returns true the tap is ignored and the adapter item is never read.
-        if (!fragment.isOnClick()) {
+        // While isFastClick() returns true the tap is ignored and the adapter item is never read.
+        if (!fragment.isFastClick()) {
             Intent intent = new Intent(fragment.getActivity(), GalleryPhotoActivity.class);
             intent.putExtra("id", fragment.adapter.getItem(position).getPortrayPicId());
             fragment.startActivity(intent);

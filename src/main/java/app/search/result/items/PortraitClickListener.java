@@ -17,7 +17,7 @@ public final class PortraitClickListener implements ItemClickListener {
     @Override
     public final void onItemClick(View view, int position) {
         SearchPicFragment searchPicFragment = this.fragment;
-        if (!searchPicFragment.isOnClick()) {
+        if (!searchPicFragment.isFastClick()) {
             GirlListBean.GirlListData data = searchPicFragment.adapter.getItem(position);
             // Shown here and dismissed only by the observer.
             searchPicFragment.loadingDialog.show();

@@ -14,7 +14,7 @@ import com.miveza.mh.view.CustomDialog;
 
 /**
  * Prefers an in-app APK download, and otherwise opens the reminder's link through ACTION_VIEW.
- * Ignored while isOnClick() is true.
+ * Ignored while isFastClick() is true.
  */
 public final class ApkDownloadClickListener implements View.OnClickListener {
     public final FastDialogUtils utils;
@@ -31,7 +31,7 @@ public final class ApkDownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (!utils.isOnClick()) {
+        if (!utils.isFastClick()) {
             // TextUtils.isEmpty treats null and "" alike, so either falls through to opening the
             // plain link.
             if (!TextUtils.isEmpty(reminder.getApkLink())) {

@@ -6,7 +6,7 @@ import com.miveza.mh.utils.FastDialogUtils;
 import com.miveza.mh.view.CustomDialog;
 
 /**
- * Ignores the click while utils.isOnClick() returns true.
+ * Ignores the click while utils.isFastClick() returns true.
  */
 public final class ChatCallbackClickListener implements View.OnClickListener {
     public final FastDialogUtils utils;
@@ -21,7 +21,7 @@ public final class ChatCallbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (!utils.isOnClick()) {
+        if (!utils.isFastClick()) {
             // A null callback is allowed. The dialog still closes, after the callback returns.
             if (chatCallback != null) chatCallback.onChatCallback();
             dialog.dismiss();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.miveza.mh.view.CustomDialog;
 
 /**
- * Dismisses on every click. No isOnClick() check applies here.
+ * Dismisses on every click. No isFastClick() check applies here.
  */
 public final class DialogCancelListener implements View.OnClickListener {
     public final CustomDialog dialog;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.miveza.mh.view.CustomDialog;
 
 /**
- * Closes the dialog on any click. No isOnClick() check guards it.
+ * Closes the dialog on any click. No isFastClick() check guards it.
  */
 public final class DialogCloseListener implements View.OnClickListener {
     public final CustomDialog dialog;

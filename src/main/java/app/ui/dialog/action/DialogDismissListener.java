@@ -5,7 +5,7 @@ import android.view.View;
 import com.miveza.mh.view.CustomDialog;
 
 /**
- * Closes the dialog on every click, with no isOnClick() check.
+ * Closes the dialog on every click, with no isFastClick() check.
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final CustomDialog dialog;

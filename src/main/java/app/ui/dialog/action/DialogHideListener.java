@@ -5,7 +5,7 @@ import android.view.View;
 import com.miveza.mh.view.CustomDialog;
 
 /**
- * Dismisses the dialog on any click, without an isOnClick() check.
+ * Dismisses the dialog on any click, without an isFastClick() check.
  */
 public final class DialogHideListener implements View.OnClickListener {
     public final CustomDialog dialog;

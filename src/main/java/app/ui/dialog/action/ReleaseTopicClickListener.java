@@ -9,7 +9,7 @@ import com.miveza.mh.utils.FastDialogUtils;
 import com.miveza.mh.view.CustomDialog;
 
 /**
- * Opens ReleaseTopicActivity with extra "type" set to 1. Clicks are ignored while isOnClick()
+ * Opens ReleaseTopicActivity with extra "type" set to 1. Clicks are ignored while isFastClick()
  * returns true.
  */
 public final class ReleaseTopicClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class ReleaseTopicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (!utils.isOnClick()) {
+        if (!utils.isFastClick()) {
             activity.startActivity(new Intent(activity, ReleaseTopicActivity.class).putExtra("type", 1));
             // Only reached if startActivity returns without throwing.
             dialog.dismiss();

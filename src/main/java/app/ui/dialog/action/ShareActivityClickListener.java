@@ -10,7 +10,7 @@ import com.miveza.mh.view.CustomDialog;
 
 /**
  * Opens ShareActivity from the stored context and closes the dialog. Clicks are ignored while
- * isOnClick() returns true.
+ * isFastClick() returns true.
  */
 public final class ShareActivityClickListener implements View.OnClickListener {
     public final FastDialogUtils utils;
@@ -25,7 +25,7 @@ public final class ShareActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (!utils.isOnClick()) {
+        if (!utils.isFastClick()) {
             context.startActivity(new Intent(context, ShareActivity.class));
             // Not reached if startActivity throws.
             dialog.dismiss();

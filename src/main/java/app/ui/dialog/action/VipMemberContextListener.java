@@ -10,7 +10,7 @@ import com.miveza.mh.view.CustomDialog;
 
 /**
  * Opens VipMemberActivity with no extras from the stored context. Clicks are ignored while
- * isOnClick() returns true.
+ * isFastClick() returns true.
  */
 public final class VipMemberContextListener implements View.OnClickListener {
     public final FastDialogUtils utils;
@@ -25,7 +25,7 @@ public final class VipMemberContextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (!utils.isOnClick()) {
+        if (!utils.isFastClick()) {
             context.startActivity(new Intent(context, VipMemberActivity.class));
             // Reached only after startActivity returns without throwing.
             dialog.dismiss();

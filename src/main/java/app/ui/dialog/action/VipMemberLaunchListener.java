@@ -10,7 +10,7 @@ import com.miveza.mh.view.CustomDialog;
 
 /**
  * Starts VipMemberActivity without extras, using the stored context rather than the view's.
- * Ignored while isOnClick() is true.
+ * Ignored while isFastClick() is true.
  */
 public final class VipMemberLaunchListener implements View.OnClickListener {
     public final FastDialogUtils utils;
@@ -25,7 +25,7 @@ public final class VipMemberLaunchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (!utils.isOnClick()) {
+        if (!utils.isFastClick()) {
             context.startActivity(new Intent(context, VipMemberActivity.class));
             // Skipped if startActivity throws, which leaves the dialog open.
             dialog.dismiss();

@@ -8,7 +8,7 @@ import com.miveza.mh.utils.FastDialogUtils;
 import com.miveza.mh.view.CustomDialog;
 
 /**
- * Clicks are ignored while utils.isOnClick() returns true.
+ * Clicks are ignored while utils.isFastClick() returns true.
  */
 public final class VipMemberTypeClickListener implements View.OnClickListener {
     public final FastDialogUtils utils;
@@ -23,7 +23,7 @@ public final class VipMemberTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (!utils.isOnClick()) {
+        if (!utils.isFastClick()) {
             // Uses the clicked view's context. If startActivity throws, dismiss is never reached
             // and the dialog stays open.
             v.getContext().startActivity(

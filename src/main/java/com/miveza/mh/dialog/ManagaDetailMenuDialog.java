@@ -133,7 +133,7 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
             public void onClick(View v) {
                 // Taps within 1000 ms of the last accepted tap are dropped, so one double tap
                 // cannot flip the order twice.
-                if (isOnClick()) return;
+                if (isFastClick()) return;
                 if (order) {
                     order = false;
                 } else {
@@ -186,7 +186,7 @@ public class ManagaDetailMenuDialog extends BottomSheetDialogFragment {
      * ignored; tap at 6100 gives 1100, accepted. The first tap is always accepted, because
      * lastClickTime starts at 0.
      */
-    public boolean isOnClick() {
+    public boolean isFastClick() {
         boolean is = false;
         long nowTime = System.currentTimeMillis();
         long intervalTime = nowTime - lastClickTime;

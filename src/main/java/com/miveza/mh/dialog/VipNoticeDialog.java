@@ -57,7 +57,7 @@ public class VipNoticeDialog extends Dialog {
             public void onClick(View v) {
                 // Drops taps within 1000 ms of the last accepted one, so a double tap cannot start
                 // the activity twice.
-                if (isOnClick()) return;
+                if (isFastClick()) return;
                 Intent intent = new Intent(v.getContext(), VipMemberActivity.class);
                 v.getContext().startActivity(intent);
                 dismiss();
@@ -73,7 +73,7 @@ public class VipNoticeDialog extends Dialog {
      * Same debounce as in the other dialogs: true means ignore. The window is measured from the
      * last accepted tap, not the last tap.
      */
-    public boolean isOnClick() {
+    public boolean isFastClick() {
         boolean is = false;
         long nowTime = System.currentTimeMillis();
         long intervalTime = nowTime - lastClickTime;

@@ -62,7 +62,7 @@ public class VipPlayBottomDialog extends BottomSheetDialogFragment {
             tv_vip_fans.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (isOnClick()) return;
+                    if (isFastClick()) return;
                     Intent intent = new Intent(v.getContext(), FansActivity.class);
                     // The extra key "userId" must match what FansActivity reads.
                     intent.putExtra("userId", bean.getUserId());
@@ -93,7 +93,7 @@ public class VipPlayBottomDialog extends BottomSheetDialogFragment {
     private boolean clickLimit = true;
     private long lastClickTime;
 
-    public boolean isOnClick() {
+    public boolean isFastClick() {
         boolean is = false;
         long nowTime = System.currentTimeMillis();
         long intervalTime = nowTime - lastClickTime;

@@ -63,7 +63,7 @@ public class FastDialogUtils {
     }
 
     /** The 1000 ms debounce of the other dialogs: true means ignore. */
-    public boolean isOnClick() {
+    public boolean isFastClick() {
         long now = System.currentTimeMillis();
         long delta = now - lastClickTime;
         if (delta > 1000) {
@@ -127,7 +127,7 @@ public class FastDialogUtils {
         CustomDialog dialog = build(context, "购买视频", "支付" + (int) video.getPrice() + "金币观看完整视频", "取消", "立即购买");
         dialog.onClick(R.id.tv_dialog_cancel, new DialogDismissListener(dialog));
         dialog.onClick(R.id.tv_dialog_confirm, v -> {
-            if (isOnClick()) return;
+            if (isFastClick()) return;
             callback.onTiktokGoldClick(video);
             dialog.dismiss();
         });

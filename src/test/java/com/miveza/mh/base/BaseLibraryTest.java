@@ -121,9 +121,9 @@ public class BaseLibraryTest {
   @Test
   public void clicksWithinASecondAreIgnored() throws InterruptedException {
     CountingFragment fragment = new CountingFragment();
-    assertFalse(fragment.isOnClick());
-    assertTrue(fragment.isOnClick());
+    assertFalse(fragment.isFastClick());
+    assertTrue(fragment.isFastClick());
     Thread.sleep(1001);
-    assertFalse(fragment.isOnClick());
+    assertFalse(fragment.isFastClick());
   }
 }

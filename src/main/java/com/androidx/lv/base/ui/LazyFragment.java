@@ -117,7 +117,7 @@ public abstract class LazyFragment<B extends ViewDataBinding> extends Fragment i
   }
 
   /** True when clicked again within 1000 ms of the last accepted click: the click is ignored. */
-  public boolean isOnClick() {
+  public boolean isFastClick() {
     long now = System.currentTimeMillis();
     long delta = now - lastClickTime;
     if (delta > 1000) {
@@ -128,10 +128,6 @@ public abstract class LazyFragment<B extends ViewDataBinding> extends Fragment i
 
   public void launchActivity(Class<?> activity) {
     startActivity(new Intent(getContext(), activity));
-  }
-
-  public void launch(Class<?> activity) {
-    launchActivity(activity);
   }
 
   public void launchWithExtra(String key, int value, Class<?> activity) {

@@ -85,7 +85,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
         binding.searchBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isOnClick()) return;
+                if (isFastClick()) return;
                 startActivity(new Intent(getActivity(), SearchOtherActivity.class));
             }
         });
@@ -104,7 +104,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
         videoAdapter.itemClickListener = new ItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
-                if (isOnClick()) return;
+                if (isFastClick()) return;
                 VideoBean data = videoAdapter.getItem(i);
                 // Mark 1 opens the single-video player; every other mark goes to the short-video
                 // list.
@@ -154,7 +154,7 @@ public class AllClassifyFragment extends LazyFragment<FragmentAllClassifyBinding
             @Override
             public void onItemClick(View view, int position) {
                 //选择标签
-                if (isOnClick()) return;
+                if (isFastClick()) return;
                 tagsTitle = tagAdapter.getItem(position).getTagsTitle();
                 List<HomeClassifyTagBean.HomeClassifyTagData> data = tagAdapter.dataList;
                 //恢复默认

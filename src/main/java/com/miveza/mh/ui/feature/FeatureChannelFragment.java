@@ -56,7 +56,7 @@ public class FeatureChannelFragment extends LazyFragment<FragmentFeatureChannelB
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         adapter = new StaggerVideoAdapter();
         adapter.itemClickListener = (view, position) -> {
-            if (isOnClick()) return;
+            if (isFastClick()) return;
             VideoBean video = adapter.getItem(position);
             Intent intent = new Intent(view.getContext(), video.getVideoMark() == 1 ? VideoPlayActivity.class : ShortVideoListActivity.class);
             intent.putExtra("videoId", video.getVideoId());

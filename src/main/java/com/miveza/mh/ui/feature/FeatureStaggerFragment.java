@@ -78,7 +78,7 @@ public class FeatureStaggerFragment extends LazyFragment<FragmentFeatureStaggerB
         adapter.itemClickListener = new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                if (isOnClick()) return;
+                if (isFastClick()) return;
                 VideoBean videoBean = adapter.getItem(position);
                 // The card's comment count opens the video's comments, which report their count back.
                 if (view.getId() == R.id.tv_comment_num) {

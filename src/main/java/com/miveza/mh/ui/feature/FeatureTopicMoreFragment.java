@@ -86,7 +86,7 @@ public class FeatureTopicMoreFragment extends LazyFragment<FragmentRefreshBindin
         videoAdapter.itemClickListener = new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                if (isOnClick()) {
+                if (isFastClick()) {
                     return;
                 }
                 VideoBean bean = videoAdapter.getItem(position);

@@ -93,7 +93,7 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
         videoAdapter.itemClickListener = new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                if (isOnClick()) {
+                if (isFastClick()) {
                     return;
                 }
                 VideoBean bean = videoAdapter.getItem(position);
@@ -297,7 +297,7 @@ public class FeatureUpdateFragment extends LazyFragment<FragmentFeatureUpdateBin
             adapter.itemClickListener = new ItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    if (isOnClick()) {
+                    if (isFastClick()) {
                         return;
                     }
                     String item = adapter.getItem(position);

@@ -84,7 +84,7 @@ public class HomeRankFragment extends LazyFragment<FragmentRefreshBinding> imple
         rankAdapter.itemClickListener = new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                if (isOnClick()) return;
+                if (isFastClick()) return;
                 VideoBean hotBean = rankAdapter.getItem(position);
                 Intent intent = new Intent(view.getContext(), VideoPlayActivity.class);
                 intent.putExtra("videoId", hotBean.getVideoId());

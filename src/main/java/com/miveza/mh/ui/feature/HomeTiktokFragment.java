@@ -89,7 +89,7 @@ public class HomeTiktokFragment extends LazyFragment<FragmentHomeTiktokBinding> 
         binding.bloggerRecyclerView.setPadding(UiUtils.dp2px(6), 0, UiUtils.dp2px(6), 0);
         binding.bloggerRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         binding.bloggerRecyclerView.setAdapter(bloggerAdapter);
-        binding.getRoot().findViewById(R.id.tv_blogger_more).setOnClickListener(v -> launch(BloggerMoreActivity.class));
+        binding.getRoot().findViewById(R.id.tv_blogger_more).setOnClickListener(v -> launchActivity(BloggerMoreActivity.class));
 
         // The two requests run independently. Either one can finish first without affecting the
         // other.

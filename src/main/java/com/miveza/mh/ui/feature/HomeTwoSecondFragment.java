@@ -84,7 +84,7 @@ public class HomeTwoSecondFragment extends LazyFragment<FragmentRefreshBinding> 
         adapter.itemClickListener = new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                if (isOnClick()) return;
+                if (isFastClick()) return;
                 VideoBean bean = adapter.getItem(position);
                 // Mark 1 opens the single-video player. Any other mark opens the short-video list,
                 // which only receives mark-2 items.

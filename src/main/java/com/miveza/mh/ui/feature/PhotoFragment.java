@@ -61,7 +61,7 @@ public class PhotoFragment extends LazyFragment<FragmentRefreshBinding> implemen
             }
         };
         adapter.itemClickListener = (view, position) -> {
-            if (isOnClick()) return;
+            if (isFastClick()) return;
             Intent intent = new Intent(view.getContext(), GirlDetailActivity.class);
             intent.putExtra("modelId", adapter.getItem(position).getModelId());
             view.getContext().startActivity(intent);

@@ -47,7 +47,7 @@ public class BloggerAttentionVideoFragment extends LazyFragment<FragmentRefreshB
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.recyclerView.setAdapter(adapter);
         adapter.itemClickListener = (v, position) -> {
-            if (isOnClick()) return;
+            if (isFastClick()) return;
             VideoBean video = adapter.getItem(position);
             Intent intent = video.getVideoMark() == 1 ? new Intent(getContext(), VideoPlayActivity.class)
                     : new Intent(getContext(), ShortVideoListActivity.class);

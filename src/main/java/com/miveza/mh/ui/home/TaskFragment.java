@@ -32,8 +32,8 @@ public class TaskFragment extends LazyFragment<FragmentTaskBinding> {
     @Override
     public void initViews() {
         binding.tvVip.setOnClickListener(new TaskVipClickListener(this));
-        binding.tvTakeFree.setOnClickListener(v -> launch(TakeFreeActivity.class));
-        binding.tvPromotion.setOnClickListener(v -> launch(PromotionDataActivity.class));
+        binding.tvTakeFree.setOnClickListener(v -> launchActivity(TakeFreeActivity.class));
+        binding.tvPromotion.setOnClickListener(v -> launchActivity(PromotionDataActivity.class));
         loadLevels();
     }
 

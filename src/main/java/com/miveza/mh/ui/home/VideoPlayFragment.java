@@ -148,7 +148,7 @@ public class VideoPlayFragment extends LazyFragment<FragmentVideoPlayerBinding> 
     }
 
     public void buyVideo() {
-        if (isOnClick()) return;
+        if (isFastClick()) return;
         JsonParams.getInstance().put("videoId", videoBean.getVideoId());
         LvHttpCallback<BaseRes<Object>> callback = new LvHttpCallback<BaseRes<Object>>("videoBuy") {
             @Override
@@ -168,7 +168,7 @@ public class VideoPlayFragment extends LazyFragment<FragmentVideoPlayerBinding> 
     }
 
     void toggleLike() {
-        if (videoBean == null || isOnClick()) return;
+        if (videoBean == null || isFastClick()) return;
         boolean like = !videoBean.isLike();
         videoBean.setLike(like);
         videoBean.setFakeLikes(Math.max(0, videoBean.getFakeLikes() + (like ? 1 : -1)));
@@ -181,7 +181,7 @@ public class VideoPlayFragment extends LazyFragment<FragmentVideoPlayerBinding> 
 
     /** A video already saved is only fetched again if its files are gone; else the server's count decides (DownloadVideoObserver). */
     void download() {
-        if (videoBean == null || isOnClick()) return;
+        if (videoBean == null || isFastClick()) return;
         for (DownloadVideoBean saved : downloadList) {
             if (saved.getVideoBean().getVideoId() == videoBean.getVideoId()) {
                 ToastUtils.getInstance().showCorrect("已缓存");

@@ -72,7 +72,7 @@ public class ManagaChapterChildFragment extends LazyFragment<FragmentManagaChapt
         binding.orderView.setOnClickListener(new ChapterOrderToggleListener(this));
         // The chapter menu: the same groups in a sheet, whose order switch comes back as a ChapterEvent.
         binding.menuView.setOnClickListener(v -> {
-            if (isOnClick()) return;
+            if (isFastClick()) return;
             ManagaDetailMenuDialog dialog = new ManagaDetailMenuDialog();
             dialog.setData(new ArrayList<>(chapterTitles), chapterGroups, lastReadChapterId, ascending);
             dialog.show(getChildFragmentManager(), "chapterMenu");

@@ -137,13 +137,13 @@ public class MineNewFragment extends LazyFragment<FragmentMineNewBinding> implem
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.mineView01://AI换衣
-                launch(AiClothesActivity.class);
+                launchActivity(AiClothesActivity.class);
                 break;
             case R.id.mineView02://分享
-                launch(ShareActivity.class);
+                launchActivity(ShareActivity.class);
                 break;
             case R.id.mineView03://我的社区
-                launch(MyCommunityActivity2.class);
+                launchActivity(MyCommunityActivity2.class);
                 break;
             case R.id.mineView04://下载APP
                 // The app ads of the start-up configuration, when there are any, show in their dialog.
@@ -168,7 +168,7 @@ public class MineNewFragment extends LazyFragment<FragmentMineNewBinding> implem
                 }
                 break;
             case R.id.mineView05://入群交流
-                launch(AddGroupActivity.class);
+                launchActivity(AddGroupActivity.class);
                 break;
             // These three header entries share one rule: guests go to login, and signed-in users
             // go to profile editing.
@@ -176,38 +176,38 @@ public class MineNewFragment extends LazyFragment<FragmentMineNewBinding> implem
             case R.id.loginView:
             case R.id.accountView:
                 if (TextUtils.isEmpty(userInfo.getAccount())) {
-                    launch(LoginActivity.class);
+                    launchActivity(LoginActivity.class);
                 } else {
-                    launch(EditUserInfoActivity.class);
+                    launchActivity(EditUserInfoActivity.class);
                 }
                 break;
             case R.id.mineView06:
-                launch(MineHistoryVideoActivity.class);
+                launchActivity(MineHistoryVideoActivity.class);
                 break;
             case R.id.mineView07:
-                launch(MineBuyActivity.class);
+                launchActivity(MineBuyActivity.class);
                 break;
             case R.id.mineView08:
-                launch(MyAttentionActivity.class);
+                launchActivity(MyAttentionActivity.class);
                 break;
             case R.id.mineView09:
-                launch(MineCollectActivity.class);
+                launchActivity(MineCollectActivity.class);
                 break;
             case R.id.mineView10:
-                launch(OnlineServiceActivity.class);
+                launchActivity(OnlineServiceActivity.class);
                 break;
             case R.id.mineView11:
-                launch(MineDownLoadVideoActivity.class);
+                launchActivity(MineDownLoadVideoActivity.class);
                 break;
             case R.id.vipView:
-                launch(VipMemberActivity.class);
+                launchActivity(VipMemberActivity.class);
                 break;
             case R.id.rechargeView:
                 // Opens the same screen as vipView, but passes extra "num" = 1.
                 launchWithExtra("num", 1, VipMemberActivity.class);
                 break;
             case R.id.msgView:
-                launch(MessageActivity.class);
+                launchActivity(MessageActivity.class);
                 break;
             case R.id.mineView12:
                 PopupInfo popupInfo = new PopupInfo();

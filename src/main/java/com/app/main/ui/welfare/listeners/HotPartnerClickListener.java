@@ -16,7 +16,7 @@ public final class HotPartnerClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        if (fragment.isOnClick()) return;
+        if (fragment.isFastClick()) return;
         WelfarePartnerBean partner = fragment.hotPartnerAdapter.getItem(position);
         fragment.reportClick(partner.getId());
         PartnerLinks.open(fragment.getActivity(), partner);

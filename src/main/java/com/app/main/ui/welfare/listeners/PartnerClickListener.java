@@ -16,7 +16,7 @@ public final class PartnerClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        if (fragment.isOnClick()) return;
+        if (fragment.isFastClick()) return;
         WelfarePartnerBean partner = fragment.partnerAdapter.getItem(position);
         fragment.reportClick(partner.getId());
         PartnerLinks.open(fragment.getActivity(), partner);

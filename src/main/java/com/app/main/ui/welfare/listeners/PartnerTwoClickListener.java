@@ -16,7 +16,7 @@ public final class PartnerTwoClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        if (fragment.isOnClick()) return;
+        if (fragment.isFastClick()) return;
         WelfarePartnerBean partner = fragment.partnerAdapter.getItem(position);
         PartnerLinks.open(fragment.getActivity(), partner);
     }

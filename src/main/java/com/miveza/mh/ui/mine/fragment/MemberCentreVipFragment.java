@@ -95,7 +95,7 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
         exchangeAdapter.itemClickListener = new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                if (isOnClick()) return;
+                if (isFastClick()) return;
                 ExchangeListBean.ExchangeListData data = (ExchangeListBean.ExchangeListData) exchangeAdapter.getItem(position);
                 int exchangeId = data.getExchangeId();
                 loadingDialog.show(getChildFragmentManager(), "loading");
@@ -262,7 +262,7 @@ public class MemberCentreVipFragment extends LazyFragment<FragmentMemberCentreVi
         binding.btnPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isOnClick()) return;
+                if (isFastClick()) return;
                 new PayDialog(getActivity(), rechargeBean, userAccount, list.get(position).getTypes()).show();
             }
         });
