@@ -14,10 +14,10 @@ public class MakeMoneyUserAccountCallback
 {
   public final MakeMoneyDetailActivity activity;
   
-  public MakeMoneyUserAccountCallback(MakeMoneyDetailActivity paramMakeMoneyDetailActivity, String paramString)
+  public MakeMoneyUserAccountCallback(MakeMoneyDetailActivity activity, String tag)
   {
-    super(paramString);
-    this.activity = paramMakeMoneyDetailActivity;
+    super(tag);
+    this.activity = activity;
   }
   
   @Override

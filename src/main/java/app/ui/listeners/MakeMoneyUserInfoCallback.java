@@ -14,10 +14,10 @@ public class MakeMoneyUserInfoCallback
 {
   public final MakeMoneyDetailActivity activity;
   
-  public MakeMoneyUserInfoCallback(MakeMoneyDetailActivity paramMakeMoneyDetailActivity, String paramString)
+  public MakeMoneyUserInfoCallback(MakeMoneyDetailActivity activity, String tag)
   {
-    super(paramString);
-    this.activity = paramMakeMoneyDetailActivity;
+    super(tag);
+    this.activity = activity;
   }
   
   @Override

@@ -16,17 +16,17 @@ public class VideoFullscreenListener
   public final CommunityPlayerView2 view;
   public final int position;
   
-  public VideoFullscreenListener(VideoPlayCoverActivity paramVideoPlayCoverActivity, CommunityPlayerView2 paramCommunityPlayerView2, int paramInt)
+  public VideoFullscreenListener(VideoPlayCoverActivity activity, CommunityPlayerView2 view, int position)
   {
-    this.activity = paramVideoPlayCoverActivity;
-    this.view = paramCommunityPlayerView2;
-    this.position = paramInt;
+    this.activity = activity;
+    this.view = view;
+    this.position = position;
   }
   
   @Override
-  public void onEnterFullscreen(String paramString, Object... paramVarArgs)
+  public void onEnterFullscreen(String url, Object... objects)
   {
-    super.onEnterFullscreen(paramString, paramVarArgs);
+    super.onEnterFullscreen(url, objects);
     // resolveByClick runs on both enter and quit, so each transition toggles the orientation.
     this.activity.orientationUtils.resolveByClick();
     this.view.getBackButton().setVisibility(View.VISIBLE);
@@ -39,9 +39,9 @@ public class VideoFullscreenListener
   }
   
   @Override
-  public void onQuitFullscreen(String paramString, Object... paramVarArgs)
+  public void onQuitFullscreen(String url, Object... objects)
   {
-    super.onQuitFullscreen(paramString, paramVarArgs);
+    super.onQuitFullscreen(url, objects);
     this.activity.orientationUtils.resolveByClick();
     // The back button is shown only while in fullscreen.
     this.view.getBackButton().setVisibility(View.GONE);
