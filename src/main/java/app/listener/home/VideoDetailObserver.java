@@ -88,16 +88,14 @@ public class VideoDetailObserver implements Observer {
                 if (tagTitles.size() > 3) {
                     tagTitles = tagTitles.subList(0, 3);
                 }
+                // The tags begin where the title ends (a null title reads "null", as appendSuffix
+                // writes it).
+                int s = String.valueOf(title).length();
                 int i;
                 for (i = 0; i < tagTitles.size(); i++) {
                     title = ArgUtils.appendSuffix(title, " #").append((String) tagTitles.get(i)).toString();
                 }
                 style.append(title);
-                // The tags were appended last, so the first " #" is their lengths back from the end.
-                int s = title.length();
-                for (i = 0; i < tagTitles.size(); i++) {
-                    s -= ((String) tagTitles.get(i)).length() + 2;
-                }
                 for (i = 0; i < tagTitles.size(); i++) {
                     s++;
                     int end = s + ((String) tagTitles.get(i)).length() + 1;
