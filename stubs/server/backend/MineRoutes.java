@@ -58,8 +58,8 @@ final class MineRoutes {
       s.db.getAsJsonArray("attentionTopics").remove(t);
       return null;
     }));
-    byte[] apk = ("stand-in package of version " + str(s.db.getAsJsonObject("version"), "versionNum")).getBytes(StandardCharsets.UTF_8);
-    s.on(str(s.db.getAsJsonObject("version"), "link"), p -> new BackendServer.Raw(200, "application/vnd.android.package-archive", apk));
+    byte[] apk = ("stand-in package of version " + str(version, "versionNum")).getBytes(StandardCharsets.UTF_8);
+    s.on(str(version, "link"), p -> new BackendServer.Raw(200, "application/vnd.android.package-archive", apk));
   }
 
   /** Gold only: a short balance answers NO_GOLD and changes nothing. */

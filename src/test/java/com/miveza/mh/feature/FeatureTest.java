@@ -292,7 +292,7 @@ public class FeatureTest {
     }
   }
 
-  /** A WATERFALL slot with ads but an interval of 0 puts no ad in the list (it used to insert ads without end). */
+  /** A WATERFALL slot with ads but an interval of 0 puts no ad in the list. */
   @Test
   public void allClassifyWithAnIntervalOfZeroInsertsNoAd() {
     JsonObject ads = JsonParser.parseString(SpUtils.getInstance().getString(AdUtils.KEY)).getAsJsonObject();
